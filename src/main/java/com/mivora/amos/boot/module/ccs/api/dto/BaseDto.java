@@ -1,0 +1,24 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.dto;
+
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+
+/**
+ * Lombok derives getters, setters, equals and hashCode from these three fields.
+ */
+@Data
+public class BaseDto   {
+
+    private static final long serialVersionUID = 1L;
+    
+    @ApiModelProperty
+    private String id;
+    
+    @ApiModelProperty
+    private Date createDate;
+    
+    @ApiModelProperty
+    private Date synDate;
+    
+}

@@ -1,0 +1,7 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.mapper;
+
+/**
+ * Declares no methods, so any class can implement it without adding code.
+ */
+public interface FireFmeaStatisticsMapper {
+}

@@ -1,0 +1,11 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.mapper;
+
+	/**
+	 * <p>
+	 * Mapper 接口
+	 * </p>
+	 */
+	public interface FireVehicleInfoMapper {
+
+	
+	}

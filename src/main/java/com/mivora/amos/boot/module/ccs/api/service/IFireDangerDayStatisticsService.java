@@ -1,0 +1,8 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.service;
+
+/**
+ * Service 接口
+ */
+public interface IFireDangerDayStatisticsService {
+
+}

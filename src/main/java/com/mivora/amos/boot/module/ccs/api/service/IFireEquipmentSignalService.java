@@ -1,0 +1,9 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.service;
+
+/**
+ * Service 接口
+ *
+ */
+public interface IFireEquipmentSignalService {
+
+}

@@ -1,0 +1,7 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.service;
+
+	/**
+	 * FmeaService 接口
+	 */
+	public interface IFireFmeaStatisticsService {
+}

@@ -1,0 +1,10 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.api.service;
+
+	/**
+	 * <p>
+	 * 服务类
+	 * </p>
+	 */
+	public interface IFireVehicleInfoService {
+
+}

@@ -1,0 +1,124 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.BaseController;
+import unnamed.DeleteMapping;
+import unnamed.FireVehicleInfoDto;
+import unnamed.FireVehicleInfoServiceImpl;
+import unnamed.GetMapping;
+import unnamed.HttpServletRequest;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.PostMapping;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * <p>
+ * 车辆信息表 前端控制器
+ * </p>
+ *
+ */
+@RestController
+@Api(tags = "???????????")
+@RequestMapping(value = "/database")
+public class FireVehicleInfoController extends BaseController {
+
+    /**
+     * Injected by field. Every endpoint here hands its input straight to this service with no
+     * checks of its own.
+     */
+    @Autowired
+    FireVehicleInfoServiceImpl fireVehicleInfoServiceImpl;
+
+
+
+    /**
+     * [停止] 新增或修改一条记录
+     *
+     * @param fireVehicleInfo
+     * @return 返回存储对象，并生成唯一标志符sequenceNbr
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @PostMapping(value = "/allvehicles")
+    @ApiOperation(value = "[停止] 新增或修改一条记录")
+    public ResponseModel<FireVehicleInfoDto> save(@RequestBody FireVehicleInfoDto fireVehicleInfo)
+    {
+        // The object returned by create, not the request body, is what the client receives, so any
+        // fields the service fills in show up in the response.
+        FireVehicleInfoDto x = fireVehicleInfoServiceImpl.create(fireVehicleInfo);
+        return ResponseHelper.buildResponse(x);
+    }
+
+    /**
+     * [停止] 删除车辆基本信息
+     *
+     * @param request
+     * @return
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @DeleteMapping(value = "/allvehicles/{sequenceNbr}")
+    @ApiOperation(value = "[停止] 删除车辆基本信息")
+    public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr)
+    {
+        // The boolean from deleteById becomes the response body as is; it is not turned into an
+        // error status here.
+        boolean isSuccess = fireVehicleInfoServiceImpl.deleteById(sequenceNbr);
+        return ResponseHelper.buildResponse(isSuccess);
+    }
+
+    /**
+     * [停止] 通过id查询一条车辆基本信息
+     *
+     * @param sequenceNbr
+     * @return
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/allvehicles/{sequenceNbr}")
+    @ApiOperation(value = "[停止] 通过id查询一条车辆基本信息")
+    public ResponseModel<FireVehicleInfoDto> selectOne(@PathVariable Long sequenceNbr) {
+        FireVehicleInfoDto info = fireVehicleInfoServiceImpl.searchById(sequenceNbr);
+        return ResponseHelper.buildResponse(info);
+    }
+
+    /**
+     * [停止] 车辆基本信息分页查询
+     *
+     * @param pageNum
+     * @param pageSize
+     * @return
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/allvehicles/{page}/{size}")
+    @ApiOperation(value = "[停止] 车辆基本信息分页查询")
+    public ResponseModel<Page<FireVehicleInfoDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
+        // Paging comes only from the pageNum and pageSize query parameters. The page and size path
+        // segments are not read by this method.
+        Page<FireVehicleInfoDto> page = new Page<FireVehicleInfoDto>(pageNum, pageSize);
+        return ResponseHelper.buildResponse(fireVehicleInfoServiceImpl.searchForPage(page));
+    }
+
+    /**
+     * [停止] 车辆基本信息查询
+     *
+     * @return
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "[停止] 车辆基本信息查询")
+    @GetMapping(value = "")
+    public ResponseModel<List<FireVehicleInfoDto>> selectForList() {
+        // Nothing is passed to the service, so the whole list comes back in one response with no
+        // paging or filtering.
+        List<FireVehicleInfoDto> list = fireVehicleInfoServiceImpl.searchForList();
+        return ResponseHelper.buildResponse(list);
+    }
+}

@@ -1,0 +1,19 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+
+import unnamed.FireEquipmentSignalDto;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.Service;
+
+@Service
+public class FireEquipmentSignalServiceImpl extends BaseService<FireEquipmentSignalDto, FireEquipmentSignal, FireEquipmentSignalMapper> implements IFireEquipmentSignalService {
+
+    public Page<FireEquipmentSignalDto> queryForFireEquipmentAlarmPage(Page<FireEquipmentSignalDto> paramDtoPage) {
+        // Pages are ordered by the date_create column.
+        return this.queryForPage(paramDtoPage, "date_create", false);
+    }
+
+    public List<FireEquipmentSignalDto> queryForFireEquipmentAlarmList() {
+        return this.queryForList("2, '连接'", false);
+    }
+}

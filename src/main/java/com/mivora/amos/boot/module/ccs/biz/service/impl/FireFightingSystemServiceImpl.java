@@ -1,0 +1,21 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+
+import unnamed.FireFightingSystemDto;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.Service;
+
+@Service
+public class FireFightingSystemServiceImpl extends BaseService<FireFightingSystemDto, FireFightingSystem, FireFightingSystemMapper> implements IFireFightingSystemService {
+    public Page<FireFightingSystemDto> queryForFireFightingSystemPage(Page<FireFightingSystemDto> paramDtoPage) {
+        return this.queryForPage(paramDtoPage, "date_create", false);
+    }
+
+    /**
+     * The regCode argument is marked for an equality match, so a list call keeps only rows with
+     * that exact code.
+     */
+    public List<FireFightingSystemDto> queryForFireFightingSystemList(@Condition(Operator.eq) String regCode) {
+        return this.queryForList("", true, regCode);
+    }
+}

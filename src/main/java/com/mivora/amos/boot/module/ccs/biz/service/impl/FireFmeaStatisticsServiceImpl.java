@@ -1,0 +1,23 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+
+import unnamed.FireFmeaStatisticsDto;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.Service;
+
+@Service
+public class FireFmeaStatisticsServiceImpl extends BaseService<FireFmeaStatisticsDto, FireFmeaStatistics, FireFmeaStatisticsMapper> implements IFireFmeaStatisticsService {
+
+    public Page<FireFmeaStatisticsDto> queryForFireFmeaStatisticsPage(Page<FireFmeaStatisticsDto> paramDtoPage) {
+        // Pages are ordered by date_create, as in the other statistics services.
+        return this.queryForPage(paramDtoPage, "date_create", false);
+    }
+
+    /**
+     * The filter string is handed to the base list query unchanged.
+     */
+    public List<FireFmeaStatisticsDto> queryForFireFmeaStatisticsList(String filter) {
+        return this.queryForList(filter, true);
+    }
+
+}

@@ -1,0 +1,16 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+
+import unnamed.FireRiskSourceDto;
+import unnamed.List;
+import unnamed.Service;
+
+@Service
+public class FireRiskSourceServiceImpl extends BaseService<FireRiskSourceDto, FireRiskSource, FireRiskSourceMapper> implements IFireRiskSourceService {
+
+    /**
+     * Passes both codes straight to the mapper; no filtering or ordering is applied here.
+     */
+    public List<FireRiskSourceDto> selectForRpnTopList(String regCode, String alarmCode) {
+        return this.baseMapper.selectForRpnTopList(regCode, alarmCode);
+    }
+}

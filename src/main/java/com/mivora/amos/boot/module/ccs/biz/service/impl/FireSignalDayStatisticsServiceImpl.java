@@ -1,0 +1,83 @@
+package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+
+import unnamed.List;
+import unnamed.Map;
+import unnamed.ParseException;
+import unnamed.Service;
+
+/**
+ * <p>
+ * 服务实现类
+ * </p>
+ */
+@Service
+public class FireSignalDayStatisticsServiceImpl extends BaseService<FireSignalDayStatisticsDto, FireSignalDayStatistics, FireSignalDayStatisticsMapper> implements IFireSignalDayStatisticsService {
+
+    // Sums the report times of all day records in the given natural-day range, optionally for one station
+    public int alarmTimesCount(String regCode, String beginDate, String endDate) {
+        LambdaQueryWrapper<FireSignalDayStatistics> queryWrapper = new LambdaQueryWrapper<>();
+        // An empty or null regCode drops the station filter. Both day bounds are inclusive and are
+        // compared in the natural-day format.
+        queryWrapper.eq(!StringUtils.isEmpty(regCode), FireSignalDayStatistics::getRegCode, regCode)
+                .ge(FireSignalDayStatistics::getNaturalDay, beginDate)
+                .le(FireSignalDayStatistics::getNaturalDay, endDate);
+        List<FireSignalDayStatistics> fireSignalDayStatistics = this.list(queryWrapper);
+        // No matching rows sum to 0; days with 3 and 5 reports give 8.
+        return fireSignalDayStatistics.stream().mapToInt(FireSignalDayStatistics::getReportTimes).sum();
+    }
+
+    /**
+     * Pass-through to the mapper for one signal type.
+     */
+    public List<String> alarmTimesTrend(String beginDate, String endDate, String signalType) {
+        return this.baseMapper.alarmTimesTrend(beginDate, endDate, signalType);
+    }
+
+    @Override
+    public Map<String, Object> selectForAlarmCount() throws ParseException {
+        // Every period ends at today, inclusive, so the week and month counts include today's
+        // reports.
+        String today = DateUtils.dateFormat(new Date(), DateUtils.DATE_PATTERN);
+        Date yesterdayDate = DateUtils.dateAddDays(new Date(), -1);
+        String yesterday = DateUtils.dateFormat(yesterdayDate, DateUtils.DATE_PATTERN);
+        Date weekStartDate = DateUtils.getFirstDayOfWeek(new Date());
+        Date monthStartDate = DateUtils.getFirstDayOfMonth(new Date());
+        String weekStart = DateUtils.dateFormat(weekStartDate, DateUtils.DATE_PATTERN);
+        String monthStart = DateUtils.dateFormat(monthStartDate, DateUtils.DATE_PATTERN);
+        Map<String, Object> alarmCount = new HashMap<>();
+        // A null regCode counts every station.
+        alarmCount.put("todayOfTime", alarmTimesCount(null, today, today));
+        alarmCount.put("yesterdayOfTime", alarmTimesCount(null, yesterday, yesterday));
+        alarmCount.put("weekOfTime", alarmTimesCount(null, weekStart, today));
+        alarmCount.put("monthOfTime", alarmTimesCount(null, monthStart, today));
+        return alarmCount;
+    }
+
+    @Override
+    public Map<String, Object> selectForAlarmTrend(String beginDate, String endDate) {
+        // One mapper query per signal type, five in total.
+        List<String> fireAlarm = this.baseMapper.alarmTimesTrend(beginDate, endDate, SignalTypeOfAlarm.FIRE_ALARM.getCode());
+        List<String> fault = this.baseMapper.alarmTimesTrend(beginDate, endDate, SignalTypeOfAlarm.FAULT.getCode());
+        List<String> shield = this.baseMapper.alarmTimesTrend(beginDate, endDate, SignalTypeOfAlarm.SHIELD.getCode());
+        List<String> supervise = this.baseMapper.alarmTimesTrend(beginDate, endDate, SignalTypeOfAlarm.SUPERVISE.getCode());
+        List<String> feedback = this.baseMapper.alarmTimesTrend(beginDate, endDate, SignalTypeOfAlarm.FEEDBACK.getCode());
+        // Insertion order is kept, so the series come out as fire alarm, fault, shield, supervise,
+        // feedback.
+        Map<String, Object> alarmTrendValue = new LinkedHashMap<>();
+        alarmTrendValue.put("fireAlarm", fireAlarm);
+        alarmTrendValue.put("fault", fault);
+        alarmTrendValue.put("shield", shield);
+        alarmTrendValue.put("supervise", supervise);
+        alarmTrendValue.put("feedback", feedback);
+        return alarmTrendValue;
+    }
+
+    @Override
+    public Map<String, Object> todayAlarmPercent(String regCode, String signalType) {
+        return null;
+    }
+
+    int signalReportTimesCount(String regCode, String signalType, String naturalDay) {
+        return 0;
+    }
+}

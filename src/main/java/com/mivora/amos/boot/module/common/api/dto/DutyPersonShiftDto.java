@@ -1,0 +1,45 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.JsonFormat;
+
+/**
+ * Each field is set independently. Nothing here checks that shiftName matches shiftId or that any
+ * field is non-null, so a caller must keep them consistent.
+ */
+@ApiModel
+@Data
+@EqualsAndHashCode
+public class DutyPersonShiftDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty
+    @JsonFormat
+    private Date dutyDate;
+
+    @ApiModelProperty
+    private Long shiftId;
+
+    @ApiModelProperty
+    private Long instanceId;
+
+    @ApiModelProperty
+    private String recUserName;
+
+    @ApiModelProperty
+    private String shiftName;
+
+    @ApiModelProperty
+    private String appKey;
+
+    @ApiModelProperty
+    private String color;
+
+    public DutyPersonShiftDto() {
+    }
+}

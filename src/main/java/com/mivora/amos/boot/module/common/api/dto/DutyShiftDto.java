@@ -1,0 +1,42 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+@ApiModel
+@Data
+@EqualsAndHashCode
+public class DutyShiftDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty
+    private String name;
+
+    /**
+     * Start and end times are plain strings. This class neither parses their format nor checks
+     * that start comes before end.
+     */
+    @ApiModelProperty
+    private String startTime;
+
+    @ApiModelProperty
+    private String endTime;
+
+    @ApiModelProperty
+    private String color;
+
+    @ApiModelProperty
+    private String recUserName;
+
+    @ApiModelProperty
+    private String appKey;
+
+    @ApiModelProperty
+    private String orgCode;
+
+    public DutyShiftDto() {
+    }
+}

@@ -1,0 +1,68 @@
+package com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * auditResult is a primitive int, so an unset result reads as 0 rather than null like the other
+ * fields. Equality and hash cover every field, auditResult included.
+ */
+@Data
+@EqualsAndHashCode
+@ApiModel
+public class FailureAuditDto {
+
+    private static final long serialVersionUID = 1L;
+    /**
+     * 审核人
+     **/
+    @ApiModelProperty
+    private String auditor;
+
+    /**
+     * 审核部门
+     **/
+    @ApiModelProperty
+    private String auditDepartment;
+
+
+    /**
+     * 审核部门id
+     **/
+    @ApiModelProperty
+    private Long auditDepartmentId;
+
+    /**
+     * 审核时间
+     **/
+    @ApiModelProperty
+    private Date auditTime;
+
+    /**
+     * 审核意见
+     **/
+    @ApiModelProperty
+    private String auditOpinion;
+
+    /**
+     * 审核结果
+     **/
+    @ApiModelProperty
+    private int auditResult;
+
+    /**
+     * 故障id
+     **/
+    @ApiModelProperty
+    private Long faultId;
+
+
+    /**
+     * 条件
+     **/
+    @ApiModelProperty
+    private String condition;
+}

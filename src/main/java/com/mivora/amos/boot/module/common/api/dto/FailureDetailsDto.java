@@ -1,0 +1,113 @@
+package com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.List;
+import unnamed.SourceFile;
+
+/**
+ * Every field here is boxed, so an unset status, id or isSubmit flag stays null rather than 0 or
+ * false. Callers must check before unboxing. Equality and hash cover all fields, including the
+ * attachment list.
+ */
+@Data
+@EqualsAndHashCode
+@ApiModel
+public class FailureDetailsDto {
+
+    private static final long serialVersionUID = 1L;
+
+    //工单状态描述
+    @ApiModelProperty
+    private String currentStatusName;
+
+    //状态
+    @ApiModelProperty
+    private Integer currentStatus;
+
+    //工单号
+    @ApiModelProperty
+    private String failureCode;
+    /**
+     * 故障设备id
+     **/
+    @ApiModelProperty
+    private Integer failureEquipmentId;
+
+    /**
+     * 故障设备
+     **/
+    @ApiModelProperty
+    private String failureEquipment;
+
+    /**
+     * 故障时间
+     **/
+    @ApiModelProperty
+    private String faultTime;
+
+    /**
+     * 故障现象
+     **/
+    @ApiModelProperty
+    private String faultPhenomenon;
+
+
+    /**
+     * 提交人
+     **/
+    @ApiModelProperty
+    private String submissionName;
+
+    /**
+     * 提交人pid
+     **/
+    @ApiModelProperty
+    private Integer submissionPid;
+
+    /**
+     * 业务号
+     **/
+    @ApiModelProperty
+    private Long bizCode;
+
+    /**
+     * 提交时间
+     **/
+    @ApiModelProperty
+    private Date submissionTime;
+
+    /**
+     * 提交部门
+     **/
+    @ApiModelProperty
+    private String submissionBranch;
+
+    /**
+     * 提交部门id
+     **/
+    @ApiModelProperty
+    private Long submissionBranchId;
+
+    /**
+     * 流程id
+     */
+    @ApiModelProperty
+    private String processId;
+
+    /**
+     * 附件
+     **/
+    @ApiModelProperty
+    private List<SourceFile> attachment;
+
+
+    /**
+     * 是否提交
+     **/
+    @ApiModelProperty
+    private Boolean isSubmit;
+}

@@ -1,0 +1,69 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.util.Date;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * <p>
+ *  故障处理流程请求对象
+ * </p>
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@ApiModel
+public class FailureRepairlogDto {
+
+    /**
+     * Only the instance fields below take part in the generated equals, hashCode and toString,
+     * compared by value and ignoring superclass state; this static field gets no accessor and is
+     * never compared.
+     */
+    private static final long serialVersionUID=1L;
+
+    /**
+     * 处理审查人id
+     */
+    @ApiModelProperty(value = "处理审查人id")
+    private Integer processAuditorId;
+
+    /**
+     * 处理部门
+     */
+    @ApiModelProperty(value = "处理部门")
+    private String processDepartment;
+
+    /**
+     * 处理部门Id
+     */
+    @ApiModelProperty(value = "处理部门Id")
+    private Long processDepartmentId;
+
+    /**
+     * 处理结果
+     */
+    @ApiModelProperty(value = "处理结果")
+    private String processResult;
+
+    /**
+     * 处理时间
+     */
+    @ApiModelProperty(value = "处理时间")
+    private Date processTime;
+
+    /**
+     * 故障单id
+     */
+    @ApiModelProperty(value = "故障单id")
+    private Long faultId;
+
+    /**
+     * 处理审查人
+     */
+    @ApiModelProperty(value = "处理审查人")
+    private String processAuditorName;
+
+
+}

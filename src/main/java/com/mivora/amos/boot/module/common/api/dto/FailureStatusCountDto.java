@@ -1,0 +1,14 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import lombok.Data;
+
+@Data
+public class FailureStatusCountDto{
+
+    private String status;
+
+    /**
+     * A primitive int, so an unset count reads as 0, never null.
+     */
+    private int count;
+}

@@ -1,0 +1,39 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * Equality and hash code use only the fields declared here, because callSuper is false.
+ */
+@Data()
+@EqualsAndHashCode(callSuper = false)
+@ApiModel
+public class FailureVerifyDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "验收人")
+    private String acceptor;
+    @ApiModelProperty(value = "验收单位")
+    private String verifyDepartment;
+    @ApiModelProperty(value = "验收单位Id")
+    private Long verifyDepartmentId;
+    @ApiModelProperty(value = "验收结果")
+    private Integer verifyResult;
+    @ApiModelProperty(value = "验收时间")
+    private Date verifyTime;
+    @ApiModelProperty(value = "验收意见")
+    private String verifyOpinion;
+    /**
+     * Ties this acceptance record to its fault by that fault's primary key.
+     */
+    @ApiModelProperty(value = "故障主键ID")
+    private Long faultId;
+    @ApiModelProperty(value = "验收信息扩展")
+    private String condition;
+
+}

@@ -1,0 +1,44 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 消防人员紧急联系人
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@ApiModel()
+public class FirefightersContactsDto {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * No field is checked here, so the id, contact name, relationship and phone may each be null
+     * or empty.
+     */
+    @ApiModelProperty
+    private Long firefightersId;
+
+    @ApiModelProperty
+    private String emergencyContact;
+
+    @ApiModelProperty
+    private String relationship;
+
+    @ApiModelProperty
+    private String emergencyContactPhone;
+
+    @ApiModelProperty
+    private Date updateTime;
+
+    @ApiModelProperty
+    private String recUserName;
+
+}

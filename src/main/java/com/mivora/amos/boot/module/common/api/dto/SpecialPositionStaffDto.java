@@ -1,0 +1,51 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.ExcelIgnore;
+import unnamed.ExcelProperty;
+import unnamed.ExplicitConstraint;
+
+@Data
+@EqualsAndHashCode
+@ApiModel
+public class SpecialPositionStaffDto {
+	
+	@ExcelIgnore
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * positionName and company carry ExcelProperty and ExplicitConstraint, while their companion
+	 * fields positionNameCode and companyId carry ExcelIgnore, so each key travels beside its
+	 * display value.
+	 */
+	@ExcelProperty
+	@ApiModelProperty
+	@ExplicitConstraint
+	private String positionName;
+
+	@ExcelIgnore
+	@ApiModelProperty
+	private String positionNameCode;
+	
+	@ExcelProperty
+	@ApiModelProperty
+	private Long personNumber;
+	
+	@ExcelProperty
+	@ApiModelProperty
+	@ExplicitConstraint
+	private String company;
+
+	@ExcelIgnore
+	@ApiModelProperty
+	private Long companyId;
+	
+	@ExcelIgnore
+	@ApiModelProperty
+	private String recUserName;
+	
+
+}

@@ -1,0 +1,34 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class UserDto {
+
+	@ApiModelProperty
+	private String identityType;
+	@ApiModelProperty
+	private String personSeq;
+	@ApiModelProperty
+	private String personName;
+	/**
+	 * companyId is a String here but a Long in SpecialPositionStaffDto, so convert when copying
+	 * between them.
+	 */
+	@ApiModelProperty
+	private String companyId;
+	@ApiModelProperty
+	private String companyName;
+	@ApiModelProperty
+	private String fieldCode;
+	@ApiModelProperty
+	private String fieldValue;
+	@ApiModelProperty
+	private String bizOrgCode;
+	@ApiModelProperty
+	private String bizOrgType;
+
+}

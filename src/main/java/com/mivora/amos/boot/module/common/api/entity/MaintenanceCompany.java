@@ -1,0 +1,57 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+
+import unnamed.ApiModelProperty;
+import unnamed.AttachmentDto;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.TableField;
+import unnamed.TableName;
+
+@Data
+@EqualsAndHashCode
+@TableName
+public class MaintenanceCompany {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    private String code;
+
+    private String type;
+
+    private Long parentId;
+
+    private String parentName;
+
+    private String bizCode;
+
+    private String orgCode;
+
+    private String latitude;
+
+    private String longitude;
+
+    private String amosId;
+
+    private String amosName;
+
+    private Long instanceId;
+
+    /**
+     * Not a table column, so it is skipped on insert, update and select, and it must be filled in
+     * separately.
+     */
+    @ApiModelProperty
+    @TableField(exist = false)
+    private List<DynamicFormInstance> dynamicFormValue;
+
+    /**
+     * Kept out of the table mapping, like the form values above.
+     */
+    @ApiModelProperty
+    @TableField(exist = false)
+    private Map<String, List<AttachmentDto>> attachments;
+}

@@ -1,0 +1,29 @@
+package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+
+import unnamed.Accessors;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * 水资源数据索引实体类
+ *
+ */
+@EqualsAndHashCode
+@Data
+@Accessors(chain = true)
+public class WaterResourceIndex {
+    private static final long serialVersionUID = 1L;
+
+    private Long equipmentId;
+
+    private Long waterId;
+
+    private String name;
+
+    private String nameKey;
+
+    /**
+     * Held as a String, so numeric comparison or arithmetic needs parsing first.
+     */
+    private String perfValue;
+}

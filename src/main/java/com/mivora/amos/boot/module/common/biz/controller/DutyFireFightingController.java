@@ -1,0 +1,170 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.ApiParam;
+import unnamed.Autowired;
+import unnamed.BaseController;
+import unnamed.DutyFireFightingDto;
+import unnamed.DutyPost;
+import unnamed.GetMapping;
+import unnamed.HashMap;
+import unnamed.HttpServletResponse;
+import unnamed.IDutyFireFightingService;
+import unnamed.IPage;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.ParseException;
+import unnamed.PathVariable;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * 消防站队伍值班管理
+ */
+@RestController
+@Api(tags = "消防站队伍值班管理")
+@RequestMapping()
+public class DutyFireFightingController extends BaseController {
+
+	@Autowired
+	IDutyFireFightingService iDutyFireFightingService;
+
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping(value = "pageList")
+	@ApiOperation(value = "查询所有记录(分页显示)", notes = "查询所有记录(分页显示)", response = IPage.class)
+	public ResponseModel<IPage<Map<String, Object>>> pageList(@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate,
+			@ApiParam @RequestParam int pageNum, @ApiParam @RequestParam int pageSize) throws ParseException {
+		Map<String, Object> params = new HashMap<>();
+		params.put("orgId",orgId);
+		params.put("dutyDate",dutyDate);
+		params.put("pageNum",pageNum);
+		params.put("pageSize",pageSize);
+		IPage<Map<String, Object>> page = iDutyFireFightingService.pageList(params);
+		return ResponseHelper.buildResponse(page);
+	}
+
+
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping(value = "list")
+	@ApiOperation(value = "消防值班排班列表", notes = "按条件查询所有记录", response = IPage.class)
+	public ResponseModel list( @ApiParam @RequestParam String orgId, @ApiParam @RequestParam String dutyDate) throws ParseException {
+		Map<String, Object> params = new HashMap<>();
+		params.put("orgId",orgId);
+		params.put("dutyDate",dutyDate);
+		ResponseModel list =iDutyFireFightingService.list(params);
+		return list;
+	}
+
+
+	/**
+	 * 查看消防值班详情
+	 * @param dutyId
+	 * @param dutyDate
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@ApiOperation(value = "查询消防值班详情", notes = "查询消防值班详情", response = IPage.class)
+	public ResponseModel<List<Map<String, Object>>> dutyDetail(@ApiParam @RequestParam String dutyId,@ApiParam @RequestParam String dutyDate) throws ParseException {
+		Map<String, Object> params = new HashMap<>();
+		params.put("dutyId",dutyId);
+		params.put("dutyDate",dutyDate);
+		List<Map<String, Object>> list = iDutyFireFightingService.dutyDetail(params);
+		return ResponseHelper.buildResponse(list);
+	}
+
+	/**
+	 * 查看消防值班详情版本2
+	 * @param orgId
+	 * @param dutyDate
+	 * @param dutyType
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@ApiOperation(value = "查询消防值班详情版本2", notes = "查询消防值班详情版本2", response = IPage.class)
+	public ResponseModel<List<Map<String, Object>>> newDutyDetail(@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate,@ApiParam @RequestParam String dutyType) throws ParseException {
+		Map<String, Object> params = new HashMap<>();
+		params.put("orgId",orgId);
+		params.put("dutyDate",dutyDate);
+		params.put("dutyType",dutyType);
+		List<Map<String, Object>> list = iDutyFireFightingService.newDutyDetail(params);
+		return ResponseHelper.buildResponse(list);
+	}
+
+
+	/**
+	 * 保存消防值班数据
+	 * @param dto
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@ApiOperation(value = "消防值班排班保存", notes = "消防值班排班保存", response = IPage.class)
+	public ResponseModel dutyAdjustSave(@RequestBody DutyFireFightingDto dto) {
+		Integer bl = iDutyFireFightingService.dutyAdjustSave(dto);
+		return ResponseHelper.buildResponse(bl>0);
+	}
+
+	/**
+	 * 更新消防值班数据
+	 * @param dto
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@ApiOperation(value = "消防值班排班更新", notes = "消防值班排班更新", response = IPage.class)
+	public ResponseModel dutyAdjustUpdate(@RequestParam Long id,@RequestBody DutyFireFightingDto dto) {
+		Boolean bl = iDutyFireFightingService.dutyAdjustUpdate(dto,id);
+		return ResponseHelper.buildResponse(bl);
+	}
+
+
+	/**
+	 * 导出消防排班数据
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@ApiOperation(value = "导出消防排班数据", notes = "导出消防排班数据", response = IPage.class)
+	public ResponseModel exportExcel(HttpServletResponse response,@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate) throws ParseException {
+		iDutyFireFightingService.exportExcel(response,orgId,dutyDate);
+		return ResponseHelper.buildResponse(null);
+	}
+
+	/**
+	 * 删除值班详情数据
+	 *@param id 值班详情表主键id
+	 * @param  orgId 部门id
+	 * @param dutyDate 值班日期
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@ApiOperation(value = "消防排班删除", notes = "消防排班删除", response = IPage.class)
+	public ResponseModel deleteDutyData(@PathVariable Long id,@PathVariable String orgId,@PathVariable String dutyDate) throws Exception {
+		iDutyFireFightingService.delete(id,orgId,dutyDate);
+		return ResponseHelper.buildResponse(null);
+	}
+	/**
+	 * 查询部门当天人员信息
+	 * @param dutyId
+	 * @param deptId 部门id
+	 * @param name 人员名称
+	 * @param phone 手机号
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	public ResponseModel listDutyPerson(@ApiParam @PathVariable String dutyId , @ApiParam @RequestParam Long deptId , @ApiParam @RequestParam String name, @ApiParam @RequestParam String phone
+	) {
+
+		Map<String, Object> stringObjectMap = iDutyFireFightingService.listDutyPerson(dutyId,deptId, name, phone);
+		return ResponseHelper.buildResponse(stringObjectMap);
+	}
+	/**
+	 * 根据岗位id获取岗位名称列表
+	 * @param id 岗位id
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	public ResponseModel getlistDutyPostTypeName(@ApiParam @PathVariable Long id) {
+
+		List<DutyPost> dutyPosts = iDutyFireFightingService.listDutyPostTypeName(id);
+		return ResponseHelper.buildResponse(dutyPosts);
+	}
+
+
+}

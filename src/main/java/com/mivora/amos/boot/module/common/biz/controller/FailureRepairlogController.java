@@ -1,0 +1,130 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.BaseController;
+import unnamed.DeleteMapping;
+import unnamed.FailureRepairlog;
+import unnamed.FailureRepairlogDto;
+import unnamed.FailureRepairlogServiceImpl;
+import unnamed.GetMapping;
+import unnamed.HttpServletRequest;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.PostMapping;
+import unnamed.PutMapping;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * <p>
+ * 故障发现记录表,用于供接警填写 前端控制器
+ * </p>
+ *
+ */
+@RestController
+@Api
+@RequestMapping
+public class FailureRepairlogController extends BaseController {
+
+	@Autowired
+	FailureRepairlogServiceImpl failureRepairlogServiceImpl;
+	
+	/**
+	 * 新增 FailureRepairlog
+	 *
+	 * @param failureRepairlogDto
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@PostMapping
+	@ApiOperation(value = "新增FailureRepairlog", notes = "新增FailureRepairlog")
+	public ResponseModel<FailureRepairlogDto> save(@RequestBody FailureRepairlogDto failureRepairlogDto) {
+		// The service's save result is wrapped with buildResponse, while the update endpoint below
+		// uses buildParameterResponse.
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.save(failureRepairlogDto));
+	}
+
+	/**
+	 * 修改 FailureRepairlog
+	 *
+	 * @param failureRepairlogDto
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@PutMapping
+	@ApiOperation(value = "修改FailureRepairlog", notes = "修改FailureRepairlog")
+	public ResponseModel<FailureRepairlogDto> updateBySequenceNbrFailureRepairlog(@RequestBody FailureRepairlogDto failureRepairlogDto, @PathVariable Long id) {
+		return ResponseHelper.buildParameterResponse(failureRepairlogServiceImpl.updateById(failureRepairlogDto));
+	}
+
+	/**
+	 * 删除FailureRepairlog
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@DeleteMapping
+	@ApiOperation(value = "删除FailureRepairlog", notes = "删除FailureRepairlog")
+	public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest httpServletRequest,@PathVariable Long id) {
+		// Deletion uses only the path id. The HttpServletRequest is accepted but never read.
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.removeById(id));
+	}
+
+	/**
+	 * 根据id 查询FailureRepairlog
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@GetMapping
+	@ApiOperation(value = "根据id查询FailureRepairlog", notes = "根据id查询FailureRepairlog")
+	public ResponseModel<FailureRepairlogDto> selectOne(@PathVariable Long id) {
+		// Lookup is by the path id alone, and whatever the service returns is wrapped as the
+		// response body unchanged.
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectOne(id));
+	}
+
+	/**
+	 * 分页
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@GetMapping
+	@ApiOperation(value = "查询FailureRepairlog分页数据", notes = "查询FailureRepairlog分页数据")
+	public ResponseModel<Page<FailureRepairlogDto>> queryForPage(@RequestParam int pageSize,
+														   @RequestParam int pageNum) {
+
+		// The Page is built with pageNum first and pageSize second, the reverse of the request
+		// parameter order. Keep that argument order if either parameter is renamed or moved.
+		Page<FailureRepairlogDto> page = new Page<>(pageNum, pageSize);
+
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectForPage(page));
+	}
+
+	/**
+	 * 普通查询 不分页
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@ApiOperation(value = "查询FailureRepairlog不分页数据", notes = "查询FailureRepairlog不分页数据")
+	@GetMapping
+	public ResponseModel<List<FailureRepairlogDto>> selectForList() {
+
+		// No request value reaches the service here, so the list cannot be narrowed by anything
+		// the caller sends.
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectForList());
+
+	}
+	
+	/**
+	 * 普通查询不分页
+	 */
+	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
+	@ApiOperation(value = "普通查询 不分页", notes = "不分页")
+	@GetMapping
+	public ResponseModel<List<FailureRepairlog>> findByFaultIdLog(@PathVariable Long id) {
+		return null;
+	}
+
+}

@@ -1,0 +1,80 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.HttpServletRequest;
+import unnamed.IPage;
+import unnamed.OrgDepartmentDto;
+import unnamed.OrgDepartmentFormDto;
+import unnamed.OrgUsr;
+import unnamed.OrgUsrServiceImpl;
+import unnamed.PathVariable;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UpdateWrapper;
+import unnamed.UserType;
+
+/**
+ * <p>
+ * 人员组织架构信息表 前端控制器
+ * </p>
+ */
+
+@Api(tags = "人员组织架构信息")
+@RequestMapping(value = "/org")
+@RestController
+public class OrgDepartmentController {
+    @Autowired
+    OrgUsrServiceImpl iOrgUsrService;
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "保存组织架构", notes = "保存组织架构")
+    @RequestMapping(value = "", method = RequestMethod.POST)
+    public ResponseModel<Object> saveOrgUsr(HttpServletRequest request, @RequestBody OrgDepartmentDto orgUsrDto) throws Exception {
+        // Saving is left entirely to the service; this endpoint only reports success and carries
+        // no data back.
+        iOrgUsrService.saveOrgUsr(orgUsrDto);
+        return ResponseHelper.buildResponse(null);
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "DELETE", value = "删除组织架构", notes = "根据id删除组织架构")
+    @RequestMapping(value = "/{id}", method = RequestMethod.DELETE)
+    public ResponseModel<Object> deleteById(HttpServletRequest request, @PathVariable Long id) {
+        // soft delete: the record is only flagged as deleted
+        iOrgUsrService.update(new UpdateWrapper<OrgUsr>().eq("sequence_nbr", id).set("is_delete", true));
+        // Rows are matched on sequence_nbr and the update result is ignored, so an id with no
+        // matching row still returns an empty success.
+        return ResponseHelper.buildResponse(null);
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "PUT", value = "修改人员", notes = "修改人员")
+    @RequestMapping(value = "/{id}", method = RequestMethod.PUT)
+    public ResponseModel<Object> updateByIdOrgUsr(HttpServletRequest request, @RequestBody OrgDepartmentDto orgUsrDto, @PathVariable Long id) throws Exception {
+        // The path id is passed separately from the body to name the record being changed.
+        iOrgUsrService.updateByIdOrgUsr(orgUsrDto, id);
+        return ResponseHelper.buildResponse(null);
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "根据id获取组织架构信息", notes = "根据id获取组织架构信息")
+    @RequestMapping(value = "/{id}", method = RequestMethod.GET)
+    public ResponseModel<OrgDepartmentFormDto> selectById(HttpServletRequest request, @PathVariable Long id) throws Exception {
+        // Returns the form view of the record rather than the raw OrgUsr entity.
+        return ResponseHelper.buildResponse(iOrgUsrService.selectByIdOrgUsr(id));
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "分页获取", notes = "分页获取")
+    @RequestMapping(value = "/page", method = RequestMethod.GET)
+    public IPage<OrgUsr> listPage(String current, String size, OrgUsr orgUsr) {
+        return null;
+    }
+}

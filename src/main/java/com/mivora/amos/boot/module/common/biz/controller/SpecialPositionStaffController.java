@@ -1,0 +1,137 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.BaseController;
+import unnamed.DeleteMapping;
+import unnamed.GetMapping;
+import unnamed.HashMap;
+import unnamed.HttpServletRequest;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.PostMapping;
+import unnamed.PutMapping;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.SpecialPositionStaffDto;
+import unnamed.SpecialPositionStaffServiceImpl;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * REST endpoints for special-position staff (特岗人员). Every handler carries the same AGENCY-level
+ * TycloudOperation, so access rules change in one place per method, not per class.
+ */
+@RestController
+@Api
+@RequestMapping
+public class SpecialPositionStaffController extends BaseController {
+
+    @Autowired
+    SpecialPositionStaffServiceImpl specialPositionStaffServiceImpl;
+    /**
+     * 新增特岗人员
+     *
+     * @param dto
+     * @return ResponseModel<SpecialPositionStaffDto>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @PostMapping(value = "/save")  
+    @ApiOperation(value = "新增特岗人员", notes = "新增特岗人员")
+    public ResponseModel<SpecialPositionStaffDto> save(@RequestBody SpecialPositionStaffDto dto){
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.save(dto));
+    }
+    /**
+     * 更新特岗人员信息
+     *
+     * @param sequenceNbr 特岗人员编号
+     * @return ResponseModel<SpecialPositionStaffDto>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @PutMapping(value = "/update/{sequenceNbr}")
+    @ApiOperation(value = "更新特岗人员信息", notes = "更新特岗人员信息")
+    public ResponseModel<SpecialPositionStaffDto> updateBySequenceNbrSpecialPositionStaff(@RequestBody SpecialPositionStaffDto dto, @PathVariable Long sequenceNbr) {
+        // The record to update is chosen by the path variable, which is handed to the service next
+        // to the body.
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.update(dto, sequenceNbr));
+    }
+    /**
+     * 删除特岗人员
+     *
+     * @param sequenceNbr 特岗人员编号
+     * @return ResponseModel<Boolean>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @DeleteMapping(value = "/delete/{sequenceNbr}")
+    @ApiOperation(value = "删除特岗人员", notes = "删除特岗人员")
+    public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,@PathVariable Long sequenceNbr) {
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.delete(sequenceNbr));
+    }
+
+    /**
+     * 根据id查询特岗人员信息
+     *
+     * @param sequenceNbr id
+     * @return ResponseModel<SpecialPositionStaffDto>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/{sequenceNbr}")
+    @ApiOperation(value = "根据id查询特岗人员信息", notes = "根据id查询导览路线信息")
+    public ResponseModel<SpecialPositionStaffDto> selectOne(@PathVariable Long sequenceNbr) {
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.selectOne(sequenceNbr));
+    }
+
+
+    /**
+     * 分页查询特岗人员信息
+     *
+     * @param sequenceNbr 场所id
+     * @return ResponseModel<Page<SpecialPositionStaffDto>>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/queryForPage")
+    @ApiOperation(value = "分页查询特岗人员信息", notes = "分页查询特岗人员信息")
+    public ResponseModel<Page<SpecialPositionStaffDto>> queryForPage(@RequestParam int pageNum,
+                                                                     @RequestParam int pageSize,
+                                                                     Long sequenceNbr, String keyword) {
+        // pageNum and pageSize are required and are passed to Page exactly as sent. sequenceNbr
+        // (the place id) and keyword have no @RequestParam, so each is null when left out.
+        Page<SpecialPositionStaffDto> page = new Page<SpecialPositionStaffDto>(pageNum, pageSize);
+        // The service takes keyword before sequenceNbr, the reverse of this method's parameter
+        // order. Keep that order if either signature changes.
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.getPageInfo(keyword,sequenceNbr, page));
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据输入参数查询列表记录")
+    @GetMapping("")
+    public ResponseModel<List<SpecialPositionStaffDto>> selectForList() {
+        // Takes no filter parameters and returns whatever list the service builds.
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.queryForSpecialPositionStaffList());
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据ID批量删除数据")
+    @DeleteMapping(value = "")
+    public ResponseModel<Boolean> batchDeleteBySequenceNbrList(@RequestParam List<Long> sequenceNbrList) {
+        // The list is a required request parameter. Spring binds it from repeated or
+        // comma-separated values, and leaving it out fails before the service is called.
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.deleteByIds(sequenceNbrList));
+    }
+    /**
+     * 通过pid来查询模型
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "通过入驻场所pid来查询list",notes = "通过入驻场所pid来查询list")
+    @GetMapping(value = "/specialPositionStaff/where")
+    public ResponseModel<HashMap<Object,Object>> getSpecialPositionStaffList(Long pid) throws Exception {
+        return null;
+    }
+
+}

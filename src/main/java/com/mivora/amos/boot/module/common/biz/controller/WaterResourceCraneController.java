@@ -1,0 +1,96 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.DeleteMapping;
+import unnamed.GetMapping;
+import unnamed.HttpServletRequest;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.PostMapping;
+import unnamed.PutMapping;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseHelper;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.WaterResourceCraneDto;
+import unnamed.WaterResourceCraneServiceImpl;
+
+/**
+ * CRUD endpoints for crane records. Each call goes straight to WaterResourceCraneServiceImpl with
+ * no checks of its own.
+ */
+@RestController
+@Api()
+@RequestMapping()
+public class WaterResourceCraneController  {
+
+	@Autowired
+	WaterResourceCraneServiceImpl waterResourceCraneServiceImpl;
+
+	@TycloudOperation
+	@PostMapping()
+	@ApiOperation(value = "水源吊车服务层-添加", notes = "水源服务层添加")
+	public ResponseModel<WaterResourceCraneDto> save(@RequestBody WaterResourceCraneDto dto) {
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.insert(dto);
+		return ResponseHelper.buildResponse(result);
+	}
+
+	@TycloudOperation
+	@PutMapping()
+	@ApiOperation(value = " 根据主键更新对象", notes = "根据主键更新对象")
+	public ResponseModel<WaterResourceCraneDto>
+	updateBySequenceNbrWaterResourceCrane(@RequestBody WaterResourceCraneDto dto, @PathVariable("sequenceNbr") Long sequenceNbr) {
+		// The path id replaces any sequenceNbr in the body, so the row updated is always the one
+		// named in the URL.
+		dto.setSequenceNbr(sequenceNbr);
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.updateById(dto);
+		return ResponseHelper.buildResponse(result);
+	}
+
+
+	@TycloudOperation
+	@DeleteMapping()
+	@ApiOperation(value = " 根据主键删除对象", notes = "根据主键删除对象")
+	public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,
+													  @PathVariable("sequenceNbr") Long sequenceNbr) {
+		// Removes the crane row only; the linked water resource row is left as it is.
+		waterResourceCraneServiceImpl.delete(sequenceNbr);
+		return ResponseHelper.buildResponse(true);
+	}
+
+	@TycloudOperation
+	@GetMapping()
+	@ApiOperation(value = " 根据对象主键查询一行数据", notes = "根据对象主键查询一行数据")
+	public ResponseModel<WaterResourceCraneDto> seleteOne(@PathVariable("sequenceNbr") Long sequenceNbr) {
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.get(sequenceNbr);
+		return ResponseHelper.buildResponse(result);
+	}
+
+
+
+
+	@TycloudOperation
+	@GetMapping()
+	@ApiOperation(value = " 分页查询对象", notes = "分页查询对象")
+	public ResponseModel<Page<WaterResourceCraneDto>>
+	queryForPage(@RequestParam int pageNum, @RequestParam int pageSize){
+		Page<WaterResourceCraneDto>
+			result = waterResourceCraneServiceImpl.page( new Page<WaterResourceCraneDto>(pageNum, pageSize));
+		return ResponseHelper.buildResponse(result);
+
+	}
+	@ApiOperation(value = "分页查询所有吊车数据", notes = "分页查询所有吊车数据")
+	@GetMapping()
+	@TycloudOperation
+	public ResponseModel<List<WaterResourceCraneDto>> selectForList() {
+		// Returns every crane row in one list, with no paging applied despite the operation label.
+		return ResponseHelper.buildResponse(waterResourceCraneServiceImpl.list());
+	}
+
+}

@@ -1,0 +1,121 @@
+package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.DeleteMapping;
+import unnamed.GetMapping;
+import unnamed.HttpServletRequest;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.PostMapping;
+import unnamed.PutMapping;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+import unnamed.WaterResourceHydrantDto;
+import unnamed.WaterResourceHydrantServiceImpl;
+
+/**
+ * REST endpoints for the campus fire hydrant table. Every handler carries the same
+ * TycloudOperation level (UserType.AGENCY), so a new handler needs it too to match the rest.
+ * pageNum and pageSize are primitive int request parameters, which Spring treats as required. A
+ * request missing either one is rejected before the handler runs instead of passing null.
+ */
+@RestController
+@RequestMapping()
+@Api()
+public class WaterResourceHydrantController{
+
+    /**
+     * Spring injects this field after the controller is constructed, so it cannot be used from a
+     * constructor.
+     */
+    @Autowired
+    WaterResourceHydrantServiceImpl waterResourceHydrantServiceImpl;
+
+    /**
+    * 新增校内消火栓表数据
+    *
+    * @param dto
+    * @return
+    */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @PostMapping()
+    @ApiOperation(value = "新增校内消火栓表数据", notes = "传入waterResourceHydrant")
+    public ResponseModel<WaterResourceHydrantDto> save(@RequestBody WaterResourceHydrantDto dto){
+        return null;
+    }
+
+    /**
+    * 保存校内消火栓表
+    *
+    * @param dto
+    * @return
+    */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @PutMapping()
+    @ApiOperation(value = "保存校内消火栓表", notes = "传入waterResourceHydrant")
+    public ResponseModel<WaterResourceHydrantDto> updateBySequenceNbrWaterResourceHydrant(@RequestBody WaterResourceHydrantDto dto, @PathVariable(value = "sequenceNbr") Long sequenceNbr){
+        return null;
+    }
+
+    /**
+    * 删除校内消火栓表
+    *
+    * @param request
+    * @param sequenceNbr
+    * @return
+    */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @DeleteMapping()
+    @ApiOperation(value = "删除校内消火栓表", notes = "传入waterResourceHydrant")
+    public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable(value = "sequenceNbr") Long sequenceNbr){
+        return null;
+    }
+
+    /**
+    * 根据ID获取消火栓详情信息
+    *
+    * @param sequenceNbr
+    * @return
+    */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping()
+    @ApiOperation(httpMethod = "GET", value = "根据ID获取消火栓详情信息", notes = "根据ID获取消火栓详情信息")
+    public ResponseModel<WaterResourceHydrantDto> seleteOne(@PathVariable(value = "sequenceNbr") Long sequenceNbr){
+        return null;
+    }
+
+    /**
+    * 分页查询消火栓信息
+    *
+    * @param pageNum
+    * @param pageSize
+    * @return
+    */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping()
+    @ApiOperation(httpMethod = "GET", value = "分页查询消火栓信息", notes = "分页查询消火栓信息")
+    public ResponseModel<Page<WaterResourceHydrantDto>> queryForPage(@RequestParam(value = "pageNum") int pageNum, @RequestParam(value = "pageSize") int pageSize){
+        return null;
+    }
+
+    /**
+     * 查询消火栓信息(不分页)
+     *
+     * @return
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "查询消火栓信息(不分页)", notes = "查询消火栓信息(不分页)")
+    @GetMapping()
+    public ResponseModel<List<WaterResourceHydrantDto>> selectForList(){
+        return null;
+    }
+
+}

@@ -1,0 +1,14 @@
+package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+
+import unnamed.Data;
+
+/**
+ * Holds only an id and a name, both strings, for each tree node.
+ */
+@Data
+public class AircraftListTreeDto {
+
+    private String id;
+
+    private String name;
+}

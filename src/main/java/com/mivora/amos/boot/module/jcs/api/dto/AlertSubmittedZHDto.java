@@ -1,0 +1,55 @@
+package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+
+/**
+ * @description: 首长接警提交Dto
+ */
+@Data
+@ApiModel
+public class AlertSubmittedZHDto {
+    /**
+     * 首长接警Id
+     **/
+    @ApiModelProperty
+    protected Long sequenceNbr;
+
+    /**
+     * 上报业务类型
+     **/
+    @ApiModelProperty
+    private String businessType;
+
+    /**
+     * 上报时间
+     **/
+    @ApiModelProperty
+    private Date submissionTime;
+
+    /**
+     * 上报内容
+     **/
+    @ApiModelProperty
+    private String submissionContent;
+
+    /**
+     * 上报单位
+     **/
+    @ApiModelProperty
+    private String companyName;
+
+    /**
+     * 上报人员
+     **/
+    @ApiModelProperty
+    private String userName;
+
+    /**
+     * 首长接警单Dto
+     **/
+    @ApiModelProperty
+    private AlertCalledFormDto alertCalledFormDto;
+}

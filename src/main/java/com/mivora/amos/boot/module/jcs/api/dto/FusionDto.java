@@ -1,0 +1,28 @@
+package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+@Data
+public class FusionDto {
+    @ApiModelProperty
+    private String id;
+
+    @ApiModelProperty
+    private String name;
+
+    @ApiModelProperty
+    private String state;
+
+    /**
+     * Coordinates are kept as strings and must be parsed before any numeric use.
+     */
+    @ApiModelProperty
+    private String latitude;
+
+    @ApiModelProperty
+    private String longitude;
+
+    @ApiModelProperty
+    private String carNum;
+}

@@ -1,0 +1,44 @@
+package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * Pairs an alert type code with its name. Setters return this, so both can be set in one chained
+ * call.
+ */
+@Data
+@EqualsAndHashCode
+@Accessors
+@ApiModel
+public class AlertFormType {
+	@ApiModelProperty
+	private String alertTypeCode;
+
+	@ApiModelProperty
+	private String alertTypeName;
+	
+	private static final long serialVersionUID = 1L;
+
+
+	public String getAlertTypeCode() {
+		return alertTypeCode;
+	}
+
+	public String getAlertTypeName() {
+		return alertTypeName;
+	}
+
+	public AlertFormType setAlertTypeCode(String alertTypeCode) {
+		this.alertTypeCode = alertTypeCode;
+		return this;
+	}
+
+	public AlertFormType setAlertTypeName(String alertTypeName) {
+		this.alertTypeName = alertTypeName;
+		return this;
+	}
+}

@@ -1,0 +1,34 @@
+package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+
+import unnamed.Accessors;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+public class Controller {
+
+    private static final long serialVersionUID = 1L;
+
+    private String station;
+
+    private String ip;
+
+    private Integer port;
+
+    private String name;
+
+    private String type;
+
+    private String state;
+
+    /**
+     * Marked as not existing in the table, so this value is carried on the object but never mapped
+     * to a column.
+     */
+    @TableField(exist = false)
+    private String fireTeamSeq;
+
+}

@@ -1,0 +1,17 @@
+package src.main.java.com.mivora.equipmanage.common.dto;
+
+import unnamed.Data;
+
+@Data
+public class EquipmentOnCarDto {
+
+    /**
+     * Every field here may be null, and nothing checks them.
+     */
+    private Long carId;
+
+    private String equipmentSpecificName;
+
+    private Long teamId;
+
+}

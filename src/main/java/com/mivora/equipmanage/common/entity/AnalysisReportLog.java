@@ -1,0 +1,47 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.FillCommonUserField;
+
+/**
+ * Equality uses only these declared fields, and chained setters return this instance.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@FillCommonUserField
+@ApiModel
+public class AnalysisReportLog {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "组织机构代码")
+    private String orgCode;
+
+    @ApiModelProperty(value = "报表名称")
+    private String name;
+
+    @ApiModelProperty(value = "报表类型")
+    private Integer reportType;
+
+    @ApiModelProperty(value = "报表日期描述")
+    private String reportDateDesc;
+
+    /**
+     * The start and end dates bound the data range the report covers.
+     */
+    @ApiModelProperty(value = "报表包含数据范围-开始时间")
+    private Date startDate;
+
+    @ApiModelProperty(value = "报表包含数据范围-结束时间")
+    private Date endDate;
+
+    @ApiModelProperty(value = "下载地址")
+    private String url;
+
+}

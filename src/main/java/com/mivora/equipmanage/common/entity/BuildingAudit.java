@@ -1,0 +1,62 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.JsonFormat;
+import unnamed.TableField;
+
+/**
+ * Equality ignores any superclass state, and setters return this so calls can be chained.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ApiModel
+public class BuildingAudit {
+
+    private static final long serialVersionUID = 1L;
+
+	@ApiModelProperty(value = "审验类别ID")
+	@TableField(value = "AUDIT_TYPE_ID")
+    private String auditTypeId;
+
+	@ApiModelProperty(value = "审验类别名称")
+	@TableField(value = "AUDIT_TYPE_NAME")
+    private String auditTypeName;
+
+	@ApiModelProperty(value = "审验单位")
+	@TableField(value = "AUDIT_UNIT")
+    private String auditUnit;
+
+	@ApiModelProperty(value = "所属单位ID")
+	@TableField(value = "BUILDING_ID")
+    private Long buildingId;
+
+	@ApiModelProperty(value = "所属单位名称")
+	@TableField(value = "BUILDING_NAME")
+    private String buildingName;
+
+	/**
+	 * Written to JSON as the day only, in yyyy-MM-dd form, so the time of day is not carried.
+	 */
+	@ApiModelProperty(value = "审验时间")
+	@TableField(value = "AUDIT_TIME")
+	@JsonFormat(pattern = "yyyy-MM-dd")
+    private Date auditTime;
+
+	@ApiModelProperty(value = "是否删除 0 未删除 1已删除")
+    private Boolean isDelete;
+
+	@ApiModelProperty(value = "组织机构代码")
+	@TableField(value = "ORG_CODE")
+    private String orgCode;
+
+	@ApiModelProperty(value = "创建人ID")
+	@TableField(value = "CREATOR_ID")
+    private Long creatorId;
+
+}

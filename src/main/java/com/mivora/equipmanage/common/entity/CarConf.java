@@ -1,0 +1,91 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.BigDecimal;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * 车辆配置实体类
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ApiModel
+public class CarConf {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 车辆Id
+     */
+    @ApiModelProperty
+    private unnamed.Long carId;
+
+    /**
+     * 车辆编码
+     */
+    @ApiModelProperty
+    private String carCode;
+
+    /**
+     * 是否启用
+     */
+    @ApiModelProperty
+    private unnamed.Long enable;
+
+    /**
+     * 参数
+     */
+    @ApiModelProperty
+    private String params;
+    /**
+     * 计量系数
+     */
+    @ApiModelProperty
+    private BigDecimal coefficient;
+    /**
+     * 创建时间
+     */
+    @ApiModelProperty
+    private Date dateCreated;
+    /**
+     * 排序
+     */
+    @ApiModelProperty
+    private unnamed.Integer orders;
+    /**
+     * 类型
+     */
+    @ApiModelProperty
+    private String type;
+
+    /**
+     * 描述
+     */
+    @ApiModelProperty
+    private String description;
+
+    /**
+     * 编码
+     */
+    @ApiModelProperty
+    private String code;
+
+    /**
+     * 别名
+     */
+    @ApiModelProperty
+    private String alias;
+
+    /**
+     * 单位名称
+     */
+    @ApiModelProperty
+    private String unitName;
+
+}

@@ -1,0 +1,47 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 表单组表
+ * </p>
+ */
+@Data
+@EqualsAndHashCode()
+@ApiModel()
+public class FormGroupEquip {
+
+    /**
+     * 分组名称
+     */
+    @ApiModelProperty(value = "")
+    private String groupName;
+
+    /**
+     * 分组code
+     */
+    @ApiModelProperty(value = "")
+    private String groupCode;
+
+    /**
+     * 表单组类型
+     */
+    @ApiModelProperty(value = "")
+    private String groupType;
+
+    /**
+     * 允许操作的方法
+     */
+    @ApiModelProperty(value = "")
+    private String allowOperation;
+    /**
+     * Creator ID of the group. Like every field here, it is part of the generated equals and
+     * hashCode, so two groups that differ only by creator are not equal.
+     */
+    @ApiModelProperty()
+    private Long creatorId;
+}

@@ -1,0 +1,62 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+@Accessors()
+@Data
+@EqualsAndHashCode
+@ApiModel
+public class Industry {
+
+    @ApiModelProperty
+    private String name;
+
+    @ApiModelProperty
+    private String code;
+
+    /**
+     * This is a primitive int, so it defaults to 0 and is never null. An unset sort order reads
+     * the same as 0.
+     */
+    @ApiModelProperty
+    private int industrySort;
+
+	public String getName() {
+		return name;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public int getIndustrySort() {
+		return industrySort;
+	}
+
+
+	/**
+	 * Setters return this so calls can be chained.
+	 */
+	public Industry setName(String name) {
+		this.name = name;
+		return this;
+	}
+
+	public Industry setCode(String code) {
+		this.code = code;
+		return this;
+	}
+
+	public Industry setIndustrySort(int industrySort) {
+		this.industrySort = industrySort;
+		return this;
+	}
+
+
+
+
+}

@@ -1,0 +1,191 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+@Data
+@Accessors()
+@EqualsAndHashCode
+@ApiModel
+public class Journal {
+
+    private static final long serialVersionUID=1L;
+
+    @ApiModelProperty
+    private Long equipmentDetailId;
+
+    @ApiModelProperty
+    private Long warehouseStructureId;
+
+    @ApiModelProperty
+    private String state;
+
+    /**
+     * Boxed Double, so it is null when not set. As a binary floating-point value, sums of amounts
+     * may carry rounding error, so compare them with a tolerance rather than with ==.
+     */
+    @ApiModelProperty
+    private Double amount;
+
+    @ApiModelProperty
+    private String remark;
+
+    @ApiModelProperty
+    private Long stockDetailId;
+
+    @ApiModelProperty
+    private Long carId;
+
+    @ApiModelProperty
+    @TableField
+    private Long userId;
+
+    @ApiModelProperty
+    @TableField
+    private String userName;
+
+    @ApiModelProperty
+    @TableField
+    private String companyName;
+
+    @ApiModelProperty
+    @TableField
+    private String orgCode;
+
+    @ApiModelProperty
+    @TableField
+    private String departmentName;
+
+    @ApiModelProperty
+    @TableField
+    private String departmentOrgcode;
+
+	public Long getEquipmentDetailId() {
+		return equipmentDetailId;
+	}
+
+	public Long getWarehouseStructureId() {
+		return warehouseStructureId;
+	}
+
+	public String getState() {
+		return state;
+	}
+
+	public Double getAmount() {
+		return amount;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public Long getStockDetailId() {
+		return stockDetailId;
+	}
+
+	public Long getCarId() {
+		return carId;
+	}
+
+	public Long getUserId() {
+		return userId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public String getCompanyName() {
+		return companyName;
+	}
+
+	public String getOrgCode() {
+		return orgCode;
+	}
+
+	public String getDepartmentName() {
+		return departmentName;
+	}
+
+	public String getDepartmentOrgcode() {
+		return departmentOrgcode;
+	}
+
+	/**
+	 * Each setter returns this so a Journal can be built by chaining calls, e.g. new
+	 * Journal().setAmount(2.0).setState(s).
+	 */
+	public Journal setEquipmentDetailId(Long equipmentDetailId) {
+		this.equipmentDetailId = equipmentDetailId;
+		return this;
+	}
+
+	public Journal setWarehouseStructureId(Long warehouseStructureId) {
+		this.warehouseStructureId = warehouseStructureId;
+		return this;
+	}
+
+	public Journal setState(String state) {
+		this.state = state;
+		return this;
+	}
+
+	public Journal setAmount(Double amount) {
+		this.amount = amount;
+		return this;
+	}
+
+	public Journal setRemark(String remark) {
+		this.remark = remark;
+		return this;
+	}
+
+	public Journal setStockDetailId(Long stockDetailId) {
+		this.stockDetailId = stockDetailId;
+		return this;
+	}
+
+	public Journal setCarId(Long carId) {
+		this.carId = carId;
+		return this;
+	}
+
+	public Journal setUserId(Long userId) {
+		this.userId = userId;
+		return this;
+	}
+
+	public Journal setUserName(String userName) {
+		this.userName = userName;
+		return this;
+	}
+
+	public Journal setCompanyName(String companyName) {
+		this.companyName = companyName;
+		return this;
+	}
+
+	public Journal setOrgCode(String orgCode) {
+		this.orgCode = orgCode;
+		return this;
+	}
+
+	public Journal setDepartmentName(String departmentName) {
+		this.departmentName = departmentName;
+		return this;
+	}
+
+	public Journal setDepartmentOrgcode(String departmentOrgcode) {
+		this.departmentOrgcode = departmentOrgcode;
+		return this;
+	}
+
+
+
+
+}

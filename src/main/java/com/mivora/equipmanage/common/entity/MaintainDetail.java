@@ -1,0 +1,54 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 车辆保养单明细表
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ApiModel(value="Company对象", description="车辆保养单明细表")
+public class MaintainDetail{
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "库存明细Id")
+    private Long stockDetailId;
+
+    @ApiModelProperty(value = "车辆ID")
+    private Long carId;
+
+    @ApiModelProperty(value = "保养内容")
+    private String content;
+
+    @ApiModelProperty(value = "费用(元)")
+    private Double amount;
+
+    /**
+     * Primitive int, so an unset cycle reads as 0, never null, unlike the boxed fields here.
+     */
+    @ApiModelProperty(value = "保养周期")
+    private int cycle;
+
+    @ApiModelProperty(value = "下一次保养时间")
+    private Date nextTime;
+
+    /**
+     * ID of the maintenance bill this detail line belongs to.
+     */
+    @ApiModelProperty(value = "车辆保养单ID")
+    private Long maintainId;
+
+    @ApiModelProperty(value = "备注")
+    private String remark;
+
+}

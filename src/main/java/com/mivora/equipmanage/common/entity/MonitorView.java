@@ -1,0 +1,34 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * Equality and hash code use both the view name and the polling period.
+ */
+@EqualsAndHashCode
+@Data
+public class MonitorView {
+
+private static final long serialVersionUID=-940706959200849338L;
+
+	/**
+	 * 视图名称
+	 */
+	@TableField(value = "view_name")
+
+	private String viewName;
+
+	/**
+	 * 轮询周期
+	 */
+	@TableField(value = "polling_period")
+
+	private Integer pollingPeriod;
+
+	public MonitorView() {
+	}
+
+
+}

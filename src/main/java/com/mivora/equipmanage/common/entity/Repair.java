@@ -1,0 +1,53 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * Header of a repair bill. Setters return this, so calls can be chained. Equality and hash code
+ * compare every field, so two bills holding identical values are treated as the same object in
+ * sets and maps.
+ */
+@Data
+@EqualsAndHashCode
+@Accessors(chain = true)
+@ApiModel()
+public class Repair {
+
+    private static final long serialVersionUID = 1L;
+
+
+	@ApiModelProperty(value = "单据编号")
+    private String billCode;
+
+    private String billType;
+
+    @ApiModelProperty(value = "创建用户id")
+    @TableField("user_id")
+    private Long userId;
+
+    @ApiModelProperty(value = "创建用户公司名称")
+    @TableField("company_name")
+    private String companyName;
+
+    @ApiModelProperty(value = "创建用户公司组织机构代码")
+    @TableField(value = "org_code")
+    private String orgCode;
+
+    @ApiModelProperty(value = "创建用户部门名称")
+    @TableField("department_name")
+    private String departmentName;
+
+    @ApiModelProperty(value = "创建用户部门组织机构代码")
+    @TableField("department_orgcode")
+    private String departmentOrgcode;
+
+    @ApiModelProperty(value = "创建用户名")
+    @TableField("creator_name")
+    private String creatorName;
+
+}

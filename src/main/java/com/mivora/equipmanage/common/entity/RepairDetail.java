@@ -1,0 +1,35 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * One line of a repair bill. Setters chain, and equality compares every field, so identical lines
+ * collapse in sets.
+ */
+@Data
+@EqualsAndHashCode
+@Accessors(chain = true)
+@ApiModel()
+public class RepairDetail  {
+
+    private static final long serialVersionUID = 1L;
+
+	@ApiModelProperty(value = "单据id")
+    private Long repairId;
+
+    private Long carId;
+
+    @ApiModelProperty(value = "	库存详情id")
+    private Long stockDetailId;
+
+    @ApiModelProperty(value = "数量")
+    private Double amount;
+
+    @ApiModelProperty(value = "修理原因")
+    private String reason;
+
+}

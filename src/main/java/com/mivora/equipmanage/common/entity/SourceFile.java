@@ -1,0 +1,30 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * Equality and hash code are generated from all five fields, so two records match only when every
+ * field matches.
+ */
+@Data
+@EqualsAndHashCode
+@ApiModel
+public class SourceFile {
+
+    @ApiModelProperty(value = "文件路径")
+    private String filePath;
+    @ApiModelProperty(value = "文件名称")
+    private String fileName;
+    @ApiModelProperty(value = "文件分类")
+    private String fileCategory;
+    @ApiModelProperty(value = "关联的业务主键")
+    private Long sourceId;
+    @ApiModelProperty(value = "创建人ID")
+    @TableField(value = "creator_id")
+    private Long creatorId;
+
+}

@@ -1,0 +1,55 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * <p>
+ * 库存记录实体
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ApiModel(value = "库存记录")
+public class Stock {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Lombok builds equals and hashCode from every field here because callSuper is false.
+     */
+    @ApiModelProperty(value = "仓库id")
+    private Long warehouseId;
+
+    @ApiModelProperty(value = "装备型号id")
+    private Long equipmentDetailId;
+
+    /**
+     * A boxed Double, so the amount may be null as well as fractional; unboxing a null value
+     * throws a NullPointerException.
+     */
+    @ApiModelProperty(value = "数量")
+    private Double amount;
+
+    @ApiModelProperty(value = "公司名称")
+    @TableField
+    private String companyName;
+
+    @ApiModelProperty(value = "单位机构代码")
+    @TableField
+    private String orgCode;
+
+    @ApiModelProperty(value = "分组名称")
+    @TableField
+    private String departmentName;
+
+    @ApiModelProperty(value = "部组机构代码")
+    @TableField
+    private String departmentOrgcode;
+}

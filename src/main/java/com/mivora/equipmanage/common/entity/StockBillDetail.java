@@ -1,0 +1,64 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * 出入库/借用归还明细
+ *
+ */
+@Data
+@EqualsAndHashCode
+    @Accessors(chain = true)
+    @ApiModel
+public class StockBillDetail {
+
+    private static final long serialVersionUID=1L;
+
+    @ApiModelProperty()
+    private Long warehouseStructureId;
+
+    @ApiModelProperty()
+    private Long equipmentDetailId;
+
+    @ApiModelProperty()
+    private String standard;
+
+    @ApiModelProperty()
+    private String batchNum;
+
+    @ApiModelProperty()
+    private String singleEquipCode;
+
+    /**
+     * Boxed Double, so the amount may be null, and unboxing a null amount in arithmetic throws
+     * NullPointerException.
+     */
+    @ApiModelProperty()
+    private Double amount;
+
+    @ApiModelProperty()
+    private Long stockDetailId;
+
+    @ApiModelProperty()
+    private Date maintenanceTime;
+
+    /**
+     * Generated equals and hashCode compare every field, this id included, so otherwise identical
+     * rows are unequal.
+     */
+    @ApiModelProperty()
+    private Long stockBillId;
+
+    @ApiModelProperty()
+    @TableField()
+    private Long creatorId;
+
+    private String rfid;
+
+}

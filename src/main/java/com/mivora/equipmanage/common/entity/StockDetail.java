@@ -1,0 +1,94 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * 设备台账
+ *
+ */
+@Data
+@EqualsAndHashCode
+    @Accessors(chain = true)
+    @ApiModel
+public class StockDetail {
+
+    private static final long serialVersionUID=1L;
+
+    /**
+     * Boxed Double that may be null; unboxing a null amount throws NullPointerException.
+     */
+    @ApiModelProperty()
+    private Double amount;
+
+    @ApiModelProperty()
+    private Long stockId;
+
+    @ApiModelProperty()
+    private Long warehouseStructureId;
+
+    @ApiModelProperty()
+    private String batchNum;
+
+    @ApiModelProperty()
+    private String rfid;
+
+    @ApiModelProperty()
+    private Long equipmentDetailId;
+
+    /**
+     * Equality and hashCode include this nested object, so they depend on EquipmentDetail's own
+     * equals and change whenever it is set or altered.
+     */
+    @TableField()
+    private EquipmentDetail equipmentDetail;
+
+    @ApiModelProperty()
+    private Long warehouseId;
+
+    // 二维码
+    @ApiModelProperty()
+    private String qrCode;
+
+    @ApiModelProperty()
+    private String status;
+
+    @ApiModelProperty()
+    private String description;
+
+    @TableField()
+    @ApiModelProperty()
+    private Date updateDate;
+
+    @TableField()
+    @ApiModelProperty()
+    private String companyName;
+
+    @TableField()
+    @ApiModelProperty()
+    private String orgCode;
+
+    @TableField()
+    @ApiModelProperty()
+    private String departmentName;
+
+    @TableField()
+    @ApiModelProperty()
+    private String departmentOrgcode;
+
+    @TableField()
+    @ApiModelProperty()
+    private Long equipmentSpecificId;
+
+    @TableField()
+    private String img;
+    // 区域
+    @ApiModelProperty()
+    private String area;
+
+}

@@ -1,0 +1,30 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.ApiModel;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class SupervisionVideo {
+    private String bizOrgCode;
+    private String cameraId;
+
+    public String getBizOrgCode() {
+        return bizOrgCode;
+    }
+
+    public String getCameraId() {
+        return cameraId;
+    }
+
+    /**
+     * Setters here return void, so unlike the other entities' setters they cannot be chained.
+     */
+    public void setBizOrgCode(String bizOrgCode) {
+        this.bizOrgCode = bizOrgCode;
+    }
+
+    public void setCameraId(String cameraId) {
+        this.cameraId = cameraId;
+    }
+}

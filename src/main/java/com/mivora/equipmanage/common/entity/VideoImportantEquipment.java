@@ -1,0 +1,39 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.IdType;
+import unnamed.TableField;
+import unnamed.TableId;
+import unnamed.TableName;
+
+/**
+ * Each row links one video id to one important equipment id.
+ */
+@Data
+@TableName(value = "video_important_equipment")
+@ApiModel(value="VideoImportantEquipment对象", description="")
+public class VideoImportantEquipment {
+
+    /**
+     * ID_WORKER makes MyBatis-Plus generate this id on insert when it is left null.
+     */
+    @ApiModelProperty(value = "视频图片id")
+    @TableId(value = "id", type = IdType.ID_WORKER)
+    private Long id;
+
+    @ApiModelProperty(value = "视频id")
+    @TableField(value = "video_id")
+    private Long videoId;
+
+    @ApiModelProperty(value = "资产id")
+    @TableField(value = "important_equipment_id")
+    private Long importantEquipmentId;
+
+    @TableField(value = "create_date")
+    private Date createDate;
+
+
+}

@@ -1,0 +1,42 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.IdType;
+import unnamed.TableField;
+import unnamed.TableId;
+import unnamed.TableName;
+
+@Data
+@TableName(value = "video_source")
+@ApiModel(value="VideoSource对象", description="")
+public class VideoSource {
+
+    /**
+     * ID_WORKER makes MyBatis-Plus generate this id on insert when it is left null.
+     */
+    @ApiModelProperty(value = "视频资源id")
+    @TableId(value = "id", type = IdType.ID_WORKER)
+    private Long id;
+
+    @ApiModelProperty(value = "视频id")
+    @TableField(value = "video_id")
+    private Long videoId;
+
+    @ApiModelProperty(value = "监控模拟通道id")
+    @TableField(value = "source_id")
+    private Long sourceId;
+
+    @TableField(value = "create_date")
+    private Date createDate;
+
+    /**
+     * Without TableField, the column is named from the field by the mapper's naming rules.
+     */
+    @ApiModelProperty(value = "安科瑞监控父编号")
+    private String parentSourceIds;
+
+
+}

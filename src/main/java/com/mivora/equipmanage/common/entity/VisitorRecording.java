@@ -1,0 +1,112 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.BaseEntity;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.EqualsAndHashCode;
+import unnamed.ExcelProperty;
+import unnamed.TableField;
+import unnamed.TableLogic;
+import unnamed.TableName;
+
+/**
+ * 访客登记记录实体类对象
+ *
+ */
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+@TableName(value = "visitor_recording")
+@ApiModel(value="VisitorRecording", description="重点单位通讯录实体")
+public class VisitorRecording extends BaseEntity {
+
+	/**
+	 * A fixed version keeps serialized instances readable after fields are added or removed.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * 登记编号
+	 */
+	@ExcelProperty(value = "登记编号",index = 0)
+	private String recordingCode;
+
+	/**
+	 * 来访时间
+	 */
+	@ExcelProperty(value = "来访时间",index = 1)
+	private Date visitorTime;
+
+	/**
+	 * 离开时间
+	 */
+	@ExcelProperty(value = "离开时间",index = 2)
+	private Date departureTime;
+
+	/**
+	 * 访客姓名
+	 */
+	@ExcelProperty(value = "访客姓名",index = 3)
+	private String visitorName;
+
+	/**
+	 * 访客电话
+	 */
+	@ExcelProperty(value = "访客电话",index = 4)
+	private String phoneNumber;
+
+	/**
+	 * 证件号码
+	 */
+	@ExcelProperty(value = "证件号码",index = 5)
+	private String identityNumber;
+
+	/**
+	 * 同行人数
+	 */
+	@ExcelProperty(value = "同行人数",index = 6)
+	private Integer visitorsNumber;
+
+	/**
+	 * 访客单位
+	 */
+	@ExcelProperty(value = "访客单位",index = 7)
+	private String visitorCompany;
+
+	/**
+	 * 来访事由
+	 */
+	@ExcelProperty(value = "来访事由",index = 8)
+	private String visitCause;
+
+	/**
+	 * Each ExcelProperty index fixes the zero-based sheet column, so reordering fields or renaming
+	 * labels does not move data between columns.
+	 */
+	@ExcelProperty(value = "携带物品",index = 9)
+	private String carryingGoods;
+
+	@ExcelProperty(value = "车牌号码",index = 10)
+	private String carPlate;
+
+	@ExcelProperty(value = "目标部门",index = 11)
+	private String targetDepartment;
+
+	private String targetDepartmentId;
+
+	/**
+	 * Index 13 is the fourteenth column; no field here claims index 12.
+	 */
+	@ExcelProperty(value = "接待人",index = 13)
+	private String hostName;
+
+	/**
+	 * 是否删除
+	 */
+	@TableLogic
+	@TableField(value = "deleted")
+	private Integer deleted;
+
+}

@@ -1,0 +1,97 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+
+/**
+ * Equality and hash code cover every non-static field, so a warehouse changed after being put in a
+ * hash set or map can no longer be found. Setters return this so calls can be chained.
+ */
+@EqualsAndHashCode
+@Data
+@Accessors(chain = true)
+@ApiModel
+public class Warehouse {
+
+    private static final long serialVersionUID=1L;
+
+    /**
+     * 名称
+     */
+    @ApiModelProperty(value = "名称")
+    private String name;
+
+    /**
+     * 联系电话
+     */
+    @ApiModelProperty(value = "联系电话")
+    private String telephone;
+
+    /**
+     * 值班电话
+     */
+    @ApiModelProperty(value = "值班电话")
+    private String dutyTelephone;
+
+    /**
+     * 描述
+     */
+    @ApiModelProperty(value = "描述")
+    private String remark;
+
+    /**
+     * 级别 0:非列管 1:校级 2:院系级
+     */
+    @ApiModelProperty(value = "级别 0:非列管 1:校级 2:院系级")
+    private String level;
+
+    /**
+     * 	负责人
+     */
+    @ApiModelProperty(value = "负责人")
+    private String owner;
+
+    /**
+     * 归属人ID
+     */
+    @ApiModelProperty(value = "归属人ID")
+    @TableField
+    private Long userId;
+    
+    /**
+     * 归属人名
+     */
+    @ApiModelProperty(value = "归属人名")
+    @TableField
+    private String userName;
+
+    /**
+     * 归属部门编码
+     */
+    @ApiModelProperty(value = "归属部门编码")
+    @TableField
+    private String orgCode;
+
+    /**
+     * 归属单位名称
+     */
+    @ApiModelProperty(value = "归属单位名称")
+    @TableField
+    private String companyName;
+
+    /**
+     * 第三方业务主键
+     */
+    @ApiModelProperty(value = "第三方业务主键")
+    private Long sourceId;
+
+    /**
+     * 第三方code
+     */
+    @ApiModelProperty(value = "第三方code")
+    private String sourceCode;
+}

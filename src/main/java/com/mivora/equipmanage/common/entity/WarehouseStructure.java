@@ -1,0 +1,94 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+import unnamed.List;
+import unnamed.TableField;
+
+/**
+ * Equality covers every non-static field, children included, so comparing or hashing two nodes
+ * walks both whole subtrees.
+ */
+@EqualsAndHashCode
+@Data
+@Accessors(chain = true)
+@ApiModel
+public class WarehouseStructure {
+
+    private static final long serialVersionUID=1L;
+
+
+    /**
+     * 编码
+     */
+    @ApiModelProperty(value = "编码")
+    private String code;
+
+    /**
+     * 名称
+     */
+    @ApiModelProperty(value = "名称")
+    private String name;
+
+    /**
+     * 位置名称
+     */
+    @ApiModelProperty(value = "位置名称")
+    private String fullName;
+
+    /**
+     * 父id
+     */
+    @ApiModelProperty(value = "父id")
+    private Long parentId;
+
+    @ApiModelProperty(value = "xx")
+    private Long cellType;
+
+    @ApiModelProperty(value = "xx")
+    private String cellCode;
+
+    /**
+     * 仓库ID
+     */
+    @ApiModelProperty(value = "仓库ID")
+    private Long warehouseId;
+
+    /**
+     * 仓储单位名称
+     */
+    @ApiModelProperty(value = "仓储单位名称")
+    private String bizOrgName;
+
+    /**
+     * 仓储单位编码
+     */
+    @ApiModelProperty(value = "仓储单位编码")
+    private String bizOrgCode;
+
+    private String remark;
+
+    /**
+     * 第三方业务主键
+     */
+    @ApiModelProperty(value = "第三方业务主键")
+    private Long sourceId;
+
+    /**
+     * 第三方id
+     */
+    @ApiModelProperty(value = "第三方id")
+    private String sourceCode;
+
+    /**
+     * Nodes of the same type make a tree. A node that is its own descendant would make equality,
+     * hashing and string output recurse without end.
+     */
+    @TableField
+    private List<WarehouseStructure> children;
+
+
+}

@@ -1,0 +1,67 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 报废单主表
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode
+@Accessors(chain = true)
+@ApiModel
+public class WastageBill {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 报废单号
+     */
+    @ApiModelProperty("报废单号")
+    private String billCode;
+    /**
+     * 报废单类型
+     */
+    @ApiModelProperty("报废单类型")
+    private String billType;
+    /**
+     * 制单人ID
+     */
+    @ApiModelProperty("制单人ID")
+    private Long creatorId;
+    /**
+     * 组织机构编码
+     */
+    @ApiModelProperty("组织机构编码")
+    private String orgCode;
+    /**
+     * 出库单ID
+     */
+    @ApiModelProperty("出库单ID")
+    private Long stockBillId;
+    /**
+     * 所属单位
+     */
+    private String companyName;
+    /**
+     * 所属部门
+     */
+    private String departmentName;
+    /**
+     * 所属部门组织机构编码
+     */
+    private String departmentOrgcode;
+    /**
+     * Creator's name, stored next to creatorId. Like companyName and the department fields, it has
+     * no ApiModelProperty text. Chained Lombok setters return this bill, so fields can be set in
+     * one expression.
+     */
+    private String creatorName;
+
+}

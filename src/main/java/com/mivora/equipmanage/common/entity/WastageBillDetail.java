@@ -1,0 +1,44 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.BigDecimal;
+import unnamed.Data;
+import unnamed.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 报废具单具体需要报废物资的数量,每一个具体的报废单可能含多个物资
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode
+@Accessors(chain = true)
+@ApiModel
+public class WastageBillDetail {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 报废单ID
+     */
+    @ApiModelProperty("报废单ID")
+    private Long wastageBillId;
+    /**
+     * 库存物资ID
+     */
+    @ApiModelProperty("库存物资ID")
+    private Long stockDetailId;
+    /**
+     * 数量
+     */
+    @ApiModelProperty("数量")
+    private BigDecimal amount;
+    /**
+     * 出库单明细ID
+     */
+    @ApiModelProperty("出库单明细ID")
+    private Long stockBillDetailId;
+}

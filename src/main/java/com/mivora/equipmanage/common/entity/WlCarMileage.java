@@ -1,0 +1,136 @@
+package src.main.java.com.mivora.equipmanage.common.entity;
+
+import unnamed.Accessors;
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.DateTimeFormat;
+import unnamed.EqualsAndHashCode;
+import unnamed.TableField;
+import unnamed.TableName;
+
+/**
+ * <p>
+ * 车辆里程统计
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper=false)
+@Accessors(chain = true)
+@TableName("wl_car_mileage")
+@ApiModel
+public class WlCarMileage  extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * iot关联code
+     */
+    @ApiModelProperty(value = "iot关联code")
+    private String iotCode;
+
+    /**
+     * 里程
+     */
+    @ApiModelProperty(value = "里程")
+    private Double travel;
+
+    /**
+     * 日期
+     */
+    @ApiModelProperty(value = "日期")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    private Date date;
+
+    /**
+     * 轨迹开始时间
+     */
+    @ApiModelProperty(value = "轨迹开始时间")
+    private Date startTime;
+
+    /**
+     * 轨迹结束时间
+     */
+    @ApiModelProperty(value = "轨迹结束时间")
+    private Date endTime;
+
+    /**
+     * 耗时(时:分:秒)
+     */
+    @ApiModelProperty(value = "耗时(时:分:秒)")
+    private Long takeTime;
+
+    /**
+     * 途经点名称
+     */
+    @ApiModelProperty(value = "途经点名称")
+    private String startName;
+
+    /**
+     * 目的地名称
+     */
+    @ApiModelProperty(value = "目的地名称")
+    private String endName;
+
+    /**
+     * 轨迹开始点经度
+     */
+    @ApiModelProperty(value = "轨迹开始点经度")
+    private Double startLongitude;
+
+    /**
+     * 轨迹开始点纬度
+     */
+    @ApiModelProperty(value = "轨迹开始点纬度")
+    private Double startLatitude;
+
+    /**
+     * 轨迹结束点经度
+     */
+    @ApiModelProperty(value = "轨迹结束点经度")
+    private Double endLongitude;
+
+    /**
+     * 轨迹结束点纬度
+     */
+    @ApiModelProperty(value = "轨迹结束点纬度")
+    private Double endLatitude;
+
+    /**
+     * 开始点速度
+     */
+    @ApiModelProperty(value = "开始点速度")
+    private Integer startSpeed;
+
+    /**
+     * 结束点速度
+     */
+    @ApiModelProperty(value = "结束点速度")
+    private Integer endSpeed;
+
+    /**
+     * Excluded from the wl_car_mileage columns, so it is never written or read by table mapping.
+     * It binds with a time part, unlike the date-only pattern on date.
+     */
+    @TableField(exist = false)
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private Date filterDate;
+
+    /**
+     * These extra fields are also outside the table and exist only on the object.
+     */
+    @TableField(exist = false)
+    private String name;
+    @TableField(exist = false)
+    private String time;
+    /**
+     * Primitive fields, so when unset carId reads 0 and complete reads false, never null.
+     */
+    @TableField(exist = false)
+    private long carId;
+    @TableField(exist = false)
+    private boolean complete;
+
+}

@@ -1,0 +1,28 @@
+package src.main.java.com.mivora.equipmanage.common.entity.dto;
+
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+/**
+ * Every field is a String, so equipState is compared as text rather than as an enum or number.
+ */
+@Data
+public class CarEquipStateInfoDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "carNum")
+    private String carNum;
+    
+    /** 所属中队 */
+    @ApiModelProperty(name = "bizOrgName")
+    private String bizOrgName;
+
+    @ApiModelProperty(name = "extra2")
+    private String extra2;
+
+    /** 设备状态 */
+    @ApiModelProperty(name = "equipState")
+    private String equipState;
+
+}

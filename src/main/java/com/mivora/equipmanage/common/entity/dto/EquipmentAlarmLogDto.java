@@ -1,0 +1,22 @@
+package src.main.java.com.mivora.equipmanage.common.entity.dto;
+
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+@Data
+public class EquipmentAlarmLogDto {
+    @ApiModelProperty()
+    private String id;
+
+    /**
+     * time is kept as a String, so no date parsing happens here.
+     */
+    @ApiModelProperty()
+    private String time;
+
+    @ApiModelProperty()
+    private String name;
+
+    @ApiModelProperty()
+    private String content;
+}

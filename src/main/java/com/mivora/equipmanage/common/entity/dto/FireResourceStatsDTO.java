@@ -1,0 +1,21 @@
+package src.main.java.com.mivora.equipmanage.common.entity.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class FireResourceStatsDTO {
+
+  @ApiModelProperty private long totalCounts;
+
+  @ApiModelProperty private long yellowCounts;
+
+  @ApiModelProperty private long redCounts;
+
+  /**
+   * Number, not long, so it may hold a fraction or be null.
+   */
+  @ApiModelProperty private Number abnormalRatio;
+}

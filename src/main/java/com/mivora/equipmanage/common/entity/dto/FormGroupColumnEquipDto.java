@@ -1,0 +1,22 @@
+package src.main.java.com.mivora.equipmanage.common.entity.dto;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+/** 动态表格数据结构 */
+@Data
+@ApiModel
+public class FormGroupColumnEquipDto {
+
+  @ApiModelProperty private String fieldName;
+  @ApiModelProperty private String fieldLabel;
+  /**
+   * Always text, whatever dataType names; callers convert it by that type.
+   */
+  @ApiModelProperty private String fieldValue;
+  @ApiModelProperty private String dataType;
+  @ApiModelProperty private String queryStrategy;
+  // 分组编码
+  @ApiModelProperty private String groupCode;
+}

@@ -1,0 +1,38 @@
+package src.main.java.com.mivora.equipmanage.common.entity.vo;
+
+import io.swagger.annotations.ApiModelProperty;
+import java.util.Date;
+import lombok.Data;
+
+/**
+ * Lombok's equals and hashCode compare every field, including id.
+ */
+@Data
+public class CarPropertyVo {
+
+    @ApiModelProperty
+    private Long id;
+    @ApiModelProperty
+    private Long carId;
+    @ApiModelProperty
+    private String name;
+    @ApiModelProperty
+    private String nameKey;
+    @ApiModelProperty
+    private String value;
+    @ApiModelProperty
+    private String unit;
+    @ApiModelProperty
+    private Integer isIot;
+    @ApiModelProperty
+    private Integer sort;
+    @ApiModelProperty
+    private Date createDate;
+    /**
+     * Lombok generates getMRid and setMRid here, so renaming this field changes those accessor
+     * names.
+     */
+    @ApiModelProperty
+    private String mRid;
+
+}

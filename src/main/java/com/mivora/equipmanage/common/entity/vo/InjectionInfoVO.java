@@ -1,0 +1,7 @@
+package src.main.java.com.mivora.equipmanage.common.entity.vo;
+
+/**
+ * Declares no fields, so every instance carries no state.
+ */
+public class InjectionInfoVO  {
+}

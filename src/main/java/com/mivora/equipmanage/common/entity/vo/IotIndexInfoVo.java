@@ -1,0 +1,20 @@
+package src.main.java.com.mivora.equipmanage.common.entity.vo;
+
+import unnamed.ApiModel;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class IotIndexInfoVo {
+
+    private String type;
+
+    private String content;
+
+    private String number;
+
+    /**
+     * Stored as text, so ordering by time needs parsing first.
+     */
+    private String sendTime;
+}

@@ -1,0 +1,19 @@
+package src.main.java.com.mivora.equipmanage.common.entity.vo;
+
+import unnamed.Data;
+
+@Data
+public class TechInfoListVO {
+
+    /**
+     * Kept as a String; compared as text, "10" sorts before "2".
+     */
+    private String num;
+
+    private String name;
+
+    private String url;
+
+    public TechInfoListVO() {
+    }
+}

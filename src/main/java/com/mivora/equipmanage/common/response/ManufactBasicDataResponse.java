@@ -1,0 +1,32 @@
+package src.main.java.com.mivora.equipmanage.common.response;
+
+import unnamed.Data;
+import unnamed.List;
+import unnamed.SystemDic;
+
+/**
+ * 生产模块基础数据返回
+ *
+ */
+@Data
+public class ManufactBasicDataResponse {
+    /**
+     * 企业性质
+     */
+    private List<SystemDic> manufacturerNature;
+
+    /**
+     * 国家
+     */
+    private List<SystemDic> country;
+
+    /**
+     * 地级市
+     */
+    private List<SystemDic> province;
+
+    /**
+     * 生产企业
+     */
+    private List<SystemDic> manufacturerType;
+}

@@ -1,0 +1,35 @@
+package src.main.java.com.mivora.equipmanage.common.utils;
+
+import unnamed.Component;
+import unnamed.EnumMap;
+import unnamed.Resource;
+import unnamed.Supplier;
+
+@Component
+public class FileUploadFactory {
+
+    @Resource
+    private ImportFile iEquipmentDefUpload;
+
+    @Resource
+    private ImportFile iEquipmentPointUpload;
+
+    public static EnumMap<FileUploadTypeEnum, Supplier<ImportFile>> map = new EnumMap<>(FileUploadTypeEnum.class);
+
+    public ImportFile create(FileUploadTypeEnum type){
+        setting(type);
+        Supplier<ImportFile> supplier = map.get(type);
+        return supplier.get();
+    };
+
+    private void setting(FileUploadTypeEnum type){
+        switch(type) {
+            case EQUIPMENTDEF_UPLOAD:
+                map.put(type, () -> iEquipmentDefUpload);
+                break;
+            case EQUIPMENTPOINT_UPLOAD:
+                map.put(type, () -> iEquipmentPointUpload);
+                break;
+        }
+    }
+}

@@ -1,0 +1,542 @@
+package src.main.java.com.mivora.equipmanage.common.utils;
+
+import java.util.ArrayList;
+
+import org.apache.commons.lang3.StringUtils;
+
+import unnamed.BaseTreeNode;
+import unnamed.List;
+
+/**
+ * TreeNodeUtil
+ *
+ */
+public class TreeNodeUtil {
+    // 组装树时的层级深度
+    static int treeTier =9;
+    /**
+     * 获取父级
+     */
+    public static <T extends BaseTreeNode> List<T> getParentList(List<T> list , String id) {
+        // Matches on the node's own id, not its parent id, and returns every node with that id.
+        // Every non-null node must have a non-null id.
+        List<T> parents = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            if (t.getId().equals(id)) {
+                parents.add(t);
+            }
+        }
+        return parents;
+    }
+
+    /**
+     * 获取子级
+     */
+    public static <T extends BaseTreeNode> List<T> getChildList(List<T> list , List<String> ids) {
+        List<T> children = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            // Uses contains, so a node with a null parentId is taken when ids holds null.
+            if (ids.contains(t.getParentId())) {
+                children.add(t);
+            }
+        }
+        return children;
+    }
+
+    /**
+     * 获取子级
+     */
+    public static <T extends BaseTreeNode> List<T> getChildList(List<T> list , String parentId) {
+        List<T> children = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            // Every non-null node needs a non-null parentId, or this throws NullPointerException.
+            if (t.getParentId().equals(parentId)) {
+                children.add(t);
+            }
+        }
+        return children;
+    }
+    /**
+     * 获取子级
+     */
+    public static <T extends BaseTreeNode> List<T> getChildList(List<T> list , String [] parentIds) {
+        List<T> children = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            // A parentId listed twice adds the same child twice.
+            for (String parentId:parentIds) {
+                if (t.getParentId().equals(parentId)) {
+                    children.add(t);
+                }
+            }
+        }
+        return children;
+    }
+
+    /**
+     * 组装树，根节点parent_id=null 或 ‘’
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTree(List<T> list) {
+        List<T> roots = new ArrayList<T>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            // Roots are nodes with a null or empty parentId; nodes whose parent is absent from the
+            // list are left out.
+            if (StringUtils.isNotEmpty(t.getParentId())) {
+                continue;
+            }
+            roots.add(t);
+            assembleTree(t, list);
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，根节点parent_id=null 或 ‘’ 或 父节点不存在
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTreeParentIdMin(List<T> list) {
+        List<T> roots = new ArrayList<T>();
+        List<T> childs = new ArrayList<T>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            if (t.getParentId() == null || "".equals(t.getParentId())) {
+                roots.add(t);
+                assembleTree(t, list);
+            }else{
+                childs.add(t);
+            }
+        }
+        // A child is promoted when its parent is not in roots. roots grows inside this loop, so
+        // the result depends on list order. With A → B → C, C's parent B is not a root, so C is
+        // also returned as a root while staying under B.
+        for (T child: childs) {
+            int num = 0;
+            for (T r: roots) {
+                if (r == null) {
+                    continue;
+                }
+                if (child.getParentId().equals(r.getId())) {
+                    num++;
+                    break;
+                }
+            }
+            if(num == 0){
+                roots.add(child);
+                assembleTree(child, list);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，根节点parent_id=null 或 ‘’ 或 不存在
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTreeNew(List<T> list) {
+        List<T> roots = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            // A node with a parent id counts as a root only when no node in the list carries that
+            // id.
+            if (StringUtils.isNotEmpty(t.getParentId())) {
+                int i = 0;
+                for (T t2: list) {
+                    if (t2 == null) {
+                        continue;
+                    }
+                    if (t2.getId().equals(t.getParentId())) {
+                        i++;
+                        break;
+                    }
+                }
+                if (i > 0) {
+                    continue;
+                }
+            }
+            roots.add(t);
+            assembleTree(t, list);
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，全部展示
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTreeNotFilter(List<T> list) {
+        List<T> roots = new ArrayList<>();
+        List<T> removeList = new ArrayList<>();
+        for (T p: list) {
+            if (p == null) {
+                continue;
+            }
+            if (StringUtils.isNotEmpty(p.getParentId())) {
+                for (T pa: list) {
+                    if (pa == null) {
+                        continue;
+                    }
+                    if (pa.getId().equals(p.getParentId())) {
+                        assembleTree(pa, list);
+                        removeList.add(p);
+                        break;
+                    }
+                }
+            } else {
+                roots.add(p);
+                assembleTree(p, list);
+            }
+        }
+        // Removal waits until the loop over list ends. The caller's list loses every child whose
+        // parent was found; children whose parent is missing are neither removed nor returned.
+        for (T r: removeList) {
+            list.remove(r);
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，全部展示1
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTreeNotFilter_1(List<T> list) {
+        List<T> roots = new ArrayList<>();
+        List<T> tr = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            if (StringUtils.isNotEmpty(t.getParentId())) {
+                continue;
+            }
+            roots.add(t);
+            assembleTree_1(t, list);
+        }
+        for (T r: roots) {
+            if (r == null) {
+                continue;
+            }
+            tr.add(r);
+            assembleTreeSon(r, list);
+        }
+        // tr holds only the top-level roots. Every node whose parent is not top-level, at depth
+        // two or deeper, is also returned as a root while staying in its parent's subtree.
+        for (T p: list) {
+            if (p == null) {
+                continue;
+            }
+            if (StringUtils.isNotEmpty(p.getParentId())) {
+                int pd = 0;
+                for (T pa: tr) {
+                    if (pa == null) {
+                        continue;
+                    }
+                    if (pa.getId().equals(p.getParentId())) {
+                        pd++;
+                        break;
+                    }
+                }
+                if (pd == 0) {
+                    roots.add(p);
+                    assembleTree_1(p, list);
+                }
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，用Integer接收treeTierStr
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTree(List<T> list , Integer treeTierStr) {
+        List<T> roots = new ArrayList<>();
+        List<T> child = new ArrayList<>();
+        // treeTier is static, so this call overwrites the value every other caller sees. null
+        // means 9 levels below each root; otherwise n gives n - 1, e.g. 3 keeps a root and two
+        // levels under it.
+        if(treeTierStr == null){
+            treeTier = 9;
+        }else{
+            treeTier = treeTierStr - 1;
+            // A value of 1 returns the input list unchanged and unnested. A value of 0 or below
+            // makes treeTier negative, which the recursion never counts down to 0, so depth is
+            // then unlimited.
+            if(treeTier == 0){
+                return list;
+            }
+        }
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            if (StringUtils.isNotEmpty(t.getParentId())) {
+                child.add(t);
+                continue;
+            }
+            roots.add(t);
+            assembleTree(t, list,treeTier);
+        }
+        for (T t: child) {
+            int i = 0;
+            for (T t2: list) {
+                if (t2 == null) {
+                    continue;
+                }
+                if (t.getParentId().equals(t2.getId())) {
+                    i++;
+                    break;
+                }
+            }
+            // A child whose parent id matches no node in the list becomes a root.
+            if (i == 0) {
+                roots.add(t);
+                assembleTree(t, list,treeTier);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * 组装树，用Integer接收treeTierStr，根节点parent_id=null 或 ‘’ 或 父节点不存在
+     */
+    public static <T extends BaseTreeNode> List<T> assembleTreeParentIdMin(List<T> list , Integer treeTierStr) {
+        List<T> roots = new ArrayList<>();
+        if(treeTierStr == null){
+            treeTier = 9;
+        }else{
+            treeTier = treeTierStr - 1;
+            if(treeTier == 0){
+                return list;
+            }
+        }
+        List<T> childs = new ArrayList<>();
+        for (T t: list) {
+            if (t == null) {
+                continue;
+            }
+            if (t.getParentId() == null || "".equals(t.getParentId())) {
+                roots.add(t);
+                // Subtrees here are built by assembleTree_1 with no depth limit; treeTierStr only
+                // decides the early return.
+                assembleTree_1(t, list);
+            }else{
+                childs.add(t);
+            }
+        }
+        for (T child: childs) {
+            int num = 0;
+            for (T r: roots) {
+                if (r == null) {
+                    continue;
+                }
+                if (child.getParentId().equals(r.getId())) {
+                    num++;
+                    break;
+                }
+            }
+            if(num == 0){
+                roots.add(child);
+                assembleTree_1(child, list);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * 根据ID获取树
+     */
+    public static <T extends BaseTreeNode> T assembleTreeById(String id,List<T> list) {
+        // Takes the first node with that id and returns null when none matches.
+        T node = null;
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (child.getId().equals(id)) {
+                node = child;
+                break;
+            }
+        }
+        if (node != null) {
+            assembleTree(node, list);
+        }
+        return node;
+    }
+
+    /**
+     * Scans the whole list for each node, so a full tree costs O(n²) comparisons. setChildren
+     * replaces the children on every call. Parent links reachable from t must not form a cycle, or
+     * the recursion ends in StackOverflowError.
+     */
+    static <T extends BaseTreeNode> void assembleTree(T t,  List<T> list) {
+        List<T> children = new ArrayList<>();
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (t.getId().equals(child.getParentId())) {
+                children.add(child);
+            }
+        }
+        t.setChildren(children);
+        for (T child: children) {
+            if (child == null) {
+                continue;
+            }
+            assembleTree(child, list);
+        }
+    }
+
+
+    /**
+     * 组装树 --Ts
+     */
+
+    public static <T extends BaseTreeNode> List<T> assembleTreeTs(List<T> list) {
+        List<T> roots = new ArrayList<T>();
+        // There is no null check in this loop, so a null entry throws NullPointerException.
+        for (T t: list) {
+            // A node is a root when its parentId matches no id in the list, including a null or
+            // empty parentId. Nodes on a parent cycle all find a parent, so none of them is a root
+            // and the cycle is never recursed.
+            int f = 0;
+            for (T t2: list) {
+                if (t2 == null) {
+                    continue;
+                }
+                if (t2.getId().equals(t.getParentId())) {
+                    f++;
+                    break;
+                }
+            }
+            if (f != 0) {
+                continue;
+            }
+            roots.add(t);
+        }
+        for (T t: roots) {
+            assembleTree2(t, list);
+        }
+        return roots;
+    }
+
+    static <T extends BaseTreeNode> void assembleTree2(T t,  List<T> list) {
+        List<T> children = new ArrayList<>();
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (t.getId().equals(child.getParentId())) {
+                children.add(child);
+            }
+        }
+        t.setChildren(children);
+        for (T child: children) {
+            if (child == null) {
+                continue;
+            }
+            assembleTree2(child, list);
+        }
+    }
+
+    static <T extends BaseTreeNode> void assembleTreeSon(T t,  List<T> list) {
+        List<T> children = new ArrayList<>();
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (t.getId().equals(child.getParentId())) {
+                children.add(child);
+            }
+        }
+        for (T child: children) {
+            if (child == null) {
+                continue;
+            }
+            assembleTreeSon(child, list);
+        }
+    }
+
+    static <T extends BaseTreeNode> void assembleTree_1(T t,  List<T> list) {
+        List<T> children = new ArrayList<T>();
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (t.getId().equals(child.getParentId())) {
+                children.add(child);
+            }
+        }
+        t.setChildren(children);
+        for (T child: children) {
+            if (child == null) {
+                continue;
+            }
+            assembleTree(child, list);
+        }
+    }
+
+    static <T extends BaseTreeNode> void assembleTree(T t,  List<T> list,Integer treeTierStr) {
+        // Unboxing a null treeTierStr throws NullPointerException. Nodes reached at 0 get no
+        // setChildren call and keep their earlier children.
+        if(treeTierStr == 0){
+            return;
+        }
+        List<T> children = new ArrayList<>();
+        for (T child: list) {
+            if (child == null) {
+                continue;
+            }
+            if (t.getId().equals(child.getParentId())) {
+                children.add(child);
+            }
+        }
+        t.setChildren(children);
+        for (T child: children) {
+            if (child == null) {
+                continue;
+            }
+            assembleTree(child, list,treeTierStr - 1);
+        }
+    }
+
+    /**
+     * 树id变成字符串
+     */
+    public static <T extends BaseTreeNode> String idToString(List<T> list) {
+        return idToString(list,",");
+    }
+
+    public static <T extends BaseTreeNode> String idToString(List<T> list ,String c) {
+        // An empty list gives null, while a list holding only null entries gives an empty string.
+        // For example, ids a, b, c with "," give "a,b,c".
+        if (!list.isEmpty()) {
+            String str= "";
+            for (T i: list) {
+                if (i == null) {
+                    continue;
+                }
+                if (str.isEmpty()){
+                    str = i.getId();
+                    continue;
+                }
+                str += c + i.getId();
+            }
+            return str;
+        }
+        return null;
+    }
+}

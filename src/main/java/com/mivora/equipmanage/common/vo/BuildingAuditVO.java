@@ -1,0 +1,30 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+import java.util.Date;
+import java.util.List;
+import lombok.Data;
+import unnamed.SourceFile;
+
+@Data
+public class BuildingAuditVO {
+
+    private Long id;
+    private Long buildingId;
+    private String buildingName;
+    private String auditTypeId;
+    private String auditTypeName;
+    private String auditUnit;
+    /**
+     * No pattern is given, so Jackson's default date form applies.
+     */
+    @JsonFormat
+    private Date auditTime;
+    private List<SourceFile> auditFile;
+    private Boolean isDelete;
+    /**
+     * Plain strings, unlike auditTime, so no date parsing happens.
+     */
+    private String startTime;
+    private String endTime;
+}

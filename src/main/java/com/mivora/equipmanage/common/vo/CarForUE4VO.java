@@ -1,0 +1,65 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+
+/**
+ * 供UE4使用的车辆数据封装VO(车辆对象)
+ */
+@Data
+public class CarForUE4VO {
+
+    /**
+     * id
+     */
+    private Long id;
+
+    /**
+     * 车牌号
+     */
+    private String carNum;
+
+    /**
+     * 车型
+     */
+    private String carType;
+
+    /**
+     * 是否进口
+     */
+    private String isImport;
+
+    /**
+     * 品牌
+     */
+    private String brand;
+
+    /**
+     * 国别
+     */
+    private String country;
+
+    /**
+     * 标准
+     */
+    private String standard;
+
+    /**
+     * 整车厂名称
+     */
+    private String manufacturerName;
+
+    /**
+     * CCC认证
+     */
+    private String cccAuth;
+
+    /**
+     * 底盘国别
+     */
+    private String chassisCountry;
+
+    /**
+     * 底盘品牌
+     */
+    private String chassisBrand;
+}

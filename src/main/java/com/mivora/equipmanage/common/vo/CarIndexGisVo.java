@@ -1,0 +1,21 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.ApiModel;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class CarIndexGisVo {
+
+    /**
+     * Primitive long, so an unset id reads as 0, never null.
+     */
+    private long id;
+
+    private String iotCode;
+
+    private String nameKey;
+
+    private String value;
+
+}

@@ -1,0 +1,27 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+import unnamed.Date;
+
+@Data
+public class EquipmentDetailVo {
+    private String equipmentSpecificName;
+
+    private String model;
+
+    /**
+     * Nothing here keeps teamId and teamName consistent with each other.
+     */
+    private Long teamId;
+
+    private String teamName;
+
+    private String manufacturer;
+
+    private String location;
+
+    private String img;
+
+    private Date createDate;
+
+}

@@ -1,0 +1,48 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.ApiModel;
+import unnamed.ApiModelProperty;
+import unnamed.Data;
+
+/**
+ * Lombok derives the accessors for mRid as getMRid and setMRid, so renaming the field renames
+ * them.
+ */
+@Data
+@ApiModel
+public class FireFightingSystem3dVo {
+    /**
+     * 主键id
+     */
+    @ApiModelProperty
+    private Long id;
+    /**
+     * 消防系统名称
+     */
+    @ApiModelProperty
+    private String name;
+    /**
+     * 状态
+     */
+    @ApiModelProperty
+    private Integer status;
+    /**
+     * 消防系统负责人电话
+     */
+    @ApiModelProperty
+    private String chargePersonPhone;
+    /**
+     * 消防系统负责人姓名
+     */
+    @ApiModelProperty
+    private String chargePersonName;
+    /**
+     * 关联的mrid
+     */
+    @ApiModelProperty
+    private String mRid;
+
+    @ApiModelProperty
+    private String coreComponentIds;
+
+}

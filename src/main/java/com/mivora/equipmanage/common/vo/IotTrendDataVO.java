@@ -1,0 +1,15 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+
+@Data
+public class IotTrendDataVO {
+
+	private String key;
+
+	/**
+	 * Typed as Object, so any value fits and readers must cast.
+	 */
+	private Object value;
+
+}

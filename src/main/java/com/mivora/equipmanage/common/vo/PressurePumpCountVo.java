@@ -1,0 +1,19 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+
+/**
+ * 消防泵/喷淋泵的
+ * 启动次数、启动时间
+ */
+@Data
+public class PressurePumpCountVo {
+
+    private Integer value ; // 启停数量
+    /**
+     * The time is a plain String, so no date format is parsed or enforced here.
+     */
+    private String time ; // 时间
+    private String iotCode ; // iot 主机Code
+
+}

@@ -1,0 +1,37 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.ApiModel;
+import unnamed.Data;
+
+@Data
+@ApiModel
+public class SpeIndexVo {
+
+    private String key;
+
+    private String name;
+
+    private String value;
+
+    private String typeCode;
+
+    private Long equipmentSpecificId;
+
+    private String color;
+
+    /**
+     * Boxed, so it may be null; unboxing a null value throws NullPointerException.
+     */
+    private Integer isAlarm;
+
+    private String emergencyLevel;
+
+    private String emergencyLevelDescribe;
+
+    private String indexValue;
+
+    //指标名称
+    private String indexName;
+
+    private String qrCode;
+}

@@ -1,0 +1,17 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+
+@Data
+public class StockDataVO {
+
+    /**
+     * Both ids are boxed Longs and may be null; unboxing null throws.
+     */
+    private Long equipmentDetailId;
+
+    private Long stockDetailId;
+
+    private String qrCode;
+
+}

@@ -1,0 +1,31 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.Data;
+
+/**
+ * 动态表单表内容接收值对象
+ *
+ */
+@Data
+public class TableContentVo {
+
+    /**
+     * key
+     */
+    private String key;
+
+    /**
+     * 字段名称
+     */
+    private String label;
+
+    /**
+     * 内容值
+     */
+    private Object value;
+
+    /**
+     * 类型
+     */
+    private String type;
+}

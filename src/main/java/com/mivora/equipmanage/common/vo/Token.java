@@ -1,0 +1,29 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.AllArgsConstructor;
+import unnamed.Data;
+import unnamed.NoArgsConstructor;
+
+/**
+ * 接收token值对象
+ */
+@AllArgsConstructor
+@NoArgsConstructor
+@Data
+public class Token {
+
+    /**
+     * 当前令牌
+     */
+    public String toke;
+
+    /**
+     * 平台名称
+     */
+    public String product;
+
+    /**
+     * 安全码
+     */
+    public String appKey;
+}

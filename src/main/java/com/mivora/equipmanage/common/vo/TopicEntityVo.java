@@ -1,0 +1,43 @@
+package src.main.java.com.mivora.equipmanage.common.vo;
+
+import unnamed.ApiModel;
+import unnamed.Data;
+
+/**
+ * topic 对象
+ *
+ */
+@Data
+@ApiModel
+public class TopicEntityVo {
+
+    /**
+     * topic
+     */
+    private String topic;
+
+    /**
+     * iotCode
+     */
+    private String iotCode;
+
+    /**
+     * message
+     */
+    private String message;
+
+    /**
+     * data
+     */
+    private String data;
+
+    /**
+     * type
+     */
+    private String type;
+
+    /**
+     * code
+     */
+    private String code;
+}

@@ -1,0 +1,174 @@
+package src.main.java.com.mivora.equipmanage.config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Autowired;
+import unnamed.Bean;
+import unnamed.CommonConstants;
+import unnamed.ConfigPageTopicEnum;
+import unnamed.Configuration;
+import unnamed.DefaultMqttPahoClientFactory;
+import unnamed.DirectChannel;
+import unnamed.EquipmentSpecificMapper;
+import unnamed.EquipmentSpecificVo;
+import unnamed.ISyncDataService;
+import unnamed.IntegrationComponentScan;
+import unnamed.Lazy;
+import unnamed.MessageChannel;
+import unnamed.MessageHandler;
+import unnamed.MessageProducer;
+import unnamed.MqttConnectOptions;
+import unnamed.MqttEventReceiveService;
+import unnamed.MqttPahoClientFactory;
+import unnamed.MqttPahoMessageDrivenChannelAdapter;
+import unnamed.MqttReceiveService;
+import unnamed.ServiceActivator;
+import unnamed.StringUtils;
+import unnamed.Value;
+
+/**
+ * Builds the MQTT client for IoT data and subscribes it to one pair of topics per equipment item,
+ * plus the lifecycle config topic.
+ */
+@Configuration
+@IntegrationComponentScan
+public class EquipmentIotMqttReceiveConfig {
+    @Value("${iot.mqtt.username}")
+    private String userName;
+
+    @Value("${iot.mqtt.password}")
+    private String password;
+
+    @Value("${iot.mqtt.hostUrl}")
+    private String hostUrl;
+
+    @Value("${iot.mqtt.clientId}")
+    private String clientId;
+
+    @Value("${iot.mqtt.topic}")
+    private String defaultTopic;
+
+    @Value("${iot.mqtt.completionTimeout:5000}")
+    private int completionTimeout;
+
+    @Value("${techRiskBly.mqtt.topic.riskMsgCenterEquipTopic}")
+    private String riskMsgCenterEquipTopic;
+
+    @Value("${techRiskBly.mqtt.topic.riskMsgCenterPatrolTopic}")
+    private String riskMsgCenterPatrolTopic;
+
+    private EquipmentSpecificMapper equipmentSpecificMapper;
+
+    private MqttEventReceiveService mqttEventReceiveService;
+
+    private ISyncDataService iSyncDataService;
+
+    @Autowired
+    @Lazy
+    MqttReceiveService mqttReceiveService;
+
+    public MqttPahoMessageDrivenChannelAdapter adapter;
+
+
+    @Autowired
+    public void setEquipmentSpecificMapper(EquipmentSpecificMapper equipmentSpecificMapper) {
+        this.equipmentSpecificMapper = equipmentSpecificMapper;
+    }
+
+    @Autowired
+    public void setMqttEventReceiveService(MqttEventReceiveService mqttEventReceiveService) {
+        this.mqttEventReceiveService = mqttEventReceiveService;
+    }
+
+    @Autowired
+    public void setiSyncDataService(ISyncDataService iSyncDataService) {
+        this.iSyncDataService = iSyncDataService;
+    }
+
+
+
+    /**
+     * 获取MqttConnectOptions
+     */
+    @Bean
+    public MqttConnectOptions getMqttConnectOptions() {
+        MqttConnectOptions mqttConnectOptions = new MqttConnectOptions();
+        mqttConnectOptions.setUserName(userName);
+        mqttConnectOptions.setPassword(password.toCharArray());
+        mqttConnectOptions.setServerURIs(new String[]{hostUrl});
+        // Paho reads this in seconds, so 60 * 10 is a 600-second keep-alive.
+        mqttConnectOptions.setKeepAliveInterval(60 * 10);
+        // With a clean session the broker keeps no subscriptions or queued messages for this
+        // client between connections.
+        mqttConnectOptions.setCleanSession(true);
+        mqttConnectOptions.setAutomaticReconnect(true);
+        mqttConnectOptions.setConnectionTimeout(5000);
+        return mqttConnectOptions;
+    }
+
+    /**
+     * MQTT工厂
+     */
+    @Bean
+    public MqttPahoClientFactory mqttPahoClientFactory() {
+        DefaultMqttPahoClientFactory factory = new DefaultMqttPahoClientFactory();
+        factory.setConnectionOptions(getMqttConnectOptions());
+        return factory;
+    }
+
+    @Bean
+    public MessageChannel mqttInputChannel() {
+        return new DirectChannel();
+    }
+
+    /**
+     * MQTT信息通道（消费者）
+     */
+    @Bean
+    public MessageProducer inbound() {
+        // Topics are read once, when this bean is built. Equipment given a topic later is not
+        // subscribed until the bean is built again.
+        List<EquipmentSpecificVo> equipmentSpecifics = equipmentSpecificMapper.selectSpecificAndInspectionStatus(1);
+        List<String> configPageTopicList = new ArrayList<>();
+        for (EquipmentSpecificVo vo : equipmentSpecifics) {
+            if (StringUtils.isNotBlank(vo.getTopic())) {
+                // Expects every topic to start with MQTT_PRO. A topic shorter than that prefix
+                // throws StringIndexOutOfBoundsException. Each topic subscribes twice: once
+                // without the prefix and once with it, both after MQTT_SUB.
+                configPageTopicList.add(CommonConstants.MQTT_SUB + vo.getTopic().substring(CommonConstants.MQTT_PRO.length()));
+                configPageTopicList.add(CommonConstants.MQTT_SUB + CommonConstants.MQTT_PRO + vo.getTopic().substring(CommonConstants.MQTT_PRO.length()));
+
+            }
+        }
+        // Always added, so the topic array is never empty even when no equipment has a topic.
+        configPageTopicList.add(ConfigPageTopicEnum.SUB_CONFIG_LIFECYCLE_ADVSIE.getCode());//订阅设备配置出厂、入库、保养、检修绩效扣分
+        String[] topics = configPageTopicList.stream().toArray(String[]::new);
+        // The adapter is also kept in the public field, not only returned as a bean.
+        adapter = new MqttPahoMessageDrivenChannelAdapter(
+                clientId,
+                mqttPahoClientFactory(),
+                topics);
+        adapter.setCompletionTimeout(completionTimeout);
+        // QoS 1 is at-least-once delivery, so the handler can receive the same message more than
+        // once.
+        adapter.setQos(1);
+        adapter.setOutputChannel(mqttInputChannel());
+        return adapter;
+    }
+
+    /**
+     * MQTT消息处理器（消费者）
+     */
+    @Bean
+    @ServiceActivator(inputChannel = "mqttInputChannel")
+    public MessageHandler handler() {
+        // The field is injected @Lazy, so this returns a proxy. The real service is resolved on
+        // first use, not when this config is created.
+        return mqttReceiveService;
+    }
+
+    public void setMqttReceiveService(MqttReceiveService mqttReceiveService) {
+        this.mqttReceiveService = mqttReceiveService;
+    }
+}

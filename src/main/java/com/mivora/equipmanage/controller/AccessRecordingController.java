@@ -1,0 +1,44 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.CommonResponseUtil;
+import unnamed.IAccessRecordingService;
+import unnamed.MediaType;
+import unnamed.Page;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RequestParam;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * 门禁出入记录控制器
+ **/
+
+@Api(description = "门禁出入记录管理")
+@RestController
+@RequestMapping(produces = MediaType.APPLICATION_JSON_VALUE)
+public class AccessRecordingController extends AbstractBaseController {
+
+    @Autowired
+    private IAccessRecordingService accessRecordingService;
+
+    @RequestMapping(method = RequestMethod.GET, value = "/accessRecording/listPage")
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "门禁出入记录列表", notes = "张三")
+    public ResponseModel listPage(@RequestParam(value = "accessName", defaultValue = "") String accessName,
+                                @RequestParam(value = "startTime", defaultValue = "") String startTime,
+                                @RequestParam(value = "endTime", defaultValue = "") String endTime,
+                                @RequestParam(value = "alarm", defaultValue = "0") Integer alarm,
+                                @RequestParam(value = "wardIds") Long[] wardIds,
+                                @RequestParam(value = "currentPage", required = false, defaultValue = "1") Integer currentPage,
+                                @RequestParam(value = "pageSize", required = false, defaultValue = "7") Integer pageSize) {
+        Page page = new Page(currentPage, pageSize);
+        return CommonResponseUtil.success(accessRecordingService.listPage(page, accessName, startTime, endTime, alarm, wardIds));
+    }
+
+}

@@ -1,0 +1,78 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.AnalysisReportLog;
+import unnamed.AnalysisReportLogDto;
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.ApiParam;
+import unnamed.Autowired;
+import unnamed.Date;
+import unnamed.DateTimeFormat;
+import unnamed.GetMapping;
+import unnamed.IAnalysisReportLogService;
+import unnamed.IPage;
+import unnamed.Lazy;
+import unnamed.Page;
+import unnamed.ParseException;
+import unnamed.ReportResponse;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * 报表展示 分析类型 Controller 使用 跳转页面
+ */
+@RestController
+@Api(tags = "行知大屏--报表展示 分析类型")
+@RequestMapping("/analysisreportlog")
+@SuppressWarnings("unused")
+public class AnalysisReportLogController extends AbstractBaseController {
+
+
+    private String reportUrlBase;
+
+    private String showButton;
+
+    @Lazy
+    @Autowired
+    IAnalysisReportLogService iAnalysisReportLogService;
+
+    /**
+     * 分析类型报表列表
+     *
+     * @throws ParseException
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "报表展示--分析类型列表", notes = "报表展示--分析类型列表")
+    @GetMapping(value = "/list")
+    public IPage<AnalysisReportLog> listPage(Page page, @RequestParam Integer type, @RequestParam String startTime, @RequestParam String endTime) throws ParseException {
+        // All three query parameters are required, and Spring rejects a request missing any with
+        // 400 before this runs. The times arrive as plain strings here, unlike /iot/page.
+        return null;
+    }
+
+    /**
+     * All four parameters are required.
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "报表展示", notes = "报表展示--跳转页面")
+    @GetMapping(value = "/show/report")
+    public ReportResponse showReport(@RequestParam Integer type, @RequestParam String id, @RequestParam String name, @RequestParam String reportId) {
+        return null;
+    }
+
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/iot/page")
+    @ApiOperation(value = "日志分页查询", notes = "日志分页查询")
+    public IPage<AnalysisReportLogDto> iotReportPage(Page page,
+                                                     @RequestParam Integer type,
+                                                     @ApiParam @RequestParam @DateTimeFormat Date startTime,
+                                                     @ApiParam @RequestParam @DateTimeFormat Date endTime,
+                                                     @ApiParam @RequestParam String userName) {
+        return null;
+    }
+
+}

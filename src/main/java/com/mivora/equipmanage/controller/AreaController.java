@@ -1,0 +1,143 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Area;
+import unnamed.AreaDto;
+import unnamed.AreaResquest;
+import unnamed.Autowired;
+import unnamed.DeleteMapping;
+import unnamed.GetMapping;
+import unnamed.IAreaService;
+import unnamed.IPage;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.OrgMenuDto;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RequestParam;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UnitAreaTreeVo;
+import unnamed.UserType;
+
+/**
+ * 视图权限 Controller
+ *
+ * 前端控制器
+ */
+@RestController
+@Api(tags = "视图权限")
+@RequestMapping("/area")
+@SuppressWarnings("unused")
+public class AreaController extends AbstractBaseController {
+
+    /**
+     * Injected eagerly, unlike the report controller's lazily injected service.
+     */
+    @Autowired
+    IAreaService iAreaService;
+
+    /*
+     * @Description: 获取公司树
+     * @return: List<UnitAreaTreeVo>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/getAreaTree")
+    public List<UnitAreaTreeVo> getAreaTree(@RequestParam String type) {
+        // type is required; omitting it gives 400.
+        return null;
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "获取子系统树", notes = "获取子系统树")
+    @GetMapping(value = "/getSystemTree")
+    public List<UnitAreaTreeVo> getSystemTree() {
+        return null;
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "巡检-获取子系统树", notes = "获取子系统树")
+    @GetMapping(value = "/getSystemTreeToPartol")
+    public List<UnitAreaTreeVo> getSystemTreeToPartol() {
+        return null;
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "获取公司树", notes = "获取子系统树")
+    @GetMapping(value = "/getCompanyTreeToPartol")
+    public List<OrgMenuDto> companyTreeByUserAndType() {
+        return null;
+    }
+
+    /*
+     * @Description: 根据公司id获取公司树
+     * @param id
+     * @param type
+     * @return: List<UnitAreaTreeVo>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/getAreaTreeById")
+    public List<UnitAreaTreeVo> getAreaTreeById(@RequestParam Long id, @RequestParam String type) {
+        // Both parameters are required, and an id that is not a valid Long fails binding with 400.
+        return null;
+    }
+
+    /*
+     * @Description: 根据层级获取区域树
+     * @param tier
+     * @return: List<AreaDto>
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @GetMapping(value = "/getAreaTierTree")
+    public List<AreaDto> getAreaTierTree(@RequestParam Integer tier) {
+        // tier is required and must parse as an Integer.
+        return null;
+    }
+
+    @RequestMapping(value = "/list", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "视图权限列表", notes = "视图权限列表")
+    public IPage<AreaResquest> listPage(Page page, Area area) {
+        // Area is bound from query parameters without @RequestParam, so each of its fields is
+        // optional and is null when absent.
+        return null;
+    }
+
+    @RequestMapping(value = "/save", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "视图权限保存", notes = "视图权限保存")
+    public Object saveArea(@RequestBody AreaResquest resquest) {
+        // The body is required by @RequestBody, so an empty request is rejected before this runs.
+        return null;
+    }
+
+    @RequestMapping(value = "/update", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "视图权限编辑", notes = "视图权限编辑")
+    public Object updateArea(@RequestBody AreaResquest resquest) {
+        return null;
+    }
+
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "视图权限删除", notes = "视图权限删除")
+    @DeleteMapping(value = "/delete/{id}")
+    public int delete(@PathVariable Long id) {
+        return 0;
+    }
+
+    /**
+     * Literal GET paths such as /list and /getAreaTree take precedence over this pattern in
+     * Spring's matching, so they never reach this method.
+     */
+    @RequestMapping(value = "/{id}", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "视图权限根据id获取详情", notes = "视图权限根据id获取详情")
+    public Map<String, Object> selectById(@RequestParam Long id) {
+        return null;
+    }
+
+}

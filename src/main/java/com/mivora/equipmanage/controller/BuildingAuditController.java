@@ -1,0 +1,84 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.BuildingAudit;
+import unnamed.BuildingAuditVO;
+import unnamed.DeleteMapping;
+import unnamed.IBuildingAuditService;
+import unnamed.IPage;
+import unnamed.List;
+import unnamed.MediaType;
+import unnamed.Page;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RequestParam;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * 建筑(单位)初始化审核表(BuildingAudit)表控制层
+ *
+ *
+ */
+@RestController
+@Api
+@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+public class BuildingAuditController extends AbstractBaseController {
+
+    @Autowired
+    IBuildingAuditService iBuildingAuditService;
+
+    /**
+     * Returns the service result as a bare boolean, not wrapped in a ResponseModel.
+     */
+    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "审批保存")
+    @ApiOperation()
+    public boolean saveAudit(@RequestBody BuildingAuditVO buildingAuditVO) {
+        return iBuildingAuditService.saveAudit(buildingAuditVO);
+    }
+
+    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "分页列表")
+    @ApiOperation()
+    public IPage<BuildingAudit> listPage(Page page, BuildingAuditVO buildingAuditVO) {
+        return iBuildingAuditService.listPage(page,buildingAuditVO);
+    }
+
+    /**
+     * This is the only endpoint in this controller with needAuth set; it takes a JSON array of ids
+     * and returns the service's int result.
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true,isBizRegulatoryMonitor = "false" , value = "删除")
+    @ApiOperation()
+    @DeleteMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+    public int delete(@RequestBody List<Long> buildingAudits) {
+        return  iBuildingAuditService.delete(buildingAudits);
+    }
+
+    /**
+     * id is a required request parameter, so a request without it fails before the service is
+     * called.
+     */
+    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "通过 ID 查询")
+    @ApiOperation()
+    public BuildingAuditVO getAuditById(@RequestParam Long id) {
+        return iBuildingAuditService.getAuditById(id);
+    }
+
+    /**
+     * Edits from the JSON body and returns the service's int result unchanged.
+     */
+    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "修改信息")
+    @ApiOperation()
+    public int editAudit(@RequestBody BuildingAuditVO buildingAuditVO) {
+        return iBuildingAuditService.editAudit(buildingAuditVO);
+    }
+
+}

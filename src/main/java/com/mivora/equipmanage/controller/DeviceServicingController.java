@@ -1,0 +1,71 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.DeviceServicing;
+import unnamed.HttpServletRequest;
+import unnamed.IDeviceServicingService;
+import unnamed.IPage;
+import unnamed.PathVariable;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+
+/**
+ * <p>
+ * 维修保养记录 前端控制器
+ * </p>
+ */
+@Api
+@RestController
+@RequestMapping()
+public class DeviceServicingController {
+
+    /**
+     * These endpoints return the service result directly rather than wrapping it in a
+     * ResponseModel.
+     */
+    @Autowired
+    IDeviceServicingService iDeviceServicingService;
+
+    @TycloudOperation
+    @ApiOperation(value = "执行新增")
+    @RequestMapping
+    public boolean saveDeviceServicing(HttpServletRequest request, @RequestBody DeviceServicing deviceServicing) {
+        return iDeviceServicingService.saveDeviceServicing(deviceServicing);
+    }
+
+    @TycloudOperation
+    @ApiOperation(value = "根据DeviceServicing表ID删除对象")
+    @RequestMapping
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
+        // id comes from the URL path, so a value that is not a valid Long fails binding before the
+        // service is called.
+        return iDeviceServicingService.deleteById(id);
+    }
+
+ 	@TycloudOperation
+ 	@ApiOperation(value = "根据ID双向同步DeviceServicing表中空值数据")
+ 	@RequestMapping
+ 	public boolean updateByIdDeviceServicing(HttpServletRequest request, @RequestBody DeviceServicing deviceServicing) {
+ 		return iDeviceServicingService.updateByIdDeviceServicing(deviceServicing);
+ 	}
+
+    @TycloudOperation
+    @ApiOperation(value = "根据DeviceServicing表ID查询对象")
+    @RequestMapping
+    public DeviceServicing selectById(HttpServletRequest request, @PathVariable Long id) {
+        return iDeviceServicingService.selectById(id);
+    }
+
+ 	@TycloudOperation
+ 	@ApiOperation(value = "分页条件检索DeviceServicing表数据")
+ 	@RequestMapping
+ 	public IPage<DeviceServicing> listPage(String keyword, String status, DeviceServicing deviceServicing) {
+ 		// There is no RequestBody here: keyword, status and the DeviceServicing fields are bound
+ 		// from request parameters, and any that are absent arrive as null.
+ 		return iDeviceServicingService.listPage(keyword, status, deviceServicing);
+ 	}
+}

@@ -1,0 +1,244 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.CommonPageable;
+import unnamed.EquipmentSpecificMapper;
+import unnamed.HttpServletResponse;
+import unnamed.IEquipmentSpecificAlarmService;
+import unnamed.List;
+import unnamed.RequestMapping;
+import unnamed.RequestParam;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+
+/**
+ * 设备报警
+ */
+@RestController
+@Api
+@RequestMapping()
+public class EquipmentAlarmController extends AbstractBaseController {
+
+	@Autowired
+	IEquipmentSpecificAlarmService iEquipmentSpecificAlarmService;
+
+	@Autowired
+	private EquipmentSpecificMapper equipmentSpecificMapper;
+
+	/**
+	 * Boxed Boolean, so it holds null until assigned; using it directly in a condition before then
+	 * would throw NullPointerException on unboxing.
+	 */
+	private Boolean equioEnabled;
+	
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel listColumnName(@RequestParam String tableName) {
+		return null;
+	}
+
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public void downList (HttpServletResponse response,
+			@RequestParam List<Long> ids,
+						  @RequestParam String sortField
+	) {
+	}
+
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel listPage(
+			@RequestParam String alarmId,
+			@RequestParam String specialEquipmentType,
+			@RequestParam String alarmRule,
+			@RequestParam String alarmLevel,
+			@RequestParam String alarmTypeDict,
+			@RequestParam String alarmContent,
+			@RequestParam String readStatus,
+			@RequestParam String location,
+			@RequestParam String building,
+			@RequestParam List<String> codes,
+			@RequestParam String startTime,
+			@RequestParam String endTime,
+			@RequestParam String remark,
+			CommonPageable pageable) {
+		return null;
+	}
+
+    /**
+     * Takes the same filters as listPage except building.
+     */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel allList(
+			@RequestParam String alarmId,
+			@RequestParam String specialEquipmentType,
+			@RequestParam String alarmRule,
+			@RequestParam String alarmLevel,
+			@RequestParam String alarmTypeDict,
+			@RequestParam String alarmContent,
+			@RequestParam String readStatus,
+			@RequestParam String location,
+			@RequestParam List<String> codes,
+			@RequestParam String startTime,
+			@RequestParam String endTime,
+			@RequestParam String remark,
+			CommonPageable pageable) {
+		return null;
+	}
+
+    /**
+	 * 阅读
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel updateReadStatus(@RequestParam String alarmId) {
+		return null;
+	}
+
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel alarmDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
+		return null;
+	}
+
+    /**
+     * Takes the same id and specialEquipmentType pair as alarmDetail.
+     */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel equipmentDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
+		return null;
+	}
+
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel detail(@RequestParam Long alarmId) {
+		return null;
+	}
+
+    /**
+     * Takes the filters of listPage except codes, and adds afterId, floorName, roomName, tagId and
+     * deviceModel.
+     */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel listAlarmsPage(
+			@RequestParam String alarmId,
+			@RequestParam String specialEquipmentType,
+			@RequestParam String alarmRule,
+			@RequestParam String alarmLevel,
+			@RequestParam String alarmTypeDict,
+			@RequestParam String alarmContent,
+			@RequestParam String readStatus,
+			@RequestParam String location,
+			@RequestParam String building,
+			@RequestParam String startTime,
+			@RequestParam String endTime,
+			@RequestParam String remark,
+			@RequestParam String afterId,
+			@RequestParam String floorName,
+			@RequestParam String roomName,
+			@RequestParam String tagId,
+			@RequestParam String deviceModel,
+			CommonPageable pageable) {
+		return null;
+	}
+
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+    public ResponseModel getSpecificInfoById(@RequestParam Long specificInfoId) {
+    	return null;
+    }
+
+    /**
+     * Overloads the method above by parameter type only, String here against Long there. Java
+     * chooses between them at compile time, so both cannot take the same parameter type.
+     */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+    public ResponseModel getSpecificInfoById(@RequestParam String specificType) {
+    	return null;
+    }
+
+	/**
+	 * 查询消防电设备 （返回消防应急照明及疏散指示系统 消防动力与联锁控制系统 消防应急广播系统 消防电源及配电系统）
+	 * @param floors
+	 * @param statusessourcess
+	 * @param specialEquipmentType
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel fireFacilitiesList(
+			@RequestParam String floors,
+			@RequestParam String statusessourcess,
+			@RequestParam String specialEquipmentType
+	) {
+		return null;
+	}
+
+	/**
+	 * 消防每日运行统计数据
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel dailyMaintenance(@RequestParam String floorNames,@RequestParam String startTime, @RequestParam String endTime,@RequestParam String locations){
+		return null;
+	}
+
+	/**
+	 * 水箱液位统计
+	 * @param startTime
+	 * @param endTime
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel inspectionMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
+
+		return null;
+	}
+
+	/**
+	 * 获取压力数据
+	 * @param startTime
+	 * @param endTime
+	 * @param location
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel pressureMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
+		return null;
+	}
+
+
+
+	/**
+	 * 根据位置获取所有设备数量
+	 */
+    @RequestMapping
+    @TycloudOperation
+    @ApiOperation
+	public ResponseModel getAllEquipNum( @RequestParam String location){
+		return null;
+	}
+
+
+}

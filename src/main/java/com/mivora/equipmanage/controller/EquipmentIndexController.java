@@ -1,0 +1,144 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.CollectionUtil;
+import unnamed.Constant;
+import unnamed.EquipmentIndex;
+import unnamed.EquipmentIndexVO;
+import unnamed.GetMapping;
+import unnamed.HttpServletRequest;
+import unnamed.ICarPropertyService;
+import unnamed.IEquipmentDetailService;
+import unnamed.IEquipmentIndexService;
+import unnamed.IEquipmentService;
+import unnamed.IEquipmentSpecificIndexSerivce;
+import unnamed.IPage;
+import unnamed.LambdaQueryWrapper;
+import unnamed.List;
+import unnamed.PathVariable;
+import unnamed.PerfQuotaIotDTO;
+import unnamed.PostMapping;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.ResponseModel;
+import unnamed.RestController;
+import unnamed.Sequence;
+import unnamed.ServiceException;
+import unnamed.SignalClassifyMapper;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * Every endpoint is marked with ApiLevel AGENCY and only forwards to a service. Validation and
+ * persistence rules live in those services.
+ */
+@Api
+@RestController
+@RequestMapping
+public class EquipmentIndexController {
+
+    @Autowired
+    IEquipmentIndexService equipmentIndexService;
+
+    @Autowired
+    IEquipmentSpecificIndexSerivce equipmentSpecificIndexSerivce;
+
+    @Autowired
+    IEquipmentService equipmentService;
+
+    @Autowired
+    ICarPropertyService carPropertyService;
+
+    @Autowired
+    private Sequence sequence;
+
+    @Autowired
+    IEquipmentDetailService iEquipmentDetailService;
+
+    @Autowired
+    SignalClassifyMapper signalClassifyMapper;
+
+    @PostMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标新增")
+    public boolean savePerfQuota(@RequestBody EquipmentIndex perfQuota) {
+        return equipmentIndexService.add(perfQuota);
+    }
+
+    @PostMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标删除")
+    public boolean deleteById(@RequestBody List<unnamed.Long> ids) {
+        return equipmentIndexService.deleteById(ids);
+    }
+
+    @PostMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标修改")
+    public boolean updateByIdPerfQuota(HttpServletRequest request, @RequestBody EquipmentIndex perfQuota) {
+
+        return equipmentIndexService.update(perfQuota);
+    }
+
+    @RequestMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标查看")
+    public EquipmentIndex selectById(HttpServletRequest request, @PathVariable unnamed.Long id) {
+
+        return equipmentIndexService.selectById(id);
+    }
+
+    @PostMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标分页列表查询")
+    public IPage<EquipmentIndexVO> listPage(@RequestBody PerfQuotaIotDTO query) {
+        return equipmentIndexService.listPage(query);
+    }
+
+    @PostMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标列表查询")
+    public ResponseModel<Object> listAll(@RequestBody PerfQuotaIotDTO query) {
+        return equipmentIndexService.listAll(query);
+    }
+
+    /**
+     * Both filters apply together, so only a row matching this exact type and equipment pair is
+     * returned. The pair is expected to identify at most one index row.
+     */
+    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "设备性能指标指定查询")
+    public EquipmentIndexVO getOnePrefQuota(unnamed.Long equipmentTypeId, unnamed.Long equipmentId) {
+        EquipmentIndex index = equipmentIndexService.getOne(new LambdaQueryWrapper<EquipmentIndex>().eq(EquipmentIndex::getEquipmentTypeId, equipmentTypeId).eq(EquipmentIndex::getEquipmentId, equipmentId));
+        // The raw entity is expanded into a VO through the service, so callers get the related
+        // data, not just the stored columns.
+        return equipmentIndexService.populateRelation(index);
+    }
+
+    /**
+     * Rejects a duplicate index point. A row counts only if it matches all three ids and its
+     * delete_flag is 0, so soft-deleted rows never block reuse of a point.
+     */
+    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "校验设备指标点")
+    public String checkName(unnamed.Long signalClassify, unnamed.Long equipmentId, unnamed.Long unitId) {
+        QueryWrapper<EquipmentIndex> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("signal_classify",signalClassify)
+                .eq("unit_id",unitId)
+                .eq("equipment_id",equipmentId).eq("delete_flag", 0);
+        List<EquipmentIndex> list = equipmentIndexService.list(queryWrapper);
+        // Any match at all fails the check, even one. The caller gets a ServiceException instead
+        // of a false or empty result.
+        if (CollectionUtil.isNotEmpty(list)) {
+            throw new ServiceException("此指标点名已存在");
+        }
+        // Reached only when no live row matched; the returned text is purely informational.
+        return "目前指标点名称" + Constant.SUCCESSED_MESSAGE;
+    }
+
+}

@@ -1,0 +1,108 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.EquipStatusEnum;
+import unnamed.EquipmentOnCar;
+import unnamed.EquipmentOnCarDto;
+import unnamed.EquipmentOnCarVo;
+import unnamed.HttpServletRequest;
+import unnamed.IEquipmentOnCarService;
+import unnamed.IPage;
+import unnamed.IStockDetailService;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+@RestController
+@Api
+@RequestMapping("/equipmentOnCar")
+public class EquipmentOnCarController {
+
+    @Autowired
+    IEquipmentOnCarService iEquipmentOnCarService;
+    @Autowired
+    private IStockDetailService stockDetailService;
+
+    @RequestMapping(value = "/save", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "POST", value = "新增")
+    public boolean saveEquipmentOnCar(HttpServletRequest request, @RequestBody EquipmentOnCar car) {
+        return iEquipmentOnCarService.save(car);
+    }
+
+    @RequestMapping(value = "/saveBatch", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "POST", value = "批量新增")
+    public boolean saveBatch(HttpServletRequest request, @RequestBody List<EquipmentOnCar> car) {
+        // Setting the ledger status to EQUIP_401 does not depend on the save result, so it runs
+        // for every submitted item. The returned flag reports only the save.
+        boolean saveBatch = iEquipmentOnCarService.saveBatch(car);
+        //调用云库-修改台账装备状态
+        stockDetailService.setEquipStatus(car, EquipStatusEnum.EQUIP_401, null);
+        return saveBatch;
+    }
+
+    @RequestMapping(value = "/delete/{id}", method = RequestMethod.DELETE)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "DELETE", value = "删除")
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
+        // Returns false when no row with this id exists.
+        return iEquipmentOnCarService.removeById(id);
+    }
+
+    @RequestMapping(value = "/modify", method = RequestMethod.PUT)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "PUT", value = "编辑")
+    public boolean updateByIdEquipmentOnCar(HttpServletRequest request, @RequestBody EquipmentOnCar car) {
+        return iEquipmentOnCarService.updateById(car);
+    }
+
+    @RequestMapping(value = "/detail/{id}", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "根据id查询")
+    public EquipmentOnCar selectById(HttpServletRequest request, @PathVariable Long id) {
+        return iEquipmentOnCarService.getById(id);
+    }
+
+    @RequestMapping(value = "/list/page", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "查询某个车的车载装备")
+    public IPage<EquipmentOnCar> listPage(String carId, String equipmentId, EquipmentOnCar car) {
+        // A bare Page uses the library defaults of page 1 and size 10, and no paging values are
+        // read from the request.
+        Page<EquipmentOnCar> equipmentOnCarPage = new Page<EquipmentOnCar>();
+
+        QueryWrapper<EquipmentOnCar> wrapper = new QueryWrapper<>();
+        // Like wraps the value in wildcards, so a partial car id also matches.
+        wrapper.like("car_id", carId);
+        // Rows are sorted by equipment_id in ascending order.
+        wrapper.orderBy(true, true, "equipment_id");
+        return iEquipmentOnCarService.page(equipmentOnCarPage, wrapper);
+    }
+
+
+    /**
+     * 获得车载装备分页列表
+     *
+     * @param pageDtoReq 分页查询
+     * @return 车载装备分页列表
+     */
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @RequestMapping(value = "/page", method = RequestMethod.POST)
+    @ApiOperation(httpMethod = "POST", value = "车载装备分页列表")
+    public IPage<EquipmentOnCarVo> page(@RequestBody EquipmentOnCarDto pageDtoReq) {
+        // Paging and filters are taken entirely from the posted DTO.
+        return iEquipmentOnCarService.getEntityPage(pageDtoReq);
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.EquipmentStandardWarning;
+import unnamed.HttpServletRequest;
+import unnamed.IEquipmentStandardWarningService;
+import unnamed.IPage;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.StringUtils;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * <p>
+ * 前端控制器
+ * </p>
+ */
+@RestController
+@Api(tags ="点检单接口")
+@RequestMapping
+public class EquipmentStandardWarningController {
+    @Autowired
+    IEquipmentStandardWarningService iEquipmentStandardWarningService;
+
+    @TycloudOperation(ApiLevel = UserType.USER)
+    @ApiOperation(value = "保存告警预警", notes = "保存告警预警")
+    @RequestMapping(value = "/saveEquipmentStandardWarning", method = RequestMethod.POST)
+    public boolean saveEquipmentStandardWarning(HttpServletRequest request,
+                                                @RequestBody EquipmentStandardWarning equipmentStandardWarning) {
+        return iEquipmentStandardWarningService.save(equipmentStandardWarning);
+    }
+    @TycloudOperation(ApiLevel = UserType.USER)
+    @ApiOperation(value = "删除告警预警", notes = "删除告警预警")
+    @RequestMapping(value = "/deleteById/{id}", method = RequestMethod.DELETE)
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
+        return iEquipmentStandardWarningService.removeById(id);
+    }
+    @TycloudOperation(ApiLevel = UserType.USER)
+    @ApiOperation(value = "修改告警预警", notes = "修改告警预警")
+    @RequestMapping(value = "/updateByIdEquipmentStandardWarning", method = RequestMethod.PUT)
+    public boolean updateByIdEquipmentStandardWarning(HttpServletRequest request,
+                                                      @RequestBody EquipmentStandardWarning equipmentStandardWarning) {
+        return iEquipmentStandardWarningService.updateById(equipmentStandardWarning);
+    }
+    @TycloudOperation(ApiLevel = UserType.USER)
+    @ApiOperation(value = "查询告警预警", notes = "查询告警预警")
+    @RequestMapping(value = "/selectById/{id}", method = RequestMethod.GET)
+    public EquipmentStandardWarning selectById(HttpServletRequest request, @PathVariable Long id) {
+        return iEquipmentStandardWarningService.getById(id);
+    }
+    @TycloudOperation(ApiLevel = UserType.USER)
+    @ApiOperation(value = "分页查询告警预警", notes = "分页查询告警预警")
+    @RequestMapping(value = "/listPage", method = RequestMethod.GET)
+    public IPage<EquipmentStandardWarning> listPage(String current, String size,
+                                                    EquipmentStandardWarning equipmentStandardWarning) {
+        Page<EquipmentStandardWarning> pageBean;
+        QueryWrapper<EquipmentStandardWarning> queryWrapper = new QueryWrapper<>(equipmentStandardWarning);
+        // without paging parameters all records are returned in a single page
+        if (StringUtils.isBlank(current) || StringUtils.isBlank(size)) {
+            pageBean = new Page<>(0, Long.MAX_VALUE);
+        } else {
+            pageBean = new Page<>(Integer.parseInt(current), Integer.parseInt(size));
+        }
+        return iEquipmentStandardWarningService.page(pageBean, queryWrapper);
+    }
+}

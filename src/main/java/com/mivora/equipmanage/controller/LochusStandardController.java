@@ -1,0 +1,111 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Arrays;
+import unnamed.Autowired;
+import unnamed.HttpServletRequest;
+import unnamed.ILochusStandardService;
+import unnamed.IPage;
+import unnamed.LochusStandard;
+import unnamed.MediaType;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.StringUtils;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ *
+ *标准表
+ */
+@RestController
+@Api
+@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+public class LochusStandardController {
+
+
+    @Autowired
+    ILochusStandardService iLochusStandardService;
+
+    /**
+     * @Description : 新增
+     */
+    @RequestMapping(method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "POST", value = "标准新增", notes = "标准新增")
+    public boolean saveLochusStandard(HttpServletRequest request, @RequestBody LochusStandard entity) {
+        return iLochusStandardService.save(entity);
+    }
+
+    /**
+     * @Description : 删除
+     */
+    @RequestMapping(value = "/{id}", method = RequestMethod.DELETE)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "DELETE", value = "根据ID删除标准", notes = "根据ID删除标准")
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
+        return iLochusStandardService.removeById(id);
+    }
+
+    /**
+     * @Description : 通过id更新
+     */
+    @RequestMapping(method = RequestMethod.PUT)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "PUT", value = "根据ID更新标准", notes = "根据ID更新标准")
+    public boolean updateByIdLochusStandard(HttpServletRequest request, @RequestBody LochusStandard entity) {
+        return iLochusStandardService.updateById(entity);
+    }
+
+    /**
+     * @Description : 通过id查询
+     */
+    @RequestMapping(value = "/{id}", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "根据ID查询标准", notes = "根据ID查询标准")
+    public LochusStandard selectById(HttpServletRequest request, @PathVariable Long id) {
+        return iLochusStandardService.getById(id);
+    }
+
+    /***
+     * 分页查询
+     */
+    @RequestMapping(value = "/list", method = RequestMethod.GET)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(httpMethod = "GET", value = "标准分页查询", notes = "标准分页查询")
+    public IPage<LochusStandard> listPage(String current, String size, LochusStandard entity) {
+        Page<LochusStandard> page;
+        QueryWrapper<LochusStandard> queryWrapper = new QueryWrapper<LochusStandard>();
+        Class<? extends LochusStandard> entityClass = entity.getClass();
+        // every non-null field of the probe entity becomes an equality condition on its column
+        Arrays.stream(entityClass.getDeclaredFields()).forEach(field -> {
+            if ("serialVersionUID".equals(field.getName())) {
+                return;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(entity);
+                if (value != null) {
+                    queryWrapper.eq(field.getName().replaceAll("([A-Z])", "_$1").toLowerCase(), value);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        IPage<LochusStandard> result;
+        // without paging parameters everything is returned on one page
+        if (StringUtils.isBlank(current) || StringUtils.isBlank(size)) {
+            page = new Page<LochusStandard>(0, Long.MAX_VALUE);
+        } else {
+            page = new Page<LochusStandard>(Integer.valueOf(current), Integer.valueOf(size));
+        }
+        result = iLochusStandardService.page(page, queryWrapper);
+        return result;
+    }
+}

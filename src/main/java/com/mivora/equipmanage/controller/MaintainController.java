@@ -1,0 +1,150 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Arrays;
+import unnamed.Autowired;
+import unnamed.BaseBill;
+import unnamed.HttpServletRequest;
+import unnamed.IMaintainService;
+import unnamed.IPage;
+import unnamed.Lazy;
+import unnamed.List;
+import unnamed.Maintain;
+import unnamed.MaintainDetail;
+import unnamed.MediaType;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.StringUtils;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * <p>
+ * 检修表 前端控制器
+ * </p>
+ */
+@RestController
+@Api(tags = "Maintain")
+@RequestMapping(value = {"/maintain", "maintain"}, produces = {MediaType.APPLICATION_JSON_UTF8_VALUE})
+public class MaintainController  extends AbstractBaseController {
+
+    @Autowired
+    @Lazy
+    IMaintainService iMaintainService;
+
+    /**
+    * 新增
+    * @param maintain
+    */
+    @RequestMapping(value = "/save", method = RequestMethod.POST)
+    @TycloudOperation( apiLevel = UserType.SUPER_PAAS,serviceName = "equipment")
+    @ApiOperation(value="新增",notes="")
+    public boolean saveMaintain(HttpServletRequest request,@RequestBody Maintain maintain) {
+        return iMaintainService.save(maintain);
+    }
+
+
+	/**
+     * 根据主键删除
+     * @param request
+     * @param id
+     * @return
+     */
+    @RequestMapping(value = "/delete/{id}", method = RequestMethod.POST)
+    @TycloudOperation( ack = false ,apiLevel = UserType.AGENCY,serviceName = "equipment")
+    @ApiOperation(value="根据主键删除",notes="")
+    public boolean deleteById(HttpServletRequest request,@PathVariable(value = "id") Long id) {
+        return iMaintainService.removeById(id);
+    }
+
+   /**
+    * 修改
+    *
+    * @param maintain
+    * @return
+    */
+   @RequestMapping(value = "/update", method = RequestMethod.POST)
+   @TycloudOperation( ack = false ,apiLevel = UserType.AGENCY,serviceName = "equipment")
+   @ApiOperation(value = "修改", notes = "")
+   public boolean updateByIdMaintain(HttpServletRequest request, @RequestBody Maintain maintain) {
+       return iMaintainService.updateById(maintain);
+    }
+
+
+	  /**
+     * 根据主键获取
+     * @param request
+     * @param id
+     * @return
+     */
+    @RequestMapping(value = "/selectById/{id}", method = RequestMethod.POST)
+    @TycloudOperation(ack=false,apiLevel = UserType.AGENCY,serviceName = "equipment")
+    @ApiOperation(value="根据主键获取",notes="")
+    public Maintain selectById(HttpServletRequest request,@PathVariable(value = "id") Long id) {
+        return iMaintainService.getById(id);
+    }
+
+
+
+
+    /**
+     * list分页
+     * @return
+     */
+     @RequestMapping(value = "/pageList", method = RequestMethod.POST)
+     @TycloudOperation(ack=false,apiLevel = UserType.AGENCY,serviceName = "equipment")
+     @ApiOperation(value="list分页",notes="")
+     public IPage<Maintain> listPage(String pageNum,String pageSize,Maintain maintain){
+          Page<Maintain> pageBean;
+          QueryWrapper<Maintain> wrapper = new QueryWrapper<>();
+          Class<? extends Maintain> clazz = maintain.getClass();
+          // 条件查询：非空字段按列名等值匹配
+          Arrays.stream(clazz.getDeclaredFields()).forEach(field -> {
+              if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                  return;
+              }
+              try {
+                  field.setAccessible(true);
+                  Object value = field.get(maintain);
+                  if (value != null) {
+                      String column = field.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
+                      wrapper.eq(column, value);
+                  }
+              } catch (IllegalAccessException e) {
+                  // 无法读取的字段不参与查询
+              }
+          });
+          IPage<Maintain> page;
+          // 未传分页参数时查询全部
+          if (StringUtils.isBlank(pageNum) || StringUtils.isBlank(pageSize)) {
+              pageBean = new Page<>(0, Long.MAX_VALUE);
+          } else {
+              pageBean = new Page<>(Integer.parseInt(pageNum), Integer.parseInt(pageSize));
+          }
+          page = iMaintainService.page(pageBean, wrapper);
+          return page;
+    }
+
+    /**
+     * 检修
+     * @param maintenanceDetails 检修明细
+     */
+    @RequestMapping(value = "/maintain/{id}", method = RequestMethod.POST)
+   @TycloudOperation(ack = false, apiLevel = UserType.AGENCY, serviceName = "equipment")
+   @ApiOperation(value = "检修", notes = "")
+   public BaseBill maintain(@RequestBody List<MaintainDetail> maintenanceDetails,@PathVariable(value = "id") String origamiID) throws Exception {
+        try {
+
+             return iMaintainService.maintain(maintenanceDetails, origamiID);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+}

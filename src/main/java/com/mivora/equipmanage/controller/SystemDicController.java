@@ -1,0 +1,105 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.HttpServletRequest;
+import unnamed.IPage;
+import unnamed.ISystemDicService;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.StringUtils;
+import unnamed.SystemDic;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+
+/**
+ * Every endpoint here requires authentication at agency level and reads or writes SystemDic rows
+ * through the service.
+ */
+@RestController
+@Api(value = "系统字典")
+@RequestMapping("/api/systemDic")
+public class SystemDicController {
+
+    @Autowired
+    ISystemDicService iSystemDicService;
+
+    @RequestMapping(value = "/save",method = RequestMethod.POST)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "新增（更新）系统字典")
+    public boolean saveSystemDic(HttpServletRequest request, @RequestBody SystemDic dic){
+        // MyBatis-Plus saveOrUpdate inserts when the id is empty or matches no row, and updates
+        // otherwise, so one endpoint handles both cases.
+        return iSystemDicService.saveOrUpdate(dic);
+    }
+
+    @RequestMapping(value = "/remove/{id}",method = RequestMethod.DELETE)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "删除")
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id){
+        return iSystemDicService.removeById(id);
+    }
+
+    @RequestMapping(value = "/update",method = RequestMethod.PUT)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据ID修改")
+    public boolean updateByIdSystemDic(HttpServletRequest request, @RequestBody SystemDic dic){
+        return iSystemDicService.updateById(dic);
+    }
+
+    @RequestMapping(value = "/select/{id}",method = RequestMethod.GET)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据id查询")
+    public SystemDic selectById(HttpServletRequest request, @PathVariable Long id){
+        return iSystemDicService.getById(id);
+    }
+
+    @RequestMapping(value = "/list",method = RequestMethod.GET)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据type，获取字典树")
+    public List<SystemDic> listDic(String type){
+        return iSystemDicService.listDic(type);
+    }
+
+    @RequestMapping(value = "/page",method = RequestMethod.GET)
+    @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "分页查询")
+    public IPage<SystemDic> listPage(String unitNo,String keyWord, SystemDic dic) {
+        // The page is not bound from request parameters, so its index and size keep the Page
+        // defaults.
+        Page<SystemDic> request=new Page<>();
+        QueryWrapper<SystemDic> queryWrapper=new QueryWrapper();
+
+        //按name，code左右模糊查询
+        if(StringUtils.isNotEmpty(keyWord)) {
+            // Wrapping the two likes in and() puts them in parentheses, giving (name LIKE ? OR
+            // code LIKE ?) AND unitNo = ?, so the unit filter applies to both matches.
+            queryWrapper.and(qw -> {
+                qw
+                        .like("name",keyWord)
+                        .or().like("code",keyWord);
+            });
+        }
+
+        if(StringUtils.isNotEmpty(unitNo)) {
+            queryWrapper.eq("unitNo",unitNo);
+        }
+        // A current index of -1 returns every match as one page, with total set to the list size
+        // and pages set to 1.
+        if(request.getCurrent() == -1){
+            List<SystemDic> list =  iSystemDicService.list(queryWrapper);
+            request.setTotal(Long.valueOf(list.size()));
+            request.setPages(1);
+            request.setRecords(list);
+            return request;
+        }
+        return iSystemDicService.page(request, queryWrapper);
+    }
+}

@@ -1,0 +1,71 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Autowired;
+import unnamed.HttpServletRequest;
+import unnamed.IPage;
+import unnamed.IWastageBillService;
+import unnamed.PathVariable;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+import unnamed.WastageBill;
+
+@Api
+@RestController
+@RequestMapping
+public class WastageBillController {
+
+	@Autowired
+	IWastageBillService iWastageBillService;
+
+	/**
+	 * POST here and PUT share one path, and GET and DELETE share the {id} path, so only the HTTP
+	 * method picks the handler.
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY)
+	@ApiOperation(value = "创建报损单")
+	@RequestMapping(value = "/wastage-bill-module/wastage-bill", method = RequestMethod.POST)
+	public boolean saveWastageBill(HttpServletRequest header, @RequestBody WastageBill wastageBill) {
+		return false;
+	}
+
+	@TycloudOperation(ApiLevel = UserType.AGENCY)
+	@ApiOperation(value = "删除报损单")
+	@RequestMapping(value = "/wastage-bill-module/wastage-bill/{id}", method = RequestMethod.DELETE)
+	public boolean deleteById(HttpServletRequest header,@PathVariable Long id) {
+		return false;
+	}
+
+	@TycloudOperation(ApiLevel = UserType.AGENCY)
+	@ApiOperation(value = " 修改报损单")
+	@RequestMapping(value = "/wastage-bill-module/wastage-bill", method = RequestMethod.PUT)
+	public boolean updateByIdWastageBill(HttpServletRequest header, @RequestBody WastageBill wastageBill) {
+		return false;
+	}
+
+	@TycloudOperation(ApiLevel = UserType.AGENCY)
+	@ApiOperation(value = "根据 ID 查询报损单")
+	@RequestMapping(value = "/wastage-bill-module/wastage-bill/{id}", method = RequestMethod.GET)
+	public WastageBill selectById(HttpServletRequest header,@PathVariable Long id) {
+		return null;
+	}
+	
+	/**
+	 * current and size are bound as optional query strings, and the WastageBill filter is bound
+	 * from the other query parameters by field name.
+	 */
+	@TycloudOperation(ApiLevel = UserType.AGENCY)
+	@ApiOperation(value = "查询报损单(分页)")
+	@RequestMapping(value = "/wastage-bill-module/wastage-bill/list-page", method = RequestMethod.GET)
+	public IPage<WastageBill> listPage(String current,
+			String size,
+			WastageBill wastageBill) {
+		return null;
+	}
+
+}

@@ -1,0 +1,109 @@
+package src.main.java.com.mivora.equipmanage.controller;
+
+import unnamed.Api;
+import unnamed.ApiOperation;
+import unnamed.Arrays;
+import unnamed.Autowired;
+import unnamed.HttpServletRequest;
+import unnamed.IPage;
+import unnamed.IWastageBillDetailService;
+import unnamed.MediaType;
+import unnamed.Page;
+import unnamed.PathVariable;
+import unnamed.QueryWrapper;
+import unnamed.RequestBody;
+import unnamed.RequestMapping;
+import unnamed.RequestMethod;
+import unnamed.RestController;
+import unnamed.StringUtils;
+import unnamed.TycloudOperation;
+import unnamed.UserType;
+import unnamed.WastageBillDetail;
+
+@Api(tags = "报废车管理》废旧物品登记表前端控制器")
+@RestController
+@RequestMapping(value = "/wastage-bill-detail", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+public class WastageBillDetailController  {
+
+    @Autowired
+    IWastageBillDetailService iWastageBillDetailService;
+
+    @ApiOperation(value = "保存")
+    @RequestMapping(value = "/save", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    public boolean saveWastageBillDetail(HttpServletRequest request,
+                                        @RequestBody WastageBillDetail wastageBillDetail){
+        return iWastageBillDetailService.save(wastageBillDetail);
+    }
+
+    @ApiOperation(value = "删除")
+    @RequestMapping(value = "/deleteById/{id}", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    public boolean deleteById(HttpServletRequest request,
+                            @PathVariable Long id ){
+        return iWastageBillDetailService.removeById(id);
+    }
+
+    @ApiOperation(value = "更新")
+    @RequestMapping(value = "/updateById", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    public boolean updateByIdWastageBillDetail(HttpServletRequest request,
+                                        @RequestBody WastageBillDetail wastageBillDetail){
+        return iWastageBillDetailService.updateById(wastageBillDetail);
+    }
+
+    @ApiOperation(value = "查询一条")
+    @RequestMapping(value = "/selectById/{id}", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    public WastageBillDetail selectById(HttpServletRequest request,
+                              @PathVariable Long id ){
+        return iWastageBillDetailService.getById(id);
+    }
+
+
+    @ApiOperation(value = "查询多条 参数：IPage , 废旧物品登记表对象")
+    @RequestMapping(value = "/listPage", method = RequestMethod.POST)
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    public IPage<WastageBillDetail> listPage(String pageNumber,
+                                             String pageSize,
+                                             WastageBillDetail wastageBillDetail){
+
+        Page<WastageBillDetail> pageBean;
+        QueryWrapper<WastageBillDetail> queryWrapper = new QueryWrapper<>(wastageBillDetail);
+        Class cls = WastageBillDetail.class;
+        Arrays.asList(cls.getDeclaredFields()).stream().forEach(item->{
+            item.setAccessible(true);
+            try {
+                Object value = item.get(wastageBillDetail);
+                if(value == null) {
+                } else if(value.getClass() == String.class) {
+                    if (!StringUtils.isEmpty((String) value)) {
+                        if (value.equals("nullNot")) {
+                            queryWrapper.isNotNull(item.getName());
+                        } else {
+                            queryWrapper.like(item.getName(), value);
+                        }
+                    }
+                } else {
+                    queryWrapper.eq(item.getName(), value);
+                }
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        });
+
+        IPage<WastageBillDetail> pages;
+        // without both paging parameters everything is returned on one page
+        if (StringUtils.isBlank(pageNumber) || StringUtils.isBlank(pageSize)) {
+            pageBean = new Page<>(0, Long.MAX_VALUE);
+        } else {
+            pageBean = new Page<>(Integer.parseInt(pageNumber), Integer.parseInt(pageSize));
+        }
+        pages = iWastageBillDetailService.page(pageBean, queryWrapper);
+
+        return pages;
+
+    }
+
+
+}

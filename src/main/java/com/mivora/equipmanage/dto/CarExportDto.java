@@ -1,0 +1,76 @@
+package src.main.java.com.mivora.equipmanage.dto;
+
+import unnamed.Data;
+import unnamed.Excel;
+
+/**
+ * Every field is a String, so values reach the export as set, with no formatting, unit or null
+ * handling here.
+ */
+@Data
+public class CarExportDto  {
+    @Excel
+    private String code;
+    @Excel
+    private String carNumber;
+    @Excel
+    private String orgName;
+    @Excel
+    private String standard;
+    /**
+     * Displacement and total travel are held as text, so sorting or summing them needs parsing
+     * first.
+     */
+    @Excel
+    private String displacement;
+    @Excel
+    private String totalTravel;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getCarNumber() {
+        return carNumber;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getStandard() {
+        return standard;
+    }
+
+    public String getDisplacement() {
+        return displacement;
+    }
+
+    public String getTotalTravel() {
+        return totalTravel;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCarNumber(String carNumber) {
+        this.carNumber = carNumber;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public void setStandard(String standard) {
+        this.standard = standard;
+    }
+
+    public void setDisplacement(String displacement) {
+        this.displacement = displacement;
+    }
+
+    public void setTotalTravel(String totalTravel) {
+        this.totalTravel = totalTravel;
+    }
+}

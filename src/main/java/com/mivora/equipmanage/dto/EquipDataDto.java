@@ -1,0 +1,50 @@
+package com.mivora.equipmanage.dto;
+
+import unnamed.Data;
+import unnamed.Date;
+import unnamed.DateTimeFormat;
+import unnamed.Excel;
+import unnamed.JsonFormat;
+
+/**
+ * Same columns as EquipmentDetailDownloadTemplateDto, minus fireTeam.
+ */
+@Data
+public class EquipDataDto {
+    @Excel
+    private String name;
+    @Excel
+    private String code;
+    @Excel
+    private String standard;
+    @Excel
+    private String brand;
+    @Excel
+    private String manufacturerName;
+    @Excel
+    private String systemCode;
+
+    @Excel
+    private String iotCode;
+    @Excel
+    private String warehouseStructCode;
+    @Excel
+    private String description;
+    @Excel
+    private String fightingSysCodes;
+
+    @Excel
+    private String companyName;
+    /**
+     * Both date fields carry two separate format annotations; change them together so they stay
+     * consistent.
+     */
+    @Excel
+    @DateTimeFormat
+    @JsonFormat
+    private Date productionDate;
+    @Excel
+    @DateTimeFormat
+    @JsonFormat
+    private Date deliveryDate;
+}

@@ -1,0 +1,42 @@
+package com.mivora.equipmanage.remote;
+
+import unnamed.Autowired;
+import unnamed.Component;
+import unnamed.EmqKeeper;
+import unnamed.HashMap;
+import unnamed.Logger;
+import unnamed.LoggerFactory;
+import unnamed.ObjectMapper;
+import unnamed.SimpleModule;
+import unnamed.ToStringSerializer;
+
+@Component
+public class WebMqttHandler {
+
+    private static Logger logger = LoggerFactory.getLogger(WebMqttHandler.class);
+
+    private static ObjectMapper objectMapper = new ObjectMapper();
+
+    @Autowired
+    private EmqKeeper emqKeeper;
+
+
+    public void publish(String pathName, HashMap<String, Object> payload) {
+        try {
+            // Long 以字符串输出，避免前端精度丢失
+            SimpleModule simpleModule = new SimpleModule();
+            simpleModule.addSerializer(Long.class, ToStringSerializer.instance);
+            // registerModule alters the shared static mapper and returns that same instance, so
+            // Long-as-string output holds for every later use of it.
+            ObjectMapper mapper = objectMapper.registerModule(simpleModule);
+            String content = mapper.writeValueAsString(payload);
+            // QoS 1 gives at-least-once delivery, and the message is not retained.
+            this.emqKeeper.getMqttClient().publish(pathName, content.getBytes(), 1, false);
+        } catch (Exception e) {
+            // Failures are only logged, so callers get no signal.
+            logger.error("publish mqtt message failed", e);
+        }
+    }
+
+    
+}

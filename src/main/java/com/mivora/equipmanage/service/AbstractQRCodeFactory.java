@@ -1,0 +1,15 @@
+package src.main.java.com.mivora.equipmanage.service;
+
+import unnamed.QREquipResponse;
+import unnamed.ScanResult;
+
+/**
+ * Implementations choose the scan service from envType and qrCodeType, and may throw
+ * IllegalArgumentException for values they do not support.
+ */
+public abstract class AbstractQRCodeFactory {
+    /**
+     * 根据envType创建对应的扫码服务
+     */
+    public abstract IQRCodeService<ScanResult<QREquipResponse>> createScanService(String envType, String qrCodeType) throws IllegalArgumentException;
+}

@@ -1,0 +1,9 @@
+package src.main.java.com.mivora.equipmanage.service;
+
+/**
+ * 设备档案上传
+ *
+ */
+public interface IEquipmentDefUpload {
+
+}

@@ -1,0 +1,8 @@
+package src.main.java.com.mivora.equipmanage.service;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IEquipmentPointUpload {
+
+}

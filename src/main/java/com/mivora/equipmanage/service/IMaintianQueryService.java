@@ -1,0 +1,10 @@
+package src.main.java.com.mivora.equipmanage.service;
+
+/**
+ * <p>
+ * CAR-MAINTAIN-CHECKITEM 服务类
+ * </p>
+ *
+ */
+public interface IMaintianQueryService {
+}

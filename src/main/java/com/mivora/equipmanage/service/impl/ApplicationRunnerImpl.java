@@ -1,0 +1,50 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.ApplicationArguments;
+import unnamed.Autowired;
+import unnamed.Component;
+import unnamed.EmqKeeper;
+import unnamed.IMaintenanceResourceDataService;
+import unnamed.ISourceStatistics;
+import unnamed.IntegratePageDataListener;
+import unnamed.RedisUtils;
+
+/**
+ * Runs once at startup, after the application context is ready. It drops the cached statistics,
+ * rebuilds them, creates maintenance tasks and only then subscribes to page messages.
+ */
+@Component
+public class ApplicationRunnerImpl implements ApplicationRunner {
+    @Autowired
+    private IMaintenanceResourceDataService maintenanceResourceDataService;
+    @Autowired
+    private EmqKeeper emqKeeper;
+    @Autowired
+    IntegratePageDataListener integratePageDataListener;
+    @Autowired
+    RedisUtils redisUtils;
+    @Value("${client-config.redis.resourceName-expire-time}")
+    private String carTypeAndCount;
+    @Value("${client-config.redis.equipResourceName-expire-time}")
+    private String equipTypeAndCount;
+    @Autowired
+    ISourceStatistics iSourceStatistics;
+    @Override
+    public void run(ApplicationArguments arguments) throws Exception {
+        // drop the cached type statistics before they are rebuilt
+        if (redisUtils.hasKey(carTypeAndCount)) {
+            redisUtils.del(carTypeAndCount);
+        }
+        if (redisUtils.hasKey(equipTypeAndCount)) {
+            redisUtils.del(equipTypeAndCount);
+        }
+        iSourceStatistics.initAllCategoryStatisticsData(SourceTypeEnum.EQUIPMENT);
+        iSourceStatistics.initAllCategoryStatisticsData(SourceTypeEnum.CAR);
+        iSourceStatistics.initAllCategoryStatisticsData(SourceTypeEnum.IOT);
+        maintenanceResourceDataService.createMaintenanceTask();
+        // Subscribing last means no page message reaches the listener before the statistics above
+        // are rebuilt. QoS 1 is at-least-once delivery, so the listener can receive the same
+        // message twice.
+        emqKeeper.getMqttClient().subscribe(ConfigPageTopicEnum.integrageAll.code, 1, integratePageDataListener);
+    }
+}

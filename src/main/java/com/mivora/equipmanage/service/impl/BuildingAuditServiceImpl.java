@@ -1,0 +1,98 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.BuildingAudit;
+import unnamed.BuildingAuditMapper;
+import unnamed.BuildingAuditVO;
+import unnamed.IEqSourceFileService;
+import unnamed.IFormInstanceService;
+import unnamed.IPage;
+import unnamed.List;
+import unnamed.Page;
+import unnamed.Service;
+
+/**
+ * Building audit records, with their source files and form metadata.
+ */
+@Service
+public class BuildingAuditServiceImpl extends ServiceImpl<BuildingAuditMapper, BuildingAudit> implements IBuildingAuditService {
+
+    @Autowired
+    private IEqSourceFileService iEqSourceFileService;
+
+    @Autowired
+    private BuildingAuditMapper buildingAuditMapper;
+
+    @Autowired
+    private IFormInstanceService iFormInstanceService;
+
+    @Override
+    public boolean saveAudit(BuildingAuditVO vo) {
+        BuildingAudit entity = new BuildingAudit();
+        BeanUtils.copyProperties(vo, entity);
+        LambdaQueryWrapper<FormInstance> wrapper = new LambdaQueryWrapper<>();
+        // The form instance is looked up by the audit id as its dataId. Exactly one must match, or
+        // getOne or the following getter fails.
+        wrapper.eq(FormInstance::getDataId, vo.getId());
+        FormInstance formInstance = iFormInstanceService.getOne(wrapper);
+        entity.setFormVersion(formInstance.getFormVersion());
+        entity.setCategory(formInstance.getCategory());
+        boolean result = this.save(entity);
+        // This runs after save so the entity id is filled in before files are linked to it.
+        iEqSourceFileService.saveSourceFile(entity.getId(), vo.getSourceFileList());
+        return result;
+    }
+
+    @Override
+    public IPage<BuildingAudit> auditList(Page page, BuildingAuditVO vo) {
+        LambdaQueryWrapper<BuildingAudit> wrapper = new LambdaQueryWrapper<>();
+        wrapper.orderByDesc(BuildingAudit::getCreateDate);
+        // Each filter applies only when its value is non-empty. Wind direction and floor number
+        // are exact matches; name, location and plant are substring matches.
+        if(StringUtil.isNotEmpty(vo.getWindDirection())){
+            wrapper.eq(BuildingAudit::getWindDirection, vo.getWindDirection());
+        }
+        if(StringUtil.isNotEmpty(vo.getFloorNumber())){
+            wrapper.eq(BuildingAudit::getFloorNumber, vo.getFloorNumber());
+        }
+        if(StringUtil.isNotEmpty(vo.getName())){
+            wrapper.like(BuildingAudit::getName, vo.getName());
+        }
+        if(StringUtil.isNotEmpty(vo.getLocation())){
+            wrapper.like(BuildingAudit::getLocation, vo.getLocation());
+        }
+        if(StringUtil.isNotEmpty(vo.getPlant())){
+            wrapper.like(BuildingAudit::getPlant, vo.getPlant());
+        }
+        IPage result = this.baseMapper.selectPage(page,wrapper);
+        return result;
+    }
+
+    @Override
+    public int deleteAudit(List<Long> ids) {
+        return this.buildingAuditMapper.deleteBatchIds(ids);
+    }
+
+    @Override
+    public BuildingAuditVO getAuditById(Long id) {
+        BuildingAuditVO vo = new BuildingAuditVO();
+        BuildingAudit entity = this.baseMapper.selectById(id);
+        // A missing id gives a null entity, which the property copy rejects.
+        BeanUtils.copyProperties(entity,vo);
+        vo.setSourceFileList(iEqSourceFileService.findByDataId(id));
+        return vo;
+    }
+
+    @Override
+    public int editAudit(BuildingAuditVO vo) {
+        Long id = vo.getId();
+        BuildingAudit entity = new BuildingAudit();
+        BeanUtils.copyProperties(vo,entity);
+        // Null fields in vo leave the stored columns unchanged.
+        int count = this.baseMapper.updateById(entity);
+        List<SourceFile> sourceFiles = vo.getSourceFileList();
+        // The file list is saved even when no row was updated.
+        iEqSourceFileService.saveSourceFile(id, sourceFiles);
+        return count;
+    }
+}

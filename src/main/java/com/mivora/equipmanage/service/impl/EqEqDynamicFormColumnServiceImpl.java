@@ -1,0 +1,14 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Service;
+
+/**
+ * <p>
+ * 设备动态表单列 服务实现
+ * </p>
+ */
+@Service
+public class EqEqDynamicFormColumnServiceImpl extends ServiceImpl<EqDynamicFormColumnMapper, DynamicFormColumn> implements IEqDynamicFormColumnService {
+
+
+}

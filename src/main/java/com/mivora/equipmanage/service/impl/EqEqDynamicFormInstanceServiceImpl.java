@@ -1,0 +1,65 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.BaseException;
+import unnamed.Collectors;
+import unnamed.DynamicFormInstance;
+import unnamed.EqDynamicFormInstanceMapper;
+import unnamed.IEqDynamicFormInstanceService;
+import unnamed.LambdaQueryWrapper;
+import unnamed.List;
+import unnamed.Sequence;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ */
+@Service
+public class EqEqDynamicFormInstanceServiceImpl extends ServiceImpl<EqDynamicFormInstanceMapper, DynamicFormInstance> implements IEqDynamicFormInstanceService {
+    @Autowired
+    Sequence sequence;
+
+    @Override
+    public Long saveInstanceBatch(List<DynamicFormInstance> saveInstances) {
+        // All instances in one batch share this record id; each field row then gets its own fdcId.
+        // An empty list still takes an id and returns it.
+        Long recordId = sequence.nextId();
+        saveInstances.forEach(s -> {
+            s.setRecordIdentifies(recordId);
+            s.setFdcId(sequence.nextId());
+            this.save(s);
+        });
+        return recordId;
+    }
+
+    /**
+     * Rows with an fdcId are updated, rows without one are inserted under recordId, and rows of
+     * the record left out of the list are soft-deleted.
+     */
+    @Override
+    public void updateInstanceBatch(Long recordId, List<DynamicFormInstance> updateInstances) {
+        List<DynamicFormInstance> updateInstancesFdcIds = updateInstances.stream().filter(e -> null != e.getFdcId()).collect(Collectors.toList());
+        List<DynamicFormInstance> saveInstance = updateInstances.stream().filter(e -> null == e.getFdcId()).collect(Collectors.toList());
+        updateInstancesFdcIds.forEach(s -> {
+            this.updateById(s);
+        });
+        saveInstance.forEach(s -> {
+            s.setRecordIdentifies(recordId);
+            s.setFdcId(sequence.nextId());
+            this.save(s);
+        });
+        // This runs after the inserts so that the new fdcIds are in the keep list. With an empty
+        // list the notIn is skipped and every row of the record is flagged deleted. A false result
+        // raises an error.
+        boolean update = this.update(new DynamicFormInstance().setIsDelete(true),
+                new LambdaQueryWrapper<DynamicFormInstance>()
+                        .eq(DynamicFormInstance::getRecordIdentifies, recordId)
+                        .notIn(!updateInstances.isEmpty(), DynamicFormInstance::getFdcId, updateInstances.stream().map(e -> e.getFdcId()).collect(Collectors.toList())));
+        if (!update) {
+            throw new BaseException("修改动态表单实例字段删除失败");
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.BaseEntity;
+import unnamed.BaseException;
+import unnamed.BeanUtils;
+import unnamed.CodeGenerate;
+import unnamed.CollectionUtils;
+import unnamed.Collectors;
+import unnamed.DynamicFormColumn;
+import unnamed.DynamicFormGroup;
+import unnamed.DynamicFormGroupVo;
+import unnamed.DynamicFormInstance;
+import unnamed.Function;
+import unnamed.HashMap;
+import unnamed.IEqDynamicFormColumnService;
+import unnamed.IEqDynamicFormGroupService;
+import unnamed.IEqDynamicFormInstanceService;
+import unnamed.IEqDynamicFormService;
+import unnamed.JSONObject;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.Optional;
+import unnamed.Sequence;
+import unnamed.Service;
+import unnamed.Wrappers;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ */
+@Service
+public class EqEqDynamicFormServiceImpl implements IEqDynamicFormService {
+
+    @Autowired
+    Sequence sequence;
+    @Autowired
+    IEqDynamicFormGroupService iEqDynamicFormGroupService;
+    @Autowired
+    IEqDynamicFormColumnService iEqDynamicFormColumnService;
+    @Autowired
+    IEqDynamicFormInstanceService iEqDynamicFormInstanceService;
+
+    /**
+     * Returns a map with two keys: "initId" holds a fresh sequence id and "index" holds a
+     * generated code.
+     */
+    @Override
+    public Object nextIdCode() {
+        Map<String, Object> map = new HashMap();
+        map.put("initId", sequence.nextId());
+        map.put("index", CodeGenerate.nextIdCode());
+        return map;
+    }
+
+    @Override
+    public DynamicFormGroup getGroupsAndColumns(Long groupId) {
+        //根据分组id查询分组
+        DynamicFormGroup formGroup = iEqDynamicFormGroupService.getById(groupId);
+        if (formGroup == null) {
+            throw new BaseException("当前分组不存在！");
+        }
+        // Loads columns for the group and, recursively, for each child, with one column query per
+        // group.
+        buildGroupTreeWithColumn(formGroup);
+        return formGroup;
+    }
+
+    /**
+     * Keeps jsonGroupCfg non-null. When parsing groupCfg yields null, an empty object is set
+     * instead.
+     */
+    void stringToJsonGroupConfig(DynamicFormGroup group){
+        JSONObject jsonObject = JSONObject.parseObject(group.getGroupCfg());
+        if (jsonObject == null){
+            jsonObject = new JSONObject();
+        }
+        group.setJsonGroupCfg(jsonObject);
+    }
+
+    /**
+     * Saves a whole group tree in one call: new groups and columns are inserted, existing ones
+     * updated, and items dropped from the tree are deleted. The root's own parentFid is left as
+     * given.
+     */
+    @Override
+    public DynamicFormGroup saveGroupAndColumn(DynamicFormGroup formGroup, String userId) {
+        List<DynamicFormGroup> children = formGroup.getChildren();
+        List<DynamicFormGroup> formGroupList = new ArrayList<>();
+        List<DynamicFormColumn> columnList = new ArrayList<>();
+        //收集当前分组及所有子孙分组和字段
+        formGroupList.add(formGroup);
+        if (!CollectionUtils.isEmpty(formGroup.getColumns())) {
+            columnList.addAll(formGroup.getColumns());
+        }
+        transferTreeToList(children, columnList, formGroupList);
+        //按是否新增拆分分组，新增分组生成编号
+        Map<Boolean, List<DynamicFormGroup>> groupMap = formGroupList.stream().collect(Collectors.partitioningBy(group -> group.getFdId() == null));
+        List<DynamicFormGroup> saveGroups = groupMap.get(true);
+        saveGroups.forEach(group -> {
+            group.setFdId(sequence.nextId());
+            group.setUserId(userId);
+        });
+        //子分组和字段关联到所属分组
+        formGroupList.forEach(group -> {
+            if (!CollectionUtils.isEmpty(group.getChildren())) {
+                group.getChildren().forEach(child -> child.setParentFid(group.getFdId()));
+            }
+            if (!CollectionUtils.isEmpty(group.getColumns())) {
+                group.getColumns().forEach(column -> column.setDomainFid(group.getFdId()));
+            }
+        });
+        if (!saveGroups.isEmpty() && !iEqDynamicFormGroupService.saveBatch(saveGroups)) {
+            throw new BaseException("分组信息修改失败");
+        }
+        List<DynamicFormGroup> updateGroups = groupMap.get(false);
+        if (!updateGroups.isEmpty() && !iEqDynamicFormGroupService.updateBatchById(updateGroups)) {
+            throw new BaseException("分组信息修改失败");
+        }
+        //删除已移除的子级分组
+        List<Long> groupIds = formGroupList.stream().map(BaseEntity::getFdId).collect(Collectors.toList());
+        // Deletes groups whose parent was submitted but which are not themselves in the submitted
+        // tree.
+        iEqDynamicFormGroupService.remove(Wrappers.<DynamicFormGroup>query().lambda().in(DynamicFormGroup::getParentFid, groupIds).notIn(BaseEntity::getFdId, groupIds));
+        //按是否新增拆分字段，新增字段生成编号
+        Map<Boolean, List<DynamicFormColumn>> columnMap = columnList.stream().collect(Collectors.partitioningBy(column -> column.getFdId() == null));
+        List<DynamicFormColumn> saveColumns = columnMap.get(true);
+        saveColumns.forEach(column -> {
+            column.setFdId(sequence.nextId());
+            // A column keeps its own userId if it has one. Only columns without one take the
+            // caller's userId.
+            column.setUserId(column.getUserId() == null ? userId : column.getUserId());
+        });
+        if (!saveColumns.isEmpty() && !iEqDynamicFormColumnService.saveBatch(saveColumns)) {
+            throw new BaseException("字段信息修改失败");
+        }
+        List<DynamicFormColumn> updateColumns = columnMap.get(false);
+        if (!updateColumns.isEmpty() && !iEqDynamicFormColumnService.updateBatchById(updateColumns)) {
+            throw new BaseException("字段信息修改失败");
+        }
+        //删除已移除的字段
+        List<Long> columnIds = columnList.stream().map(DynamicFormColumn::getFdId).collect(Collectors.toList());
+        // When no columns are submitted, the notIn is skipped, so every column under the submitted
+        // groups is removed.
+        iEqDynamicFormColumnService.remove(Wrappers.<DynamicFormColumn>query().lambda().in(DynamicFormColumn::getDomainFid, groupIds).notIn(!CollectionUtils.isEmpty(columnIds), DynamicFormColumn::getFdId, columnIds));
+
+        stringToJsonGroupConfig(formGroup);
+        return formGroup;
+    }
+
+    @Override
+    public Object getInstanceDetail(String recordId, Long fdcId) {
+        if (recordId == null) {
+            throw new BaseException("实例编号不可为空");
+        }
+        if (fdcId == null) {
+            throw new BaseException("字段编号不可为空");
+        }
+        // Only the non-deleted row for this record and field is returned.
+        return iEqDynamicFormInstanceService.getOne(Wrappers.<DynamicFormInstance>query().lambda().
+                eq(DynamicFormInstance::getRecordIdentifies, recordId).
+                eq(DynamicFormInstance::getFdcId, fdcId).
+                eq(DynamicFormInstance::getIsDelete, false));
+    }
+
+    DynamicFormGroupVo getGroupsAndColumnsWithValue(Long dynamicFormId, List<DynamicFormInstance> instances) {
+        //根据表单id查询出所有表单分组
+        List<DynamicFormGroup> formGroups = iEqDynamicFormGroupService.list(Wrappers.<DynamicFormGroup>query().lambda().
+                eq(DynamicFormGroup::getDomainFid, dynamicFormId).
+                eq(DynamicFormGroup::getIsDelete, false).
+                orderByAsc(DynamicFormGroup::getSortNum, DynamicFormGroup::getFdId));
+        //取出顶层分组
+        DynamicFormGroupVo formGroupVo = new DynamicFormGroupVo();
+        // The top group is the first group with no parent, in sortNum then fdId order. If no such
+        // group exists, an error is thrown.
+        Optional<DynamicFormGroup> topGroupOptional = formGroups.stream().filter(s -> s.getParentFid() == null).findFirst();
+        DynamicFormGroup group = null;
+        if (topGroupOptional.isPresent()) {
+            group = topGroupOptional.get();
+        } else {
+            throw new BaseException("该表单顶层结构不存在！");
+        }
+        BeanUtils.copyProperties(group, formGroupVo);
+        buildGroupsAndColumnsTreeWithValue(formGroupVo, instances);
+        return formGroupVo;
+    }
+
+    void buildGroupsAndColumnsTreeWithValue(DynamicFormGroupVo rootGroup, List<DynamicFormInstance> instances) {
+        List<DynamicFormColumn> columnList = iEqDynamicFormColumnService.list(Wrappers.<DynamicFormColumn>query().lambda().
+                eq(DynamicFormColumn::getDomainFid, rootGroup.getFdId()).
+                eq(DynamicFormColumn::getIsDelete, false).
+                orderByAsc(DynamicFormColumn::getSortNum, DynamicFormColumn::getFdId));
+        //填充表单字段的实例值
+        Map<Long, DynamicFormInstance> instanceMap = instances.stream().collect(Collectors.toMap(DynamicFormInstance::getFdcId, Function.identity()));
+        fillFormColumnWithFiledValue(rootGroup, instanceMap);
+        rootGroup.setColumns(columnList);
+        for (DynamicFormGroupVo child : rootGroup.getChildren()) {
+            buildGroupsAndColumnsTreeWithValue(child, instances);
+        }
+    }
+
+    void fillFormColumnWithFiledValue(DynamicFormGroupVo rootGroup, Map<Long, DynamicFormInstance> instanceMap) {
+
+    }
+
+    /**
+     * Flattens the tree depth-first, adding each group before its descendants and collecting its
+     * columns along the way.
+     */
+    void transferTreeToList(List<DynamicFormGroup> formGroups, List<DynamicFormColumn> columnList, List<DynamicFormGroup> formGroupChildren) {
+        if (CollectionUtils.isEmpty(formGroups)) {
+            return;
+        }
+        for (DynamicFormGroup formGroup : formGroups) {
+            formGroupChildren.add(formGroup);
+            if (!CollectionUtils.isEmpty(formGroup.getColumns())) {
+                columnList.addAll(formGroup.getColumns());
+            }
+            transferTreeToList(formGroup.getChildren(), columnList, formGroupChildren);
+        }
+    }
+
+    void buildGroupTreeWithColumn(DynamicFormGroup rootGroup) {
+        fillFormColumns(rootGroup);
+        for (DynamicFormGroup child : rootGroup.getChildren()) {
+            buildGroupTreeWithColumn(child);
+        }
+    }
+
+    /**
+     * Only non-deleted columns are loaded, ordered by sortNum and then by fdId.
+     */
+    void fillFormColumns(DynamicFormGroup rootGroup) {
+        Long dataId = rootGroup.getFdId();
+        List<DynamicFormColumn> columnList = iEqDynamicFormColumnService.list(Wrappers.<DynamicFormColumn>query().lambda().
+                eq(DynamicFormColumn::getDomainFid, dataId).
+                eq(DynamicFormColumn::getIsDelete, false).
+                orderByAsc(DynamicFormColumn::getSortNum, DynamicFormColumn::getFdId));
+        rootGroup.setColumns(columnList);
+    }
+}

@@ -1,0 +1,69 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.BaseException;
+import unnamed.CollectionUtils;
+import unnamed.Collections;
+import unnamed.EqSourceFileMapper;
+import unnamed.IEqSourceFileService;
+import unnamed.List;
+import unnamed.Lists;
+import unnamed.Optional;
+import unnamed.QueryWrapper;
+import unnamed.Sequence;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.Slf4j;
+import unnamed.SourceFile;
+import unnamed.SourceFileVo;
+import unnamed.Transactional;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ */
+@Slf4j
+@Service
+public class EqSourceFileServiceImpl extends ServiceImpl<EqSourceFileMapper, SourceFile> implements IEqSourceFileService {
+
+    @Autowired
+    private Sequence sequence;
+    @Autowired
+    private EqSourceFileMapper eqSourceFileMapper;
+
+    @Override
+    public List<SourceFile> findBySourceId(Long sourceId) {
+        QueryWrapper<SourceFile> queryWrapper = new QueryWrapper<>();
+        queryWrapper.lambda().eq(SourceFile::getFkSourceId, sourceId);
+        // Only a null result throws. An empty list is returned as is.
+        Optional<List<SourceFile>> objects = Optional.ofNullable(list(queryWrapper));
+        return objects.orElseThrow(() -> new BaseException("附件不存在"));
+    }
+
+    /**
+     * Replaces every attachment of sourceId. The delete and insert share one transaction, so an
+     * exception during the insert rolls back the delete.
+     */
+    @Transactional(rollbackFor = Exception.class)
+    @Override
+    public List<SourceFile> saveSourceFile(Long sourceId, List<SourceFile> sourceFileList) {
+        //删除原有附件
+        baseMapper.delete(new QueryWrapper<SourceFile>().lambda().eq(SourceFile::getFkSourceId, sourceId));
+        // An empty or null list just clears the existing attachments.
+        if (CollectionUtils.isEmpty(sourceFileList)) {
+            return new ArrayList<>();
+        }
+        // Files are saved as given, and fkSourceId is not set here. A false result returns an
+        // empty list.
+        return this.saveBatch(sourceFileList) ? sourceFileList : Collections.emptyList();
+    }
+
+    @Override
+    public List<SourceFileVo> findImgByFileCategory(Long fkSourceId, String fileCategory) {
+        // A null result from the mapper becomes an empty list.
+        Optional<List<SourceFileVo>> res = Optional.ofNullable(eqSourceFileMapper.findImgByFileCategory(fkSourceId, fileCategory));
+        return res.orElse(Lists.newArrayList());
+    }
+}

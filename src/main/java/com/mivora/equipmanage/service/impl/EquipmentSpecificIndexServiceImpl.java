@@ -1,0 +1,36 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.EquipmentSpecificIndex;
+import unnamed.EquipmentSpecificIndexMapper;
+import unnamed.IEquipmentSpecificIndexService;
+import unnamed.List;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+
+/**
+ * Same entity and mapper as EquipmentSpecificIndexSerivceImpl; every method passes its arguments
+ * straight to baseMapper.
+ */
+@Service
+public class EquipmentSpecificIndexServiceImpl extends ServiceImpl<EquipmentSpecificIndexMapper, EquipmentSpecificIndex> implements IEquipmentSpecificIndexService {
+
+   @Override
+    public List<EquipmentSpecificIndex> getEquipmentSpeIndexBySpeIotCode(String equipmentSpeId) {
+       return baseMapper.getEquipmentSpeIndexBySpeIotCode(equipmentSpeId);
+    }
+
+   @Override
+    public List<EquipmentSpecificIndex> getEquipmentSpeIndexByIndex(List<String> speIotCodeList) {
+
+        return baseMapper.getEquipmentSpeIndexByIndex(speIotCodeList);
+    }
+
+   /**
+    * Returns the mapper's single record as is, with no null check.
+    */
+   @Override
+    public EquipmentSpecificIndex getEquipmentSpeIndexByIndexAddress(String speIotCode, String address) {
+       return baseMapper.getEquipmentSpeIndexByIndexAddress(speIotCode, address);
+    }
+
+}

@@ -1,0 +1,150 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.AssociatedEqpDTO;
+import unnamed.AssociatedEquipmentVO;
+import unnamed.Autowired;
+import unnamed.CollectionUtils;
+import unnamed.EquipmentCategory;
+import unnamed.EquipmentCategoryMapper;
+import unnamed.EquipmentDetail;
+import unnamed.EquipmentDetailMapper;
+import unnamed.EquipmentDetailVO;
+import unnamed.EquipmentSpecific;
+import unnamed.EquipmentSpecificMapper;
+import unnamed.EquipmentSpecificRelation;
+import unnamed.EquipmentSpecificRelationMapper;
+import unnamed.IEquipmentCategoryService;
+import unnamed.IEquipmentSpecificRelationService;
+import unnamed.IPage;
+import unnamed.Industry;
+import unnamed.IndustryMapper;
+import unnamed.List;
+import unnamed.Lists;
+import unnamed.Page;
+import unnamed.QueryWrapper;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.Transactional;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ *
+ */
+@Service
+public class EquipmentSpecificRelationServiceImpl extends ServiceImpl<EquipmentSpecificRelationMapper, EquipmentSpecificRelation> implements IEquipmentSpecificRelationService {
+
+    @Autowired
+    EquipmentSpecificMapper equipmentSpecificMapper;
+
+    @Autowired
+    EquipmentDetailMapper equipmentDetailMapper;
+
+    @Autowired
+    EquipmentCategoryMapper equipmentCategoryMapper;
+
+    @Autowired
+    IndustryMapper industryMapper;
+
+    @Autowired
+    IEquipmentCategoryService iEquipmentCategoryService;
+
+    @Autowired
+    EquipmentSpecificRelationMapper equipmentSpecificRelationMapper;
+
+    @Override
+    public IPage<AssociatedEquipmentVO> getAssociatedEquipmentByPage(Page page, Long diCategoryId, Integer president) {
+
+        // The mapper fills and returns the given page, so paging is decided by the caller's Page.
+        return super.baseMapper.countByAlarmLog(page, diCategoryId, president);
+    }
+
+    @Override
+    public List<EquipmentDetailVO> getAssociatedEqpList(Long id, Integer type) {
+
+        return super.baseMapper.getAssociatedEqpList(id, type);
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void deleteRelationEquipments(Long diCategoryId, List<Long> ids) {
+
+        QueryWrapper<EquipmentSpecificRelation> queryWrapper = new QueryWrapper<>();
+        queryWrapper.lambda().eq(EquipmentSpecificRelation::getAssociationId, diCategoryId)
+                .in(EquipmentSpecificRelation::getSpecificId, ids);
+        equipmentSpecificRelationMapper.delete(queryWrapper);
+
+    }
+
+    /**
+     * Links one equipment to its matching top-level category and every subcategory of it. The
+     * category is the undeleted root category named like the equipment detail. The subcategories
+     * are resolved under the root "设备" industry. Each selectOne expects at most one match.
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void bindRelationEquipments(AssociatedEqpDTO associatedEqpDTO) {
+        EquipmentSpecific equipmentSpecific = equipmentSpecificMapper.selectById(associatedEqpDTO.getSpecificId());
+
+        EquipmentDetail equipmentDetail = equipmentDetailMapper.selectById(equipmentSpecific.getEquipmentDetailId());
+
+        EquipmentCategory equipmentCategory = equipmentCategoryMapper.selectOne(new QueryWrapper<EquipmentCategory>().lambda()
+                .eq(EquipmentCategory::getName, equipmentDetail.getName())
+                .isNull(EquipmentCategory::getParentId)
+                .eq(EquipmentCategory::getDeleteFlag, false));
+
+
+        Industry industry = industryMapper.selectOne(new QueryWrapper<Industry>().lambda()
+                .eq(Industry::getParentId, "-1")
+                .eq(Industry::getName,"设备")
+                .eq(Industry::getDeleted, false));
+
+        List<Long> ids = iEquipmentCategoryService.selectAllSubcategories(equipmentCategory.getId(), industry.getId());
+
+        List<EquipmentSpecificRelation> equipmentSpecificRelations = Lists.newArrayList();
+
+        // When the category has no subcategories, nothing is bound, and the IN query never runs
+        // with an empty list.
+        if (CollectionUtils.isNotEmpty(ids)){
+            QueryWrapper<EquipmentSpecificRelation> queryWrapper = new QueryWrapper<>();
+
+            queryWrapper.lambda().eq(EquipmentSpecificRelation::getSpecificId,equipmentSpecific.getId())
+                    .in(EquipmentSpecificRelation::getAssociationId, ids)
+                    .eq(EquipmentSpecificRelation::getDeleted, false);
+
+            // Only undeleted links count as existing, so a category whose only link is flagged
+            // deleted gets a fresh row.
+            List<EquipmentSpecificRelation> old = equipmentSpecificRelationMapper.selectList(queryWrapper);
+
+            List<Long> oldIds = Lists.newArrayList();
+            for (EquipmentSpecificRelation oldRelation : old) {
+                oldIds.add(oldRelation.getAssociationId());
+            }
+
+            for (Long id:ids) {
+                    // categories that are already associated are not bound again
+                    if (oldIds.contains(id)) {
+                        continue;
+                    }
+                    EquipmentSpecificRelation relation = new EquipmentSpecificRelation();
+
+                    relation.setSpecificId(equipmentSpecific.getId());
+                    relation.setAssociationId(id);
+
+                    equipmentSpecificRelations.add(relation);
+            }
+            // When every category is already linked, no batch insert is issued.
+            if (CollectionUtils.isNotEmpty(equipmentSpecificRelations)) {
+                this.saveBatch(equipmentSpecificRelations);
+            }
+        }
+    }
+
+    @Override
+    public List<EquipmentDetailVO> getEqpDetailListByCategoryIdAndEqpName(Long categoryId, String eqpName) {
+
+        return super.baseMapper.getEqpDetailListByCategoryIdAndEqpName(categoryId, eqpName);
+    }
+
+}

@@ -1,0 +1,134 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.AgencyUserModel;
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.BadRequest;
+import unnamed.BeanUtils;
+import unnamed.EquipDataDto;
+import unnamed.EquipmentDetailDownloadTemplateDto;
+import unnamed.EquipmentPoint;
+import unnamed.ExcelDto;
+import unnamed.ExcelUtil;
+import unnamed.IEquipmentPointService;
+import unnamed.IExcelService;
+import unnamed.IStockService;
+import unnamed.JSONObject;
+import unnamed.Lazy;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.MultipartFile;
+import unnamed.ReginParams;
+import unnamed.Service;
+import unnamed.Slf4j;
+import unnamed.VideoDownloadVO;
+
+@Service
+@Slf4j
+public class ExcelServiceImpl implements IExcelService {
+
+	@Autowired
+	private IEquipmentPointService iEquipmentPointService;
+
+	@Autowired
+    private VideoServiceImpl videoService;
+	
+    /**
+     * Spring injects a lazy proxy here, and the stock service bean is resolved only on first use.
+     */
+    @Autowired
+	@Lazy
+    IStockService iStockService;
+      
+      
+     
+
+	@Override
+	public List<EquipmentPoint> exportPointData(Map<String, Object> params) {
+		return iEquipmentPointService.exportList(params);
+	}
+	
+	@Override
+	public Object commonUpload(MultipartFile file,ExcelDto param, ReginParams regionParams, AgencyUserModel userModel) {
+        // The ExcelDto param is not used, so every upload goes to the video import.
+        try {
+        	return videoService.uploadExcel(file,regionParams,userModel);
+        } catch (Exception e) {
+        	// 设备导入失败
+            log.error("导入失败:{}" , e);
+            // Any failure reaches the caller as this one generic message, and the cause is only
+            // logged.
+            throw new BadRequest("导入失败");
+        }
+    }
+
+    /**
+     * 消防设备导入
+     *
+     * @param file
+     * @param regionParams
+     * @param userModel
+     * @return
+     */
+    Object excelImportFireEquipment(MultipartFile file, ReginParams regionParams, AgencyUserModel userModel) throws Exception{
+       
+        List<EquipmentDetailDownloadTemplateDto> dataList = ExcelUtil.readExcel(file, EquipmentDetailDownloadTemplateDto.class, 0, 0);
+        // Null and empty are both rejected, so importExcel never gets an empty list.
+        if (dataList == null || dataList.isEmpty()) {
+            throw new BadRequest("数据为空");
+        }
+        return iStockService.importExcel(dataList);
+    }
+
+    /**
+     * @Description 电力设备 导入
+     * @param file
+     * @param regionParams
+     * @param userModel
+     * @return
+     * @throws  Exception
+     */
+    Object excelImportFireEquipmentDl( MultipartFile file, ReginParams regionParams, AgencyUserModel userModel) throws Exception{
+        List<EquipDataDto> dataList = ExcelUtil.readExcel(file, EquipDataDto.class, 0, 0);
+        if (dataList == null || dataList.isEmpty()) {
+            throw new BadRequest("数据为空");
+        }
+        List<EquipmentDetailDownloadTemplateDto> list = new ArrayList<>();
+        // The 1-based position in the read list, used in the error message. If the third record
+        // throws, it reports 第 3条.
+        int i = 1;
+        for (EquipDataDto data : dataList) {
+            try {
+                EquipmentDetailDownloadTemplateDto template = new EquipmentDetailDownloadTemplateDto();
+                // Copies matching properties first, then overwrites the position and parent name
+                // below.
+                BeanUtils.copyProperties(data, template);
+                JSONObject json = new JSONObject();
+                // These Chinese labels are the JSON keys stored as the position and must stay
+                // exactly as written.
+                json.put("设备安装位置", data.getIpInAddress());
+                json.put("设备所属消防中心中文名", data.getFireUnitName());
+                json.put("设备所属维保单位中文名", data.getMaintainUnit());
+
+                template.setFacilityPosition(json);
+                template.setParentName("中继器");
+                list.add(template);
+            } catch (Exception e) {
+                throw new BadRequest("导入失败，第 " + i + "条数据出现异常：" + e.getMessage());
+            }
+            i++;
+        }
+
+        // Runs only after every row is converted, so one bad row aborts the whole import.
+        return iStockService.importExcel(list);
+    }
+
+    void excelImporVideo(MultipartFile file) throws Exception{
+        List<VideoDownloadVO> dataList = ExcelUtil.readExcel(file, VideoDownloadVO.class, 0, 1);
+        if (dataList == null || dataList.isEmpty()) {
+            throw new BadRequest("未获取到数据，请检查文件格式。");
+        }
+    }
+
+      
+}

@@ -1,0 +1,191 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.AgencyUserModel;
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.BillContentEnum;
+import unnamed.Car;
+import unnamed.Date;
+import unnamed.DateUtils;
+import unnamed.EquipStatusEnum;
+import unnamed.EquipmentDetail;
+import unnamed.ICarService;
+import unnamed.IEquipmentDetailService;
+import unnamed.IJournalService;
+import unnamed.IMaintainDetailService;
+import unnamed.IMaintainService;
+import unnamed.INoticeService;
+import unnamed.IStockBillService;
+import unnamed.IStockDetailService;
+import unnamed.Journal;
+import unnamed.JournalTypeEnum;
+import unnamed.List;
+import unnamed.Maintain;
+import unnamed.MaintainDetail;
+import unnamed.MaintainMapper;
+import unnamed.NoticeEnum;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.StockDetail;
+
+/**
+ * <p>
+ * 养护 服务实现类
+ * </p>
+ */
+@Service
+public class MaintainServiceImpl extends ServiceImpl<MaintainMapper, Maintain> implements IMaintainService {
+
+    @Autowired
+    private IMaintainService maintainService;
+
+    @Autowired
+    private IMaintainDetailService maintainDetailService;
+
+    @Autowired
+    private IStockDetailService stockDetailService;
+
+    @Autowired
+    private IEquipmentDetailService equipmentDetailService;
+
+    @Autowired
+    private IJournalService journalService;
+
+    @Autowired
+    private INoticeService noticeService;
+
+    @Autowired
+    private IStockBillService stockBillService;
+
+    @Autowired
+    private ICarService carService;
+
+    /**
+     * Every line is checked before anything is written. A missing stock detail, or one already in
+     * repair, rejects the whole request with the item name in the message, and no bill is saved.
+     */
+    @Override
+    public Maintain exec(List<MaintainDetail> list,String bussinessClass, AgencyUserModel user) throws Exception {
+
+        // 校验库存明细状态
+        for (int i = 0; i < list.size(); i++) {
+            StockDetail stockDetail = this.stockDetailService.getById(list.get(i).getStockDetailId());
+            if (stockDetail == null) {
+                throw new Exception(list.get(i).getStuffName() + ":库存明细不存在");
+            }
+            // Only the in-repair status blocks a line; any other status passes.
+            if (EquipStatusEnum.IN_REPAIR.getCode().equals(stockDetail.getStatus())) {
+                throw new Exception(list.get(i).getStuffName() + ":已在维修中");
+            }
+        }
+
+        // 记录养护单
+        Maintain maintain = new Maintain();
+        maintain.setBusinessClass(bussinessClass);
+        // The bill number always uses the maintenance bill code, even for car maintenance.
+        maintain.setBillNo(this.stockBillService.generateBillNo(BillContentEnum.MAINTAIN.getCode()));
+        maintain.setUserId(user.getUserId());
+        maintain.setAgencyId(user.getCompanyId());
+        maintain.setOperateUser(user.getUserName());
+        maintain.setOperateTime(new Date());
+        // Saved before the details so that its generated id can serve as each detail's host bill
+        // and as the notice target.
+        this.maintainService.save(maintain);
+
+        // Any business class other than car maintenance is handled as equipment maintenance.
+        if (BillContentEnum.CAR_MAINTAIN.getCode().equals(bussinessClass)) {
+            // 新增车辆养护明细及追溯日志
+            this.saveCarMaintainDetail(list, maintain.getId());
+            this.saveCarJournal(list, user);
+        } else {
+            // 新增装备养护明细及追溯日志
+            this.saveEquipMaintainDetail(list, maintain.getId());
+            this.saveEquipJournal(list, user);
+        }
+
+        // 通知信息
+        this.noticeService.publishNotice(NoticeEnum.MAINTAIN, maintain.getId(), user);
+        return maintain;
+    }
+
+    /**
+     * 新增装备养护明细
+     *
+     * @param detailList
+     * @param maintainId
+     */
+    void saveEquipMaintainDetail(List<MaintainDetail> detailList, Long maintainId) {
+
+        List<MaintainDetail> cepMaintainDetailList = new ArrayList<>();
+        for (int i = 0; i < detailList.size(); i++) {
+            MaintainDetail detail = detailList.get(i);
+            // The stock detail is read again here, so one removed since validation fails with an
+            // unchecked exception.
+            StockDetail stockDetail = this.stockDetailService.getById(detail.getStockDetailId());
+            if (stockDetail == null) {
+                throw new RuntimeException(detail.getStuffName() + ":库存明细不存在");
+            }
+            // If the equipment detail is missing, the caller's stuff name is kept and the line is
+            // still saved.
+            EquipmentDetail equipmentDetail = this.equipmentDetailService.getById(stockDetail.getEquipmentDetailId());
+            if (equipmentDetail != null) {
+                detail.setStuffName(equipmentDetail.getName());
+            }
+            // The caller's detail objects are changed in place and then saved in one batch.
+            detail.setHostBill(maintainId);
+            detail.setHostClass((short) 1);// 养护中
+            detail.setOperateTime(DateUtils.dateToStr(new Date(), DateUtils.DATE_TIME_PATTERN));
+            cepMaintainDetailList.add(detail);
+        }
+        this.maintainDetailService.saveBatch(cepMaintainDetailList);
+    }
+
+    /**
+     * 新增装备可追溯日志信息
+     * @param detailList
+     * @param user
+     */
+    void saveEquipJournal(List<MaintainDetail> detailList, AgencyUserModel user) {
+        // 记录可追溯信息
+        List<Journal> journalList = new ArrayList<>();
+        for (int i = 0; i < detailList.size(); i++) {
+            MaintainDetail detail = detailList.get(i);
+            Journal journal = new Journal();
+            StockDetail stockDetail = this.stockDetailService.getById(detail.getStockDetailId());
+            // A missing stock detail still produces a journal entry, just without an equipment
+            // detail id.
+            if (stockDetail != null) {
+                journal.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+            }
+            journal.setStockDetailId(detail.getStockDetailId());
+            journal.setJournalType(JournalTypeEnum.MAINTAIN);
+            journal.setOperateUser(user.getUserName());
+            journalList.add(journal);
+        }
+        this.journalService.saveBatch(journalList);
+    }
+
+    void saveCarMaintainDetail(List<MaintainDetail> detailList, Long maintainId) {
+        List<MaintainDetail> carMaintainDetailList = new ArrayList<>();
+        // 新增车辆养护明细
+        for (int i = 0; i < detailList.size(); i++) {
+            MaintainDetail detail = detailList.get(i);
+            // Cars are looked up by subclass type id, not through the stock detail.
+            Car car = carService.getById(detail.getSubclassTypeId());
+            // A line whose car is not found is left out without error, so fewer details than lines
+            // may be saved.
+            if (car == null) {
+                continue;
+            }
+            detail.setStuffName(car.getName());
+            detail.setHostBill(maintainId);
+            detail.setHostClass((short) 1);// 养护中
+            detail.setOperateTime(DateUtils.dateToStr(new Date(), DateUtils.DATE_TIME_PATTERN));
+            carMaintainDetailList.add(detail);
+        }
+        this.maintainDetailService.saveBatch(carMaintainDetailList);
+    }
+
+    void saveCarJournal(List<MaintainDetail> detailList, AgencyUserModel user) {
+    }
+}

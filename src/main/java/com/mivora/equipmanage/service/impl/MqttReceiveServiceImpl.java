@@ -1,0 +1,893 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.BadRequest;
+import unnamed.BeanUtils;
+import unnamed.BigDecimal;
+import unnamed.BigInteger;
+import unnamed.CarIndexGisVo;
+import unnamed.CarMapper;
+import unnamed.CarProperty;
+import unnamed.CarPropertyVo;
+import unnamed.Collectors;
+import unnamed.ConstantUtil;
+import unnamed.Date;
+import unnamed.EmqKeeper;
+import unnamed.EquipAlarmStatusEnum;
+import unnamed.EquipIndexTypeEnum;
+import unnamed.EquipQrcodeRecordMapper;
+import unnamed.Equipment;
+import unnamed.EquipmentAlarmReportDay;
+import unnamed.EquipmentDetail;
+import unnamed.EquipmentDetailMapper;
+import unnamed.EquipmentSpecific;
+import unnamed.EquipmentSpecificAlarm;
+import unnamed.EquipmentSpecificAlarmLog;
+import unnamed.EquipmentSpecificAlarmLogMapper;
+import unnamed.EquipmentSpecificAlarmMapper;
+import unnamed.EquipmentSpecificIndex;
+import unnamed.EquipmentSpecificIndexMapper;
+import unnamed.EquipmentSpecificMapper;
+import unnamed.EquipmentSpecificVo;
+import unnamed.FireEquipmentFireAlarm;
+import unnamed.FireFightingSystem;
+import unnamed.FireFightingSystemMapper;
+import unnamed.HashMap;
+import unnamed.ICarPropertyService;
+import unnamed.IESeqService;
+import unnamed.IEquipmentAlarmReportDayService;
+import unnamed.IEquipmentIndexService;
+import unnamed.IEquipmentService;
+import unnamed.IEquipmentSpecificAlarmLogService;
+import unnamed.IEquipmentSpecificAlarmService;
+import unnamed.IEquipmentSpecificIndexService;
+import unnamed.IEquipmentSpecificSerivce;
+import unnamed.IFireFightingSystemService;
+import unnamed.IPressurePumpService;
+import unnamed.ISyncDataService;
+import unnamed.IndexStateVo;
+import unnamed.InfluxDbConnection;
+import unnamed.IotDataVO;
+import unnamed.IotFeign;
+import unnamed.JSON;
+import unnamed.Lazy;
+import unnamed.LinkedList;
+import unnamed.List;
+import unnamed.Lists;
+import unnamed.ManufacturerInfoMapper;
+import unnamed.Map;
+import unnamed.MarqueeDataMapper;
+import unnamed.MqttReceiveService;
+import unnamed.MqttSendGateway;
+import unnamed.ObjectUtils;
+import unnamed.Optional;
+import unnamed.PressurePumpEnum;
+import unnamed.PressurePumpValueEnum;
+import unnamed.RedisKey;
+import unnamed.RedisUtils;
+import unnamed.RemoteSecurityService;
+import unnamed.RuleTrigger;
+import unnamed.Service;
+import unnamed.Slf4j;
+import unnamed.SpringContextUtil;
+import unnamed.StringUtils;
+import unnamed.SystemctlFeign;
+import unnamed.TemperatureAlarmDto;
+import unnamed.TopicEntityVo;
+import unnamed.Transactional;
+
+/**
+ * Handles incoming MQTT messages: splits the topic, parses the payload into IotDataVO records and
+ * routes them. Also holds the Redis-backed lookups and the alarm-log reconciliation used along the
+ * way.
+ */
+@Slf4j
+@Service
+public class MqttReceiveServiceImpl implements MqttReceiveService {
+    private static String PUMP_JOB_GROUP_NAME;
+
+    private static String PUMP_TRIGGER_NAME;
+
+    private static String PUMP_TRIGGER_GROUP_NAME;
+
+
+
+    /**
+     * Shared across all instances. Keys are category codes in lower case, matching how
+     * temperatureMapIsEmpty looks them up.
+     */
+    private static Map<String, TemperatureAlarmDto> temperatureMap = new HashMap<>();
+
+    static IEquipmentSpecificIndexService equipmentSpecificIndexService;
+
+    static EquipmentSpecificMapper equipmentSpecificMapper;
+
+    static IFireFightingSystemService fireFightingSystemService;
+
+    static MqttSendGateway mqttSendGateway;
+
+
+
+    private static RemoteSecurityService remoteSecurityService;
+
+
+    private static final String CAFS_FoamTank_FoamTankLevel = "CAFS_FoamTank_FoamTankLevel";
+    private static final String FHS_PipePressureDetector_PipePressure = "FHS_PipePressureDetector_PipePressure";
+    private static final String FHS_FirePoolDevice_WaterLevel = "FHS_FirePoolDevice_WaterLevel";
+    private static final String FHS_WirelessliquidDetector_WaterLevel = "FHS_WirelessliquidDetector_WaterLevel";
+    private static final String CAFS_WaterTank_WaterTankLevel = "CAFS_WaterTank_WaterTankLevel";
+
+    @Autowired
+    ICarPropertyService carPropertyService;
+    @Autowired
+    IEquipmentSpecificAlarmService equipmentSpecificAlarmService;
+    @Autowired
+    IEquipmentSpecificAlarmLogService equipmentSpecificAlarmLogService;
+    @Autowired
+    EquipmentSpecificAlarmMapper equipmentSpecificAlarmMapper;
+    @Autowired
+    EquipQrcodeRecordMapper equipQrcodeRecordMapper;
+    @Autowired
+    EquipmentSpecificAlarmLogMapper equipmentSpecificAlarmLogMapper;
+    @Autowired
+    @Lazy
+    IEquipmentIndexService equipmentIndexService;
+    @Autowired
+    EquipmentSpecificIndexMapper equipmentSpecificIndexMapper;
+    @Autowired
+    private IotFeign iotFeign;
+    @Autowired
+    MarqueeDataMapper marqueeDataMapper;
+    String pumpCodes;
+    String monitorCodes;
+    @Autowired
+    private InfluxDbConnection influxDbConnection;
+    @Autowired
+    private RuleTrigger ruleTrigger;
+    @Autowired
+    FireFightingSystemMapper FireFightingSystemMapper;
+    @Autowired
+    private RedisUtils redisUtils;
+    @Autowired
+    CarMapper carMapper;
+    @Autowired
+    private ISyncDataService syncDataService;
+    @Autowired
+    private IEquipmentAlarmReportDayService iEquipmentAlarmReportDayService;
+    @Autowired
+    private IEquipmentSpecificSerivce iEquipmentSpecificSerivce;
+    @Autowired
+    FireFightingSystemMapper fireFightingSystemMapper;
+    @Autowired
+    private SystemctlFeign systemctlFeign;
+    @Autowired
+    private TopographyService topographyService;
+    @Autowired
+    IESeqService eSeqService;
+    @Autowired
+    private IEquipmentService equipmentService;
+    @Autowired
+    private IPressurePumpService pressurePumpService;
+    @Autowired
+    EquipmentDetailMapper equipmentDetailMapper;
+    @Autowired
+    private ManufacturerInfoMapper manufacturerInfoMapper;
+    private String serverName;
+    private String stationCode;
+    private String system;
+    private String stationName;
+    private String carTopic;
+    private String riskTopic;
+    private String riskTopicCreate;
+    private String riskTopicCenter;
+    private static String canvasTopic;
+    private String indexTopic;
+    private long redisExpireTime;
+    private unnamed.Boolean syncSwitch;
+    private unnamed.Boolean amosSwitch;
+    private unnamed.Boolean isSendApp;
+    private unnamed.Boolean isSendIot;
+    private unnamed.Boolean isOpenTelemetering;
+    private static unnamed.Boolean jcsSwitch;
+    private String pressurePumpStart;
+    private String emergencyDisposalIndicators;
+    private String riskMsgCreateTopic;
+    private static unnamed.Boolean bool;
+    private static unnamed.Boolean isAlarm;
+    @Autowired
+    protected EmqKeeper emqKeeper;
+
+    /**
+     * Spring does not inject static fields, so these instance setters copy the beans into statics
+     * for the static methods. The statics stay null until this bean has been wired.
+     */
+    @Autowired
+    public void setEquipmentSpecificIndexService(IEquipmentSpecificIndexService equipmentSpecificIndexService) {
+        MqttReceiveServiceImpl.equipmentSpecificIndexService = equipmentSpecificIndexService;
+    }
+
+    @Autowired
+    public void setEquipmentSpecificMapper(EquipmentSpecificMapper equipmentSpecificMapper) {
+        MqttReceiveServiceImpl.equipmentSpecificMapper = equipmentSpecificMapper;
+    }
+
+    @Autowired
+    public void setFireFightingSystemService(IFireFightingSystemService fireFightingSystemService) {
+        MqttReceiveServiceImpl.fireFightingSystemService = fireFightingSystemService;
+    }
+
+    @Autowired
+    public void setMqttSendGateway(MqttSendGateway mqttSendGateway) {
+        MqttReceiveServiceImpl.mqttSendGateway = mqttSendGateway;
+    }
+
+    @Autowired
+    public void setRemoteSecurityService(RemoteSecurityService remoteSecurityService) {
+        MqttReceiveServiceImpl.remoteSecurityService = remoteSecurityService;
+    }
+
+    /**
+     * This setter and setJcsSwitch are not autowired, so the statics keep their default null until
+     * something calls them.
+     */
+    public void setCanvasTopic(String canvasTopic) {
+        MqttReceiveServiceImpl.canvasTopic = canvasTopic;
+    }
+
+    public void setJcsSwitch(unnamed.Boolean jcsSwitch) {
+        MqttReceiveServiceImpl.jcsSwitch = jcsSwitch;
+    }
+
+    /**
+     * One transaction covers the whole message.
+     */
+    @Override
+    @Transactional
+    public void handlerMqttIncrementMessage(String topicName, String message) {
+        //报文解析分类
+        TopicEntityVo topicEntity = new TopicEntityVo();
+        List<IotDataVO> iotRecord = null;
+        topicEntity.setOrginTopicName(topicName);
+        // Expects a topic with at least two slash-separated segments: "a/b/c" gives the pattern
+        // "a/+/@msg/" and the system name "b". A topic without '/' throws
+        // ArrayIndexOutOfBoundsException before the payload is read.
+        String replaceTopic = topicName.split("\\/")[0] + "/+/@msg/";
+        topicEntity.setTopicName(replaceTopic);
+        topicEntity.setSystemName(topicName.split("\\/")[1]);
+        try {
+            // An unparseable payload is only logged. iotRecord stays null, so the message is
+            // dropped and the transaction is not rolled back.
+            iotRecord = JSON.parseArray(message, IotDataVO.class);
+        } catch (Exception ec) {
+            log.error("message parse is error, errorMessage: {}", ec.getMessage());
+        }
+        // Null or empty arrays are skipped. specificVo is passed as null, so this path always
+        // takes the equipment branch.
+        if (iotRecord != null && iotRecord.size() > 0) {
+            realTimeDateProcessing(topicEntity, iotRecord, null);
+        }
+
+    }
+
+    @Override
+    @Transactional
+    public void handlerMqttRomaMessage(String topicName, String message) {
+
+    }
+
+
+    /**
+     * 实时数据拆解分类
+     *
+     * @param topicEntity 订阅
+     * @param iotDataList 车/主机 -> server -> 原始
+     * @param specificVo  设备/设施
+     */
+    public void realTimeDateProcessing(TopicEntityVo topicEntity, List<IotDataVO> iotDataList, EquipmentSpecificVo specificVo) {
+        //analysis system data
+        if (specificVo == null) {
+            //设备/设施
+            List<EquipmentSpecificIndex> specificIndexs = new ArrayList<>();
+            equipRealTimeDate(iotDataList, specificIndexs, topicEntity, specificVo);
+        } else {
+            //车辆
+            List<CarProperty> carProperties = new ArrayList<>();
+            carRealTimeDate(iotDataList, carProperties, topicEntity);
+        }
+
+    }
+
+    /**
+     * 设备/设施实时数据处理
+     *
+     * @param iotDataList  指标数据
+     * @param indexList    特定指标
+     * @param topicEntity  订阅
+     * @param specificVo   设备设施系统信息
+     */
+    public void equipRealTimeDate(List<IotDataVO> iotDataList, List<EquipmentSpecificIndex> indexList,
+                                  TopicEntityVo topicEntity, EquipmentSpecificVo specificVo) {
+
+
+    }
+
+    // 告警
+    void handlingAlarms(EquipmentSpecificIndex equipmentSpecificIndex, boolean isMqttSelect) {
+
+    }
+
+    boolean doFoamTankLevel(IotDataVO iotData, EquipmentSpecificIndex equipmentSpecificIndex, Map<String, String> propertyInfo) {
+
+        return true;
+    }
+
+    boolean doWaterPoolLevel(IotDataVO iotData, EquipmentSpecificIndex equipmentSpecificIndex, Map<String, String> propertyInfo) {
+
+        return true;
+    }
+
+    /**
+     * Both shapes divide the same way, to two decimals rounding away from zero: 1000 / 3 gives
+     * 333.34. Any other unit returns null. A null unit with a non-null value throws
+     * NullPointerException, and a zero b throws ArithmeticException.
+     */
+    BigDecimal checkUnit(unnamed.Long accessValue, String unit, BigDecimal b) {
+        BigDecimal result = null;
+        if (accessValue != null) {
+            switch (unit) {
+                case "圆柱体":
+                    result = BigDecimal.valueOf(accessValue).divide(b, 2, BigDecimal.ROUND_UP);
+                    break;
+                case "矩形体":
+                    result = BigDecimal.valueOf(accessValue).divide(b, 2, BigDecimal.ROUND_UP);
+                    break;
+            }
+        }
+        return result;
+
+    }
+
+    /**
+     * Numbers other than BigDecimal and BigInteger go through double, so a Float 0.1f becomes
+     * 0.100000001490116119384765625 and longs above 2^53 lose digits. A non-numeric String throws
+     * NumberFormatException; unsupported types return null.
+     */
+    BigDecimal getBigDecimal(Object value) {
+        BigDecimal ret = null;
+        if (value != null) {
+            if (value instanceof BigDecimal) {
+                ret = (BigDecimal) value;
+            } else if (value instanceof String) {
+                ret = new BigDecimal((String) value);
+            } else if (value instanceof BigInteger) {
+                ret = new BigDecimal((BigInteger) value);
+            } else if (value instanceof Number) {
+                ret = new BigDecimal(((Number) value).doubleValue());
+            }
+        }
+        return ret;
+    }
+
+    /**
+     * 车辆实时指数处理
+     *
+     * @param iotDataList     车辆物联数据
+     * @param carProperties   车辆属性
+     * @param topicEntityVo 主题对象
+     */
+    public void carRealTimeDate(List<IotDataVO> iotDataList, List<CarProperty> carProperties,
+                                TopicEntityVo topicEntityVo) {
+
+    }
+
+    /**
+     * Reconciles alarm log rows for one relationId and indexCode with the current indexState, and
+     * returns only the rows newly inserted. The passed service argument is replaced by the bean
+     * looked up from the Spring context, so the caller's value is ignored. indexState must be
+     * non-null; indexCode is only dereferenced when indexState matches none of the listed types.
+     */
+    public static List<EquipmentSpecificAlarmLog> upAlarmLogStatus(String relationId, String indexCode,
+                                                                   String indexState,
+                                                                   IEquipmentSpecificAlarmLogService equipmentSpecificAlarmLogService, boolean isMqttSelect) {
+        equipmentSpecificAlarmLogService = (IEquipmentSpecificAlarmLogService) SpringContextUtil.getBean("equipmentSpecificAlarmLogServiceImpl");
+        // 未处理
+        int unHandle = EquipAlarmStatusEnum.UNHANDLER.getConstant();
+        int handlered = EquipAlarmStatusEnum.HANDLERED.getConstant();
+        int relieeing = EquipAlarmStatusEnum.RELIEEING.getConstant();
+        // Threshold-type states and the "FireDoorAlarm" code are always reconciled. Any other
+        // state is reconciled only when isMqttSelect is true; otherwise nothing is read or written
+        // and an empty list is returned.
+        boolean isRecordAlarm = (indexState.equals(EquipIndexTypeEnum.TEMPERATURE.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.VAULT.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.POLICE_POTEYE.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.MONITOR.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.FEBHANDSPUMP.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.FOAMTANKLEVEL.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.PIPEPRESSURE.getName()) ||
+            indexState.equals(EquipIndexTypeEnum.WATERPOOLLEVEL.getName()) || indexCode.equals("FireDoorAlarm"));
+        LinkedList<EquipmentSpecificAlarmLog> sendAlarmList = Lists.newLinkedList();
+
+        if (isRecordAlarm || isMqttSelect) {
+            // isMqttSelect 适用于非阈值类告警
+            List<EquipmentSpecificAlarmLog> openAlarmlogs = equipmentSpecificAlarmLogService.selectByList(relationId, indexCode, unHandle);
+            // Open logs are those in the unhandled or relieving state. addAll needs selectByList
+            // to return a mutable list.
+            openAlarmlogs.addAll(equipmentSpecificAlarmLogService.selectByList(relationId, indexCode, relieeing));
+            // findAny picks one open log with no ordering guarantee, so with several open logs the
+            // one copied or closed is not chosen by date.
+            Optional<EquipmentSpecificAlarmLog> optional = openAlarmlogs.stream().findAny();
+
+            if (!indexState.equals("normal")) {
+                if (optional.isPresent()) {
+                    // A still-abnormal state adds a fresh row copied from an open log: the id is
+                    // cleared so the insert gets a new one, both dates are set to now, state is 0
+                    // and integrality false. With no open log nothing is inserted.
+                    EquipmentSpecificAlarmLog vo = new EquipmentSpecificAlarmLog();
+                    BeanUtils.copyProperties(optional.get(), vo);
+                    vo.setId(null);
+                    vo.setCreateDate(new Date());
+                    vo.setLastModifiedDate(new Date());
+                    vo.setIntegrality(false);
+                    vo.setState(0);
+                    equipmentSpecificAlarmLogService.insertCommon(vo, ConstantUtil.INSTITUTION_ID);
+                    sendAlarmList.add(vo);
+                }
+            } else {
+                if (optional.isPresent() && indexState.equals("normal")) {
+                    // Returning to "normal" marks the picked open log as handled.
+                    EquipmentSpecificAlarmLog vo = optional.get();
+                    vo.setState(handlered);
+                    vo.setModifiedDate(new Date());
+                    //=============关闭告警记录===============================
+                    equipmentSpecificAlarmLogService.updateByIdCommon(vo, ConstantUtil.INSTITUTION_ID);
+                }
+            }
+            // Runs after the branch above. A log just marked handled is written again with state 2
+            // when its indexState differs from the incoming one, and the later write wins. The
+            // copy inserted above is not in openAlarmlogs and is left alone.
+            for (EquipmentSpecificAlarmLog ooo : openAlarmlogs) {
+                if (!ooo.getIndexState().equals(indexState)) {
+                    ooo.setState(2);
+                    ooo.setModifiedDate(new Date());
+                    //=============关闭告警记录===============================
+                    equipmentSpecificAlarmLogService.updateByIdCommon(ooo, ConstantUtil.INSTITUTION_ID);
+                }
+            }
+
+        }
+        return sendAlarmList;
+    }
+
+    public static void publishDataToCanvas(List<EquipmentSpecificIndex> list) {
+
+    }
+
+    void syncSystemctlMsg(EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
+
+    }
+
+    /**
+     * Reads the system code from Redis and falls back to the database, caching the result for
+     * 86400 seconds (24 * 60 * 60). The expiry is set only when the cache write reports true. A
+     * blank code is returned but not cached. A non-numeric id, a null cache-write reply or any
+     * Redis error is logged and yields null.
+     */
+    String getSystemCodeBySpeId(String specifId) {
+        String resutl = null;
+        try {
+            Object ret = redisUtils.get(RedisKey.EQUIP_MANAGE_SYSTEM_CODE + specifId);
+            if (ret != null) {
+                resutl = (String) ret;
+            } else {
+                EquipmentSpecific equipmentSpecific = equipmentSpecificMapper.selectById(Long.parseLong(specifId));
+                if (equipmentSpecific != null) {
+                    if (StringUtils.isNotBlank(equipmentSpecific.getSystemCode())) {
+                        Object obj = redisUtils.lPushKeyHsetValues(RedisKey.EQUIP_MANAGE_SYSTEM_CODE + specifId, "", equipmentSpecific.getSystemCode());
+                        if (!(boolean) obj) {
+                        } else {
+                            redisUtils.expire(RedisKey.EQUIP_MANAGE_SYSTEM_CODE + specifId, 24 * 60 * 60);
+                        }
+                    }
+                    resutl = equipmentSpecific.getSystemCode();
+                }
+            }
+        } catch (Exception e) {
+            log.error("redis result get  is error，msg {}", e.getMessage());
+        }
+
+        return resutl;
+    }
+
+
+    /**
+     * @Description:设备告警日报记录表
+     */
+    EquipmentAlarmReportDay addEquipAlarmReportRecord(EquipmentSpecificIndex index) {
+        return null;
+    }
+
+
+    /**
+     * 设备故障和告警日志
+     */
+    EquipmentSpecificAlarmLog addEquipAlarmLogRecord(EquipmentSpecificAlarm equipmentSpecificAlarm) {
+        return null;
+
+    }
+
+    /**
+     * Description:获取故障和告警设备list;
+     *
+     * @param equipmentSpecificAlarms   equipmentSpecificAlarm
+     * @param equipmentSpecificIndex    index
+     * @param equipmentSpecificAlarmTmp 特定告警
+     * @param pMap                      映射
+     */
+    List<EquipmentSpecificAlarm> addEquipmentSpecificAlarm(List<EquipmentSpecificAlarm> equipmentSpecificAlarms,
+                                                           EquipmentSpecificIndex equipmentSpecificIndex, EquipmentSpecificAlarm equipmentSpecificAlarmTmp,
+                                                           Map<String, String> pMap) {
+        return null;
+    }
+
+    List<EquipmentSpecificAlarm> getNbEquipAlarmList(List<EquipmentSpecificAlarm> resultList, EquipmentSpecificIndex equipmentSpecificIndex,
+                                                     EquipmentSpecificAlarm equipmentSpecificAlarmTmp, Map<String, String> pMap) {
+        return null;
+    }
+
+
+    /**
+     * True for an empty list; otherwise true only when every entry is a Car_Gps_Longitude
+     * property. A null list throws.
+     */
+    boolean ifSendToGis(List<CarIndexGisVo> carIndexGisVoList) {
+        boolean result = true;
+        if (carIndexGisVoList.size() > 0) {
+            for (CarIndexGisVo vo : carIndexGisVoList) {
+                if (!"Car_Gps_Longitude".equals(vo.getCategoryCode())) {
+                    result = false;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+
+    void iotDataListToCacheMap(List<IotDataVO> iotDataList) {
+
+    }
+
+
+    EquipmentSpecificIndex handleTemperatureAlarm(
+        EquipmentSpecificIndex equipmentSpecificIndex, List<IotDataVO> iotDataList) {
+        return null;
+    }
+
+    void putTemperatureMap(String categoryCode, Map<String, Object> datas) {
+
+    }
+
+    /**
+     * Blank codes count as empty. The lookup lower-cases the code, so entries must be stored under
+     * lower-case keys.
+     */
+    boolean temperatureMapIsEmpty(String categoryCode) {
+        boolean result = true;
+
+        if (StringUtils.isNotBlank(categoryCode)) {
+            if (temperatureMap.get(categoryCode.toLowerCase()) != null) {
+                result = false;
+            }
+        }
+        return result;
+    }
+
+
+    /**
+     * True only for the listed codes; a null code returns false.
+     */
+    boolean verifyNB(String categoryCode) {
+        boolean result = true;
+        if (!"NB_Message".equals(categoryCode) && !"FRM_IPv6".equals(categoryCode) && !"FD_Float_Utf8".equals(categoryCode)
+            && !"Raw_Data".equals(categoryCode) && !"Data_Ver".equals(categoryCode)
+            && !"Sample_Id".equals(categoryCode) && !"ICCID".equals(categoryCode) && !"Onenet_MsgId".equals(categoryCode)
+            && !"Car_Cover_Status".equals(categoryCode) && !"LEN".equals(categoryCode)
+            && !"ATG_Float".equals(categoryCode) && !"RSSI_RFRSSI_RF".equals(categoryCode)
+            && !"SR_BusAntiTheftM1".equals(categoryCode) && !"SR_BusAntiTheftM2".equals(categoryCode)
+            && !"Temperature_D1".equals(categoryCode) && !"Temperature_D2".equals(categoryCode)
+            && !"Temperature_D3".equals(categoryCode) && !"Temperature_D4".equals(categoryCode)
+            && !"NB_Msg_Type".equals(categoryCode)) {
+            result = false;
+        }
+        return result;
+    }
+
+    /**
+     * 检查是否存在非正常状态数据
+     *
+     * @param equipmentSpecificAlarm 特定告警
+     * @param index                  指数
+     * @return boolean
+     */
+    boolean checkStateIsNormal(EquipmentSpecificAlarm equipmentSpecificAlarm, EquipmentSpecificIndex index) {
+
+
+        return true;
+    }
+
+
+    /**
+     * 记录生成时异步传送/推送其他系统
+     */
+    public void equipmentAlarmLogsToOtherSystems(List<EquipmentSpecificAlarmLog> equipmentSpecificAlarmLogList) {
+
+
+    }
+
+    /**
+     * 同步消防告警记录
+     */
+    List<FireEquipmentFireAlarm> createFireEquipmentFireAlarmVo(List<EquipmentSpecificAlarmLog> equipmentSpecificAlarmLogList) {
+        return null;
+    }
+
+    /**
+     * 特定指数同步到指数服务模块
+     *
+     * @param equipmentSpecificIndexs 特定指数
+     */
+    void syncSpecificIndexsToGS(List<EquipmentSpecificIndex> equipmentSpecificIndexs) {
+
+
+    }
+
+    IndexStateVo createIndexStateVo(EquipmentSpecificIndex equipmentSpecificIndex) {
+        return null;
+    }
+
+
+    public List<EquipmentSpecificAlarm> createIndexAlarmRecord(EquipmentSpecificIndex index, Map<String, String> pMap) {
+        return null;
+    }
+
+
+    /**
+     * 特定指数推送到集团自控system模块
+     */
+    public void sendEquipSpecIndexToAutosysTopic(List<EquipmentSpecificIndex> equipmentSpecificIndexs) {
+
+
+    }
+
+    /**
+     * 接口化页面系统数据刷新推送
+     */
+    public void intePageSysDataRefresh(List<EquipmentSpecificIndex> equipmentSpecificIndexList, TopicEntityVo topicEntityVo) {
+
+    }
+
+    public void publishDataToDCCenterPage(List<EquipmentSpecificIndex> equipmentSpecificIndexs) {
+
+    }
+
+    public void publishNormalIndexValueToPage(List<EquipmentSpecificIndex> indexList) {
+
+    }
+
+    public void publishDataToMessage(List<EquipmentSpecificIndex> indexList, unnamed.Boolean isSend) {
+
+    }
+
+    /**
+     * 处理风险模型数据
+     *
+     * @param topicName 主题
+     * @param message   消息
+     */
+    @Override
+    public void handleDataToRiskModel(String topicName, String message) {
+
+    }
+
+    /**
+     * Same cache-then-database pattern with the same 86400-second expiry. Returns "" when the
+     * equipment or its system is missing, and those misses are not cached. A null
+     * equipmentSpecific ends in the catch and also returns "".
+     */
+    public String getSystemNameBySpeId(EquipmentSpecific equipmentSpecific) {
+        String systemName = "";
+        try {
+            Object ret = redisUtils.get(RedisKey.EQUIP_MANAGE_SYSTEM_NAME + equipmentSpecific.getId());
+            if (ret != null) {
+                systemName = (String) ret;
+            } else {
+                Equipment equipment = equipmentService.selectById(equipmentSpecific.getEquipId());
+                if (equipment != null) {
+                    FireFightingSystem fireFightingSystem = fireFightingSystemService.getById(equipment.getSystemId());
+                    if (fireFightingSystem != null) {
+                        systemName = fireFightingSystem.getSystemName();
+                        // key不存在即存入缓存
+                        Object saveRet = redisUtils.lPushKeyHsetValues(
+                            RedisKey.EQUIP_MANAGE_SYSTEM_NAME + equipmentSpecific.getId(), "", systemName);
+                        if ((boolean) saveRet) {
+                            redisUtils.expire(RedisKey.EQUIP_MANAGE_SYSTEM_NAME + equipmentSpecific.getId(), 24 * 60 * 60);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            log.error("redis get result is error，message{}", e.getMessage());
+        }
+        return systemName;
+    }
+
+    /**
+     * Cached detail expires after 86400 seconds when the write reports true. The Redis value is
+     * cast straight to EquipmentDetail. Errors are logged and return whatever was read so far,
+     * possibly null.
+     */
+    public EquipmentDetail getEquipmentDetailInfo(long equipId) {
+        EquipmentDetail equipmentDetail = null;
+        try {
+            Object ret = redisUtils.get(RedisKey.EQUIP_MANAGE_EQUIPMENT_DETAIL + equipId);
+            if (ret != null) {
+                equipmentDetail = (EquipmentDetail) ret;
+            } else {
+                equipmentDetail = equipmentDetailMapper.selectById(equipId);
+                Object redisRet = redisUtils.lPushKeyHsetValues(RedisKey.EQUIP_MANAGE_EQUIPMENT_DETAIL + equipId,
+                    "", equipmentDetail);
+                if ((boolean) redisRet) {
+                    redisUtils.expire(RedisKey.EQUIP_MANAGE_EQUIPMENT_DETAIL + equipId, 24 * 60 * 60);
+                }
+            }
+        } catch (Exception ex) {
+            log.error("redis result get is error，msg错误信息{}", ex.getMessage());
+        }
+        return equipmentDetail;
+    }
+
+    /**
+     * @Description:保存设备告警报表
+     */
+    void saveEquipmentAlarmReportDay(EquipmentSpecificIndex equipmentSpecificIndex) {
+
+    }
+
+    String valueTranslate(String value, String categoryCode) {
+        String retValue = null;
+
+        if (value != null) {
+            BigDecimal bValue = new BigDecimal(value);
+
+        }
+        return retValue;
+    }
+
+
+    /**
+     * @Description:车辆
+     */
+    public void carTransactionSynch(List<CarProperty> trans, List<CarPropertyVo> dataList) {
+        // Every path through the lambda throws BadRequest, so forEach stops at the first vid group
+        // and the outer catch turns it into an error log; the method never throws to the caller. A
+        // null vid makes groupingBy throw, which is logged the same way.
+        try {
+            // 根据 vid 分组属性值
+            Map<Long, List<String>> vidCodes = trans.stream().collect(Collectors.groupingBy(CarProperty::getVid
+                , Collectors.mapping(CarProperty::getCategoryCode, Collectors.toList())));
+            // 根据 vid 分组后的属性值集合 比较 订阅车辆属性值 判断车辆状态
+            vidCodes.forEach((vid, value) -> {
+                // The GIS check looks at all of trans, not only this vid's properties. Unboxing
+                // syncSwitch throws when it is null, and that also ends in the catch.
+                if ((Boolean) syncSwitch && ifSendToGis(createCarIndexGisVo(trans))) {
+                    log.warn("GIS车辆GPS数据上传==================");
+                    throw new BadRequest("No data sent to GIS ServiceCenter, only GPS data sent to GIS ServiceCenter");
+                } else {
+                    List<CarPropertyVo> listData = dataList.stream().filter(l -> vid.equals(l.getVid())).collect(Collectors.toList());
+                    log.warn("同步车辆数据====================== 册数 === > {}", listData.size());
+                    throw new BadRequest("DC round robin synchronous vehicle state flag"
+                        + listData.size() + "message " + listData.toString());
+                }
+            });
+        } catch (Exception e) {
+            log.error("【callFeign8109转发GIS报错】" + e.getMessage());
+        }
+    }
+
+
+    CarPropertyVo carPropertyToCarPropertyVo(CarProperty carProperty) {
+
+        CarPropertyVo carPropertyVo = new CarPropertyVo();
+        // Null or empty input yields a blank Vo, never null.
+        if (ObjectUtils.isEmpty(carProperty)) {
+            return carPropertyVo;
+        }
+        carPropertyVo.setAccessValue(carProperty.getAccessValue());
+        carPropertyVo.setCategoryCode(carProperty.getCategoryCode());
+        carPropertyVo.setCodeValue(carProperty.getCodeValue());
+        carPropertyVo.setDids(carProperty.getDids());
+        carPropertyVo.setEditable(carProperty.getEditable());
+        carPropertyVo.setFireBrigadeId(carProperty.getFireBrigadeId());
+        carPropertyVo.setInstitutionId(carProperty.getInstitutionId());
+        // lastModifyTime holds epoch seconds as text: "1700000000" becomes 1,700,000,000,000 ms. A
+        // null or non-numeric time or userId throws NumberFormatException.
+        Date date = new Date(1_000L * Long.parseLong(carProperty.getLastModifyTime()));
+        carPropertyVo.setLastModifyTime(date);
+        carPropertyVo.setPropertyClass(carProperty.getPropertyClass());
+        carPropertyVo.setUnit(carProperty.getUnit());
+        carPropertyVo.setUserId(Long.parseLong(carProperty.getUserId()));
+        carPropertyVo.setVid(carProperty.getVid());
+        return carPropertyVo;
+
+    }
+
+    List<CarIndexGisVo> createCarIndexGisVo(List<CarProperty> carPropertyList) {
+        ArrayList<CarIndexGisVo> result = Lists.newArrayList();
+        carPropertyList.forEach(item -> {
+            CarIndexGisVo carIndexGisVo = new CarIndexGisVo();
+            carIndexGisVo.setAccessValue(item.getAccessValue());
+            carIndexGisVo.setCategoryCode(item.getCategoryCode());
+            carIndexGisVo.setFireBrigadeId(item.getFireBrigadeId());
+            // Same seconds-to-milliseconds conversion. One bad timestamp aborts the whole list.
+            Date date = new Date(1_000L * Long.parseLong(item.getLastModifyTime()));
+            carIndexGisVo.setLastModifyTime(date);
+            carIndexGisVo.setSystemName(item.getPropertyClass());
+            carIndexGisVo.setVid(item.getVid());
+            result.add(carIndexGisVo);
+        });
+        return result;
+    }
+
+    /**
+     * 根据设备id更新设备节点负责人
+     */
+    public void updateNodeDateByEquipId(List<EquipmentSpecificIndex> indexList) {
+
+
+    }
+
+
+    /**
+     * 包含消火栓泵，补水变频器，水池水位，管网压力，水池液位
+     *
+     * @param categoryCode   指标	PumpOnOrOff,PumpRunningState,PumpFault
+     * @param tyep           泵产品类别	设备编码
+     */
+    void pressurePump(String categoryCode, String tyep, List<IotDataVO> iotDataListNew, TopicEntityVo topicEntityVo) {
+    }
+
+    EquipmentSpecificIndex getPressurePumpDateByType(String type, PressurePumpValueEnum pressurePump, TopicEntityVo topicEntityVo
+        , List<EquipmentSpecificIndex> equipmentSpecificIndexList, PressurePumpEnum pumpValueEnum) {
+        return null;
+
+    }
+
+
+    EquipmentSpecificIndex getIotDate(EquipmentSpecificIndex equipPumpOnOrOff
+        , List<EquipmentSpecificIndex> equipmentSpecificIndexList, String speId, String index, String field) {
+        return null;
+
+
+    }
+
+
+    EquipmentSpecificIndex getIotDateExceptSelf(EquipmentSpecificIndex equipPumpOnOrOff,
+                                                List<EquipmentSpecificIndex> equipmentSpecificIndexList, String id, String index, String field) {
+        return null;
+
+    }
+
+
+    /**
+     * 与数据库数据做对比，如果不同更新，不考虑当前时间(是否属于备用泵的判断条件)
+     */
+    void checkValueByDate(EquipmentSpecificIndex equipmenPumpState, Date equipPumpOnOrOff, PressurePumpEnum pressurePump) {
+    }
+
+    void sendMessagePressure(PressurePumpEnum pressurePump, EquipmentSpecificIndex equipmenPumpState) {
+    }
+
+    void startTimeCompute(String equipId, TopicEntityVo topicEntityVo, PressurePumpEnum pressurePump) {
+    }
+}

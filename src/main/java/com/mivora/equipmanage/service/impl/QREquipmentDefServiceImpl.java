@@ -1,0 +1,179 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.AgencyUserModel;
+import unnamed.Autowired;
+import unnamed.Car;
+import unnamed.CarMapper;
+import unnamed.CarProperty;
+import unnamed.CarPropertyMapper;
+import unnamed.EquPropertyResponse;
+import unnamed.EquipmentIndexMapper;
+import unnamed.EquipmentMapper;
+import unnamed.EquipmentOnCarMapper;
+import unnamed.EquipmentQrcode;
+import unnamed.EquipmentQrcodeMapper;
+import unnamed.HttpServletRequest;
+import unnamed.IEquipmentService;
+import unnamed.IStockDetailService;
+import unnamed.List;
+import unnamed.QRCodeRequest;
+import unnamed.QREquipResponse;
+import unnamed.RedisUtils;
+import unnamed.ReginParams;
+import unnamed.ScanCarBasicInfo;
+import unnamed.ScanResult;
+import unnamed.ScrapDetailMapper;
+import unnamed.SystemDicMapper;
+import unnamed.Transactional;
+import unnamed.UnitMapper;
+import unnamed.UploadFileMapper;
+
+/**
+ * Every public method of this class runs inside one transaction, so an unchecked exception
+ * escaping it, such as the IllegalArgumentException from the car checks, ends that transaction
+ * without committing.
+ */
+@Transactional
+public class QREquipmentDefServiceImpl {
+
+    @Autowired
+    private EquipmentQrcodeMapper equipmentQrcodeMapper;
+
+    @Autowired
+    private CarMapper carMapper;
+
+    @Autowired
+    private UnitMapper unitMapper;
+
+    @Autowired
+    private CarPropertyMapper carPropertyMapper;
+
+    @Autowired
+    private RedisUtils redisUtils;
+
+    @Autowired
+    private ScrapDetailMapper scrapDetailMapper;
+
+    @Autowired
+    private EquipmentOnCarMapper equipmentOnCarMapper;
+
+    @Autowired
+    private EquipmentMapper equipmentMapper;
+
+    @Autowired
+    protected HttpServletRequest request;
+
+    @Autowired
+    private SystemDicMapper systemDicMapper;
+
+    @Autowired
+    private EquipmentIndexMapper equipmentIndexMapper;
+
+    @Autowired
+    private IStockDetailService stockDetailService;
+
+    @Autowired
+    private UploadFileMapper uploadFileMapper;
+
+    @Autowired
+    IEquipmentService iEquipmentService;
+
+    /**
+     * The parameter named request hides the injected HttpServletRequest field, so inside this
+     * method use this.request to reach the HTTP request.
+     */
+    public ScanResult<QREquipResponse> scan(QRCodeRequest request) {
+        return null;
+    }
+
+    void checkMaintenanceCar(String carNo) {
+    }
+
+    Car findCar(String carNo) {
+        return null;
+    }
+
+    void checkLoadEquipCar(String carNo) {
+    }
+
+    /**
+     * IllegalArgumentException is unchecked, so this throws clause only documents the failure and
+     * does not force callers to catch it.
+     */
+    void checkRepairCar(String carNo) throws IllegalArgumentException {
+    }
+
+    void checkRepairComplatedCar(String carNo) throws IllegalArgumentException {
+    }
+
+    boolean isEquipOnCar(Long equipmentId) {
+        return false;
+    }
+
+    ScanCarBasicInfo generateBasicInfo(String carNo) throws RuntimeException {
+        return null;
+    }
+
+    public String doubleTrans(double paramDouble) {
+        return null;
+    }
+
+    public List<EquPropertyResponse> parseCarPerformance(List<CarProperty> carProperties) {
+        return null;
+    }
+
+    EquipmentQrcode findEquipmentQRCode(String code) {
+        return null;
+    }
+
+    List<Car> findAllSameTypeOfCars(Long organizationId, String position) {
+        return null;
+    }
+
+    List<CarProperty> findCarProperties(Car car) {
+        return null;
+    }
+
+    public Car findUseableCar(String carNo) {
+        return null;
+    }
+
+    Car getCar(String carNo) throws IllegalArgumentException {
+        return null;
+    }
+
+    void checkScrapCar(String carNo) throws IllegalArgumentException {
+    }
+
+    protected ReginParams getSelectedOrgInfo() {
+        return null;
+    }
+
+    protected String getToken() {
+        return null;
+    }
+
+    protected String getProduct() {
+        return null;
+    }
+
+    protected String getAppKey() {
+        return null;
+    }
+
+    protected String getChannelType() {
+        return null;
+    }
+
+    protected AgencyUserModel getUserInfo() {
+        return null;
+    }
+
+    protected String getUserId() {
+        return null;
+    }
+
+    String buildKey(String header, String msg) {
+        return null;
+    }
+}

@@ -1,0 +1,129 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.CollectionUtils;
+import unnamed.EquipmentDetail;
+import unnamed.EquipmentDetailMapper;
+import unnamed.EquipmentSpecific;
+import unnamed.EquipmentSpecificIndexMapper;
+import unnamed.EquipmentSpecificMapper;
+import unnamed.FireFightingSystemMapper;
+import unnamed.FireRiskSourceDto;
+import unnamed.HashMap;
+import unnamed.IEquipmentSpecificIndexService;
+import unnamed.IRiskSourceService;
+import unnamed.List;
+import unnamed.Lists;
+import unnamed.ManufacturerInfoMapper;
+import unnamed.Map;
+import unnamed.RiskBizInfoVo;
+import unnamed.RiskSourceMapper;
+import unnamed.RiskSourceTypeEnum;
+import unnamed.SendToMsgRiskAlarmInfoVo;
+import unnamed.SendToMsgRiskDetailVo;
+import unnamed.SendToMsgRiskEquipInfoVo;
+import unnamed.Service;
+import unnamed.Slf4j;
+import unnamed.Transactional;
+import unnamed.TreeNodeUtil;
+
+@Slf4j
+@Service
+public class RiskSourceServiceImpl implements IRiskSourceService {
+
+    @Autowired
+    private RiskSourceMapper riskSourceMapper;
+    @Autowired
+    private EquipmentSpecificMapper equipmentSpecificMapper;
+    @Autowired
+    EquipmentDetailMapper equipmentDetailMapper;
+    @Autowired
+    private ManufacturerInfoMapper manufacturerInfoMapper;
+    @Autowired
+    private FireFightingSystemMapper fireFightingSystemMapper;
+    @Autowired
+    EquipmentSpecificIndexMapper equipmentSpecificIndexMapper;
+    static IEquipmentSpecificIndexService equipmentSpecificIndexService;
+
+
+    @Override
+    @Transactional
+    public List<FireRiskSourceDto> getFiskSourceTierTree(Integer type, Boolean enabled) {
+        // A null type loads every risk source. Otherwise only sources of that type are loaded. The
+        // enabled flag filters both queries.
+        List<FireRiskSourceDto> fireRiskSourceDto = type == null
+                ? riskSourceMapper.selectAllFireRiskSourceDtoList(enabled)
+                : riskSourceMapper.selectFireRiskSourceDtoList(type, enabled);
+        if (!CollectionUtils.isEmpty(fireRiskSourceDto)) {
+            // Counts are filled in on the flat list before the tree is built, so every node
+            // already carries its count when nested.
+            TreeNodeUtil.monitoringCount(fireRiskSourceDto);
+            // Nodes whose parent id is -1 become the roots of the returned tree.
+            return TreeNodeUtil.buildTree(fireRiskSourceDto, -1);
+        }
+        // A null or empty query result gives a new empty list, never null.
+        return Lists.newArrayList();
+    }
+
+    /**
+     * Always returns a result whose three parts are set, even when nothing matches. Parts that
+     * were not found keep their unset fields.
+     */
+    public RiskBizInfoVo getEquipmentToRiskInfo(String eId, String eiClass, String serviceName ) {
+        String equipmentSpecificId = eId;
+        // 风险点详情
+        SendToMsgRiskDetailVo equipmentDetailVo = new SendToMsgRiskDetailVo();
+        // 设备信息
+        SendToMsgRiskEquipInfoVo equipmentInfoVo = new SendToMsgRiskEquipInfoVo();
+        // 告警信息
+        SendToMsgRiskAlarmInfoVo alarmInfoVo = new SendToMsgRiskAlarmInfoVo();
+        Map<String, Object> params = new HashMap<>();
+        // The same parameter map drives both lookups below, so both see the same equipment id and
+        // index key.
+        params.put("equipmentSpecificId", equipmentSpecificId);
+        params.put("indexKey", eiClass);
+        // 返回的对象
+        RiskBizInfoVo riskBizInfoVo = new RiskBizInfoVo();
+        riskBizInfoVo.setServiceName(serviceName);
+        riskBizInfoVo.setRiskSourceType(RiskSourceTypeEnum.EQUIPMENT.getCode());
+
+        // 根据设备id 查询设备关联风险点
+        List<Map<String, Object>> riskSourceList = equipmentSpecificMapper.getRiskSourceBySpecificId(params);
+        // The mapper must return a non-null list. Only the first related risk source is used.
+        if (!riskSourceList.isEmpty()) {
+            Map<String, Object> riskSource = riskSourceList.get(0);
+            equipmentDetailVo.setId(String.valueOf(riskSource.get("id")));
+        }
+
+        Map<String, Object> equipment = equipmentSpecificMapper.getEquipmentInfoBySpecificId(params);
+        if (equipment != null) {
+            // The id must be present and numeric, or Long.valueOf throws. A missing column turns
+            // into "null" and fails to parse.
+            equipmentInfoVo.setId(Long.valueOf(String.valueOf(equipment.get("id"))));
+            // For string fields, String.valueOf turns a missing value into the text "null", not a
+            // null reference.
+            equipmentInfoVo.setCode(String.valueOf(equipment.get("code")));
+            equipmentInfoVo.setName(String.valueOf(equipment.get("name")));
+            equipmentInfoVo.setQrCode(String.valueOf(equipment.get("qrCode")));
+            equipmentInfoVo.setPosition(String.valueOf(equipment.get("position")));
+            equipmentInfoVo.setSystemName(String.valueOf(equipment.get("systemName")));
+            alarmInfoVo.setIndexKey(String.valueOf(equipment.get("indexKey")));
+            alarmInfoVo.setIndexName(String.valueOf(equipment.get("indexName")));
+            alarmInfoVo.setIndexValue(String.valueOf(equipment.get("indexValue")));
+            alarmInfoVo.setUpdateDate(String.valueOf(equipment.get("updateDate")));
+        }
+        riskBizInfoVo.setEquipmentDetailVo(equipmentDetailVo);
+        riskBizInfoVo.setEquipmentInfoVo(equipmentInfoVo);
+        riskBizInfoVo.setAlarmInfoVo(alarmInfoVo);
+        return riskBizInfoVo;
+    }
+
+    public EquipmentDetail getEquipmentDetailInfo(long id) {
+        return null;
+    }
+
+    public String getSystemNameBySpeId(EquipmentSpecific speId) {
+        return null;
+    }
+
+}

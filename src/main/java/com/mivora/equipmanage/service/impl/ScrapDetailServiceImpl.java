@@ -1,0 +1,98 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.Car;
+import unnamed.EquipmentDetail;
+import unnamed.ICarService;
+import unnamed.IEquipmentDetailService;
+import unnamed.IPage;
+import unnamed.IScrapDetailService;
+import unnamed.IStockDetailService;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.Page;
+import unnamed.QueryWrapper;
+import unnamed.ScrapDetail;
+import unnamed.ScrapDetailMapper;
+import unnamed.ScrapMapper;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.StockDetail;
+
+@Service
+public class ScrapDetailServiceImpl extends ServiceImpl<ScrapDetailMapper, ScrapDetail> implements IScrapDetailService {
+
+    @Autowired
+    private IStockDetailService iStockDetailService;
+
+    @Autowired
+    private IEquipmentDetailService iEquipmentDetailService;
+
+    @Autowired
+    private ICarService iCarService;
+
+    @Autowired
+    private ScrapMapper scrapMapper;
+
+
+
+    @Override//通过id查询一个报废单
+    public ScrapDetail getOneById(Long id) {
+        // Parts take priority over equipment. A record with only a car id returns null here, while
+        // pageList still fills in its car.
+        ScrapDetail scrapDetail=this.getById(id);
+        if(scrapDetail.getPartsId()!=null){
+            StockDetail stockDetail=iStockDetailService.getStockDetailById(scrapDetail.getPartsId());
+            scrapDetail.setStockDetail(stockDetail);
+            return scrapDetail;
+        }else if(scrapDetail.getEquipmentId()!=null){
+            EquipmentDetail equipmentDetail=iEquipmentDetailService.getEquipmentDetailById(scrapDetail.getEquipmentId());
+            scrapDetail.setEquipmentDetail(equipmentDetail);
+            return scrapDetail;
+        }
+        return null;
+    }
+
+    @Override
+    public IPage<ScrapDetail> pageList(Page<ScrapDetail> page, QueryWrapper<ScrapDetail> queryWrapper) {
+        // Each record on the page gets exactly one related object, checked in the order parts,
+        // equipment, car. This costs one extra lookup per record.
+        IPage<ScrapDetail> list  = this.page(page,queryWrapper);
+        for (ScrapDetail scrapDetail:list.getRecords()) {
+            if(scrapDetail.getPartsId()!=null){
+            StockDetail stockDetail=iStockDetailService.getStockDetailById(scrapDetail.getPartsId());
+            scrapDetail.setStockDetail(stockDetail);
+        }else if(scrapDetail.getEquipmentId()!=null){
+            EquipmentDetail equipmentDetail=iEquipmentDetailService.getEquipmentDetailById(scrapDetail.getEquipmentId());
+            scrapDetail.setEquipmentDetail(equipmentDetail);
+         }else if (scrapDetail.getCarId()!=null){
+            Car  car=iCarService.getCarById(scrapDetail.getCarId());
+            scrapDetail.setCar(car);
+            }
+        }
+        return list;
+
+    }
+
+    @Override//报废信息出入库
+    public int getOneByQrcode(String qrcode) {
+
+        // The mapper's count is returned unchanged to the caller.
+        return scrapMapper.in_out_stroge(qrcode);
+    }
+
+    @Override//报废设备分类别统计
+    public List<Map<String, Object>> geteqTypeAndAmount(Long organizationId) {
+        return scrapMapper.eqTypeAndAmount(organizationId);
+    }
+
+    @Override
+    public int getCarByQrcode(String qrcode) {
+
+
+        // Works like getOneByQrcode, but uses the mapper's car-specific statement.
+        return scrapMapper.car_in_out_stroge(qrcode);
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.Date;
+import unnamed.IMaintainService;
+import unnamed.IPage;
+import unnamed.IRepairService;
+import unnamed.IScrapService;
+import unnamed.IStockBillService;
+import unnamed.Maintain;
+import unnamed.QueryWrapper;
+import unnamed.Repair;
+import unnamed.Scrap;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.SimpleDateFormat;
+import unnamed.StockBill;
+import unnamed.StockBillDTO;
+import unnamed.StockBillMapper;
+
+@Service
+public class StockBillServiceImpl extends ServiceImpl<StockBillMapper, StockBill> implements IStockBillService {
+
+    @Autowired
+    private IRepairService repairService;
+
+    @Autowired
+    private IScrapService scrapService;
+
+    @Autowired
+    private IMaintainService maintainService;
+
+
+    /**
+     * Builds "PO" plus the current time to the second plus a six-digit serial.
+     */
+    @Override
+    public String generateQrCode(String millis) {
+        String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String typeNumber = "PO" + date;
+        StockBill maxStockBill = baseMapper.selectOne(new QueryWrapper<StockBill>().orderByDesc("create_date").last("limit 1"));
+        Maintain maintain = maintainService.getOne(new QueryWrapper<Maintain>().orderByDesc("maintain_check_date").last("limit 1"));
+        Repair repair = repairService.getOne(new QueryWrapper<Repair>().orderByDesc("repair_date").last("limit 1"));
+        Scrap scrap = scrapService.getOne(new QueryWrapper<Scrap>().orderByDesc("scrap_date").last("limit 1"));
+        int typeNum = 0;
+        // 编号格式：两位前缀 + 14位时间 + 流水号
+        if (maxStockBill != null && maxStockBill.getTypeNumber() != null && maxStockBill.getTypeNumber().length() > 16) {
+            String maxTypeNumber = maxStockBill.getTypeNumber();
+            // Prefix and time fill exactly 16 characters, so the serial starts at index 16; a
+            // non-numeric tail makes parseInt throw.
+            typeNum = Integer.parseInt(maxTypeNumber.substring(16));
+        }
+        // Each of the latest maintain, repair and scrap records that exists adds one, so a last
+        // serial of 5 with all three present gives 8.
+        if (maintain != null) {
+            typeNum++;
+        }
+        if (repair != null) {
+            typeNum++;
+        }
+        if (scrap != null) {
+            typeNum++;
+        }
+        // %06d pads to at least six digits, so 8 becomes "000008"; values above 999999 keep all
+        // their digits.
+        return typeNumber + String.format("%06d", typeNum);
+    }
+
+
+    @Override
+    public IPage<StockBill> selectAllBill(IPage page, StockBillDTO dto) {
+        return baseMapper.selectAllBill(page,dto);
+    }
+}

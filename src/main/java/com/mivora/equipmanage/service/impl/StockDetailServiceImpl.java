@@ -1,0 +1,179 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.ArrayList;
+import unnamed.Autowired;
+import unnamed.Collectors;
+import unnamed.EquipStatusEnum;
+import unnamed.EquipmentCategory;
+import unnamed.EquipmentDetail;
+import unnamed.EquipmentDetailMapper;
+import unnamed.EquipmentOnCar;
+import unnamed.EquipmentOnCarMapper;
+import unnamed.IEquipmentCategoryService;
+import unnamed.IEquipmentDetailService;
+import unnamed.IEquipmentService;
+import unnamed.IPage;
+import unnamed.IStockDetailService;
+import unnamed.Lazy;
+import unnamed.List;
+import unnamed.Map;
+import unnamed.Page;
+import unnamed.QueryWrapper;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.Stock;
+import unnamed.StockDetail;
+import unnamed.StockDetailMapper;
+import unnamed.StockMapper;
+
+@Service
+public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, StockDetail> implements IStockDetailService {
+
+    @Lazy
+    @Autowired
+    private IEquipmentDetailService iEquipmentDetailService;
+
+    @Lazy
+    @Autowired
+    private IEquipmentService iEquipmentService;
+
+    @Autowired
+    private IEquipmentCategoryService iEquipmentCategoryService;
+
+    @Autowired
+    private EquipmentDetailMapper equipmentDetailMapper;
+
+    @Autowired
+    private EquipmentOnCarMapper equipmentOnCarMapper;
+
+    @Autowired
+    private StockMapper stockMapper;
+
+    @Autowired
+    private StockDetailMapper stockDetailMapper;
+
+
+    /**
+     * Pages the equipment details of a category, then keeps for each its newest stock detail in
+     * stock 1 that has ONTRAIN remove status and a use status other than 9.
+     */
+    @Override
+    public Page<StockDetail> pageCategoryStock(Page<EquipmentDetail> page, String categoryName, Long categoryId) {
+        // 按分类查询物品明细表
+        Page<EquipmentDetail> equipmentDetails = iEquipmentDetailService.findByFilterPage(page,categoryName,null, null, categoryId);
+        List<EquipmentDetail> equipmentDetailList = equipmentDetails.getRecords();
+        List<StockDetail> stockDetailList = new ArrayList<>();
+        // 根据车辆下装状态 和 物品明细表 查询库物品明细表
+        if (equipmentDetailList.size()>0) {
+            for (EquipmentDetail equipmentDetail : equipmentDetailList) {
+                // This filter must match at most one row, since selectOne is used here without a
+                // limit clause.
+                StockDetail stockDetail = baseMapper.selectOne(new QueryWrapper<StockDetail>()
+                        .eq("equipment_detail_id", equipmentDetail.getId())
+                        .eq("stock_id", 1)
+                        .eq("remove_statu", EquipStatusEnum.ONTRAIN.getEnumCode())
+                        .ne("goods_use_statu", 9)
+                        .orderByDesc("check_in_date"));
+                if (stockDetail != null) {
+                    stockDetailList.add(stockDetail);
+                }
+            }
+            Page<StockDetail> page1 = new Page<>();
+            page1.setRecords(stockDetailList);
+            page1.setSize(page.getSize());
+            page1.setCurrent(page.getCurrent());
+            // Total counts only the rows kept on this page, so details without a matching stock
+            // row lower it.
+            page1.setTotal(stockDetailList.size());
+            return page1;
+        } else {
+            // A page with no equipment details yields an empty default page.
+            return new Page<>();
+        }
+    }
+
+    @Override
+    public IPage<StockDetail> pageStockCategory(Page<StockDetail> page, String categoryName, Long categoryId) {
+        // A null name drops the name condition and lists every category; if no category matches,
+        // an empty id list is passed.
+        List<EquipmentCategory> categoryList = iEquipmentCategoryService.list(new QueryWrapper<EquipmentCategory>().eq(categoryName != null, "category_name", categoryName));
+        List<EquipmentDetail> equipmentDetailList = equipmentDetailMapper.selectAll(categoryList.size() > 0 ? categoryList.stream().map(t -> t.getId()).collect(Collectors.toList()) : new ArrayList<>(), null, 1, categoryId);
+        List<StockDetail> stockDetailList = new ArrayList<>();
+        // 取每个物品最新的库存明细，没有则用空明细占位
+        for (EquipmentDetail equipmentDetail : equipmentDetailList) {
+            StockDetail stockDetail = baseMapper.selectOne(new QueryWrapper<StockDetail>().eq("equipment_detail_id", equipmentDetail.getId()).orderByDesc("create_date").last("limit 1"));
+            if (stockDetail == null) {
+                // The empty placeholder keeps one record per equipment detail, so the record count
+                // always equals the total.
+                stockDetailList.add(new StockDetail());
+            } else {
+                stockDetail.setEquipmentDetail(equipmentDetail);
+                stockDetailList.add(stockDetail);
+            }
+        }
+        IPage<StockDetail> res = new Page<>();
+        res.setRecords(stockDetailList);
+        res.setSize(page.getSize());
+        res.setCurrent(page.getCurrent());
+        res.setTotal(equipmentDetailList.size());
+        return res;
+    }
+
+
+    @Override
+    public IPage<StockDetail> pagePlaceEquip(Page<StockDetail> page, Long placeId, Long carId) {
+        return null;
+    }
+
+    @Override
+    public List<StockDetail> loadOnPerson(List<String> ids) {
+        return null;
+    }
+
+    @Override
+    public StockDetail unloadOnCar(Map<String, Object> obj) {
+        return null;
+    }
+
+    @Override
+    public StockDetail unloadPerson(Map<String, Object> obj) {
+        return null;
+    }
+
+    //库存变化
+    Stock changeStock(Long equipmentCategoryId, Long stockId,String operate){
+        // Counts details with use status 1 plus equipment on cars for this stock and category.
+        // "in" fails above the maximum and "out" fails below the minimum; any other operate value
+        // only returns the stock. stockId must name an existing stock.
+        List<StockDetail> stockDetails = baseMapper.selectList(new QueryWrapper<StockDetail>().eq("stock_id",stockId).eq("equipment_category_id",equipmentCategoryId).eq("goods_use_statu",1));
+        List<EquipmentOnCar> equipmentOnCars = equipmentOnCarMapper.selectList(new QueryWrapper<EquipmentOnCar>().eq("equipment_category_id",equipmentCategoryId).eq("stock_id",stockId));
+        Stock stock = stockMapper.selectOne(new QueryWrapper<Stock>().eq("id",stockId));
+        if (stockDetails.size()+equipmentOnCars.size() > stock.getMaximum() && operate.equals("in")) {
+            throw new RuntimeException("超出最大存放数");
+        }
+        if (stockDetails.size()+equipmentOnCars.size() < stock.getMinimum() && operate.equals("out")) {
+            throw new RuntimeException("低于最小存放数");
+        }
+        return stock;
+    }
+
+    //更新明细数量，数量不大于0时删除
+    void updateStock(StockDetail stockDetail,double number) {
+        // number may be negative to take stock out: 3 plus -3 leaves 0, and the row is then
+        // deleted.
+        stockDetail.setNumber(stockDetail.getNumber() + number);
+        if (stockDetail.getNumber() >0) {
+            this.updateById(stockDetail);
+        } else {
+            this.removeById(stockDetail.getId());
+        }
+    }
+
+
+
+    @Override
+    public boolean updateBatch(List<EquipmentOnCar> equipmentOnCars,Long carId) {
+        return iEquipmentDetailService.updateBatch(equipmentOnCars, carId);
+    }
+
+}

@@ -1,0 +1,130 @@
+package src.main.java.com.mivora.equipmanage.service.impl;
+
+import unnamed.Autowired;
+import unnamed.Constants;
+import unnamed.IWarehouseService;
+import unnamed.IWarehouseStructureService;
+import unnamed.List;
+import unnamed.NumConstant;
+import unnamed.QueryWrapper;
+import unnamed.Service;
+import unnamed.ServiceImpl;
+import unnamed.StringUtils;
+import unnamed.ValidationUtil;
+import unnamed.Warehouse;
+import unnamed.WarehouseMapper;
+import unnamed.WarehouseStructure;
+
+/**
+ * 库房 服务实现类
+ */
+@Service
+public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse> implements IWarehouseService {
+    @Autowired
+    private IWarehouseStructureService iWarehouseStructureService;
+    @Autowired
+    private WarehouseMapper warehouseMapper;
+
+    @Override
+    public boolean removeOneById() {
+        return false;
+    }
+
+    @Override
+    public boolean removeBatchById(List<Long> ids) throws Exception {
+        // Every warehouse is checked before any is deleted, so one protected warehouse blocks the
+        // whole batch.
+        for (Long id:ids){
+            Warehouse warehouse = this.getById(id);
+            ValidationUtil.isFalse(Constants.INIT_WAREHOUSE_NAME.equals(warehouse.getName())).throwMessage("系统初始化数据，不能进行删除");
+
+            String sections = this.deleteUseCheck(warehouse);
+            // deleteUseCheck returns an empty string here, so this check passes.
+            ValidationUtil.isEmpty(sections).throwMessage("：编码"+warehouse.getCode()+"："+sections + "已经绑定该库房，不可删除");
+        }
+        boolean result = this.baseMapper.deleteBatchIds(ids)>0;
+        if (!result){
+            throw new Exception("批量删除失败");
+        }
+        // remove reports false when no rows match, so a warehouse without any structure rows makes
+        // this throw.
+        for (Long id:ids){
+            QueryWrapper<WarehouseStructure> warehouseQueryWrapper = new QueryWrapper<>();
+            warehouseQueryWrapper.eq("warehouse_id",id);
+            boolean depositResult =  iWarehouseStructureService.remove(warehouseQueryWrapper);
+            if (!depositResult){
+                throw new Exception("级联删除库房存储结构失败");
+            }
+        }
+        return true;
+    }
+
+    // 判断库房名称是否重复（新建）
+    @Override
+    public int getOneByName(Warehouse warehouse){
+        return this.warehouseMapper.getOneByName(warehouse);
+    }
+
+    public String deleteUseCheck(Warehouse entity) {
+        String sections = "";
+        return sections;
+    }
+
+    @Override
+    public String saveAutoSysSyn(Warehouse entity) {
+        Warehouse oldWarehouse = null;
+        QueryWrapper<Warehouse> warehouseQueryWrapper = new QueryWrapper<>();
+        warehouseQueryWrapper.eq("name",entity.getName());
+        // A warehouse is identified by name; an existing name returns the message below and saves
+        // nothing.
+        oldWarehouse = warehouseMapper.selectOne(warehouseQueryWrapper);
+        if (oldWarehouse==null){
+            this.saveOrUpdate(entity);
+            // Re-read after saving so the stored id and code are used for the root node.
+            oldWarehouse = warehouseMapper.selectOne(warehouseQueryWrapper);
+            // This result is returned to the caller; null means there is no message.
+            String de = this.doSaveAutoSysSyn(entity,oldWarehouse);
+
+            StringBuffer strJZ = new StringBuffer();
+            // Path of the root node, for example id 12 gives "12-".
+            strJZ.append(oldWarehouse.getId()).append("-");
+            String fullName = oldWarehouse.getName();
+            String fullCode = oldWarehouse.getCode();
+            WarehouseStructure warehouseStructure = new WarehouseStructure();
+            warehouseStructure.setJzlx(Constants.ROOT_NAME);
+            // The root has parentId 0 and layer 1; child nodes take parent layer + 1 in saveOne.
+            warehouseStructure.setParentId(0l);
+            warehouseStructure.setWarehouseId(Long.valueOf(oldWarehouse.getId()));
+            warehouseStructure.setName(Constants.ROOT_NAME);
+            warehouseStructure.setLayer(1);
+            warehouseStructure.setStrJZ(strJZ.toString());
+            warehouseStructure.setFullName(fullName);
+            warehouseStructure.setFullCode(fullCode);
+            iWarehouseStructureService.save(warehouseStructure);
+            return de;
+        }else {
+            return "该库房已存在，请勿重复添加";
+        }
+    }
+
+    String doSaveAutoSysSyn(Warehouse entity, Warehouse oldEntity) {
+        String checkInfo = this.saveUseCheck(entity);
+        if (StringUtils.isNotEmpty(checkInfo)) {
+            return checkInfo;
+        }
+
+        // Dense 1 clears the group to null and dense 0 sets it to an empty string; any other value
+        // leaves it as is.
+        if (NumConstant.ONE == entity.getDense()) {
+            entity.setDenseGroup(null);
+        } else if (NumConstant.ZERO == entity.getDense()) {
+            entity.setDenseGroup("");
+        }
+        return null;
+    }
+
+    String saveUseCheck(Warehouse entity) {
+        return null;
+    }
+
+}

@@ -1,0 +1,58 @@
+package src.main.java.com.mivora.equipmanage.utils;
+
+import com.alibaba.excel.write.handler.CellWriteHandler;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
+import org.apache.poi.ss.usermodel.Workbook;
+
+import unnamed.Cell;
+import unnamed.CellData;
+import unnamed.Head;
+import unnamed.Row;
+import unnamed.WriteSheetHolder;
+import unnamed.WriteTableHolder;
+
+/**
+ * EasyExcel hook that styles each cell as it is created. All cells are aligned top-left, and
+ * header cells also get a yellow fill, wrapped text and a bold font.
+ */
+public class TemplateCellWriteHandler implements CellWriteHandler {
+
+    @Override
+    public void beforeCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, Row row,
+                                 Head head, int i, boolean b) {
+
+    }
+
+    @Override
+    public void afterCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
+                                CellData cellData, Cell cell, Head head, int i, boolean isHead) {
+        Workbook workbook = cell.getSheet().getWorkbook();
+        // A new style is built for every cell, so header and body cells never share a style
+        // object.
+        CellStyle cellStyle = workbook.createCellStyle();
+        cellStyle.setVerticalAlignment(VerticalAlignment.TOP);
+        cellStyle.setAlignment(HorizontalAlignment.LEFT);
+
+        // 设置头的样式
+        if (isHead) {
+            // 设置填充方式
+            cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+            // 背景色为黄
+            cellStyle.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+
+            // 自动换行
+            cellStyle.setWrapText(true);
+        }
+        // 字体加粗
+        Font font = workbook.createFont();
+        // Body cells get an explicit non-bold font rather than the workbook default font.
+        font.setBold(isHead);
+        cellStyle.setFont(font);
+        cell.setCellStyle(cellStyle);
+    }
+}
