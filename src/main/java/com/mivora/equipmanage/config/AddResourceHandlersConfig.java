@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
-import unnamed.Configuration;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.ResourceHandlerRegistry;
-import unnamed.WebMvcConfigurer;
+import org.springframework.context.annotation.Configuration;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.web.servlet.config.annotation.ResourceHandlerRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * Implementing WebMvcConfigurer lets this class adjust Spring MVC setup; this override adds no

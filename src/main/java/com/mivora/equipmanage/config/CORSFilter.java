@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
-import unnamed.Configuration;
-import unnamed.Filter;
-import unnamed.FilterChain;
-import unnamed.FilterConfig;
-import unnamed.IOException;
-import unnamed.ServletException;
-import unnamed.ServletRequest;
-import unnamed.ServletResponse;
+import org.springframework.context.annotation.Configuration;
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.FilterConfig;
+import java.io.IOException;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
 
 @Configuration
 public class CORSFilter implements Filter {

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
-import unnamed.Bean;
-import unnamed.Configuration;
-import unnamed.EnableAsync;
-import unnamed.Executor;
-import unnamed.Slf4j;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.scheduling.annotation.EnableAsync;
+import java.util.concurrent.Executor;
+import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 @Configuration

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
-import unnamed.CommandLineRunner;
-import unnamed.Component;
-import unnamed.EquipmentSpecificIndexMapper;
-import unnamed.RedisUtils;
-import unnamed.Resource;
-import unnamed.Slf4j;
+import org.springframework.boot.CommandLineRunner;
+import org.springframework.stereotype.Component;
+import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import javax.annotation.Resource;
+import lombok.extern.slf4j.Slf4j;
 
 /**
  * As a CommandLineRunner, run is called once after the Spring context starts, with the

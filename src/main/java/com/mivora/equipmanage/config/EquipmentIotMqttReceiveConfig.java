@@ -1,31 +1,31 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Autowired;
-import unnamed.Bean;
-import unnamed.CommonConstants;
-import unnamed.ConfigPageTopicEnum;
-import unnamed.Configuration;
-import unnamed.DefaultMqttPahoClientFactory;
-import unnamed.DirectChannel;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.EquipmentSpecificVo;
-import unnamed.ISyncDataService;
-import unnamed.IntegrationComponentScan;
-import unnamed.Lazy;
-import unnamed.MessageChannel;
-import unnamed.MessageHandler;
-import unnamed.MessageProducer;
-import unnamed.MqttConnectOptions;
-import unnamed.MqttEventReceiveService;
-import unnamed.MqttPahoClientFactory;
-import unnamed.MqttPahoMessageDrivenChannelAdapter;
-import unnamed.MqttReceiveService;
-import unnamed.ServiceActivator;
-import unnamed.StringUtils;
-import unnamed.Value;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Bean;
+import com.mivora.equipmanage.common.constant.CommonConstants;
+import com.mivora.equipmanage.common.enums.ConfigPageTopicEnum;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.integration.mqtt.core.DefaultMqttPahoClientFactory;
+import org.springframework.integration.channel.DirectChannel;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.common.vo.EquipmentSpecificVo;
+import com.mivora.equipmanage.service.ISyncDataService;
+import org.springframework.integration.annotation.IntegrationComponentScan;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.messaging.MessageChannel;
+import org.springframework.messaging.MessageHandler;
+import org.springframework.integration.core.MessageProducer;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import com.mivora.equipmanage.service.MqttEventReceiveService;
+import org.springframework.integration.mqtt.core.MqttPahoClientFactory;
+import org.springframework.integration.mqtt.inbound.MqttPahoMessageDrivenChannelAdapter;
+import com.mivora.equipmanage.service.MqttReceiveService;
+import org.springframework.integration.annotation.ServiceActivator;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * Builds the MQTT client for IoT data and subscribes it to one pair of topics per equipment item,

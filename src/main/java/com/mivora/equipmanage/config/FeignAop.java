@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
 import java.util.Arrays;
 
-import unnamed.AfterReturning;
-import unnamed.Aspect;
-import unnamed.Before;
-import unnamed.Component;
-import unnamed.HttpServletRequest;
-import unnamed.JoinPoint;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.Pointcut;
-import unnamed.RequestContextHolder;
-import unnamed.ServletRequestAttributes;
+import org.aspectj.lang.annotation.AfterReturning;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.springframework.stereotype.Component;
+import javax.servlet.http.HttpServletRequest;
+import org.aspectj.lang.JoinPoint;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.aspectj.lang.annotation.Pointcut;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * Logs calls into the Feign client packages at debug level, along with the caller's IP address.

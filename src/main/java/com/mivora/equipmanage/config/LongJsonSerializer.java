@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
-import unnamed.IOException;
-import unnamed.JsonComponent;
-import unnamed.JsonGenerator;
-import unnamed.JsonSerializer;
-import unnamed.SerializerProvider;
+import java.io.IOException;
+import org.springframework.boot.jackson.JsonComponent;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Writes every Long as a JSON string, so JavaScript clients keep ids above 2^53 exactly. A null

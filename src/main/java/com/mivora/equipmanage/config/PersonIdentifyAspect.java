@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.equipmanage.config;
+package com.mivora.equipmanage.config;
 
 import java.util.List;
 import java.util.Optional;
 
-import unnamed.Aspect;
-import unnamed.Autowired;
-import unnamed.Before;
-import unnamed.Component;
-import unnamed.JSONObject;
-import unnamed.JcsFeign;
-import unnamed.JoinPoint;
-import unnamed.ObjectUtils;
-import unnamed.Order;
-import unnamed.Pointcut;
-import unnamed.RedisKey;
-import unnamed.RedisUtils;
-import unnamed.RequestContext;
-import unnamed.ResponseBody;
-import unnamed.StringUtils;
-import unnamed.Value;
+import org.aspectj.lang.annotation.Aspect;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.aspectj.lang.annotation.Before;
+import org.springframework.stereotype.Component;
+import com.alibaba.fastjson.JSONObject;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import org.aspectj.lang.JoinPoint;
+import org.springframework.util.ObjectUtils;
+import org.springframework.core.annotation.Order;
+import org.aspectj.lang.annotation.Pointcut;
+import com.mivora.equipmanage.common.constant.RedisKey;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * Before the listed inspection and maintenance record updates, requires the user to have a job

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.context;
+package com.mivora.equipmanage.context;
 
-import unnamed.ApplicationContext;
-import unnamed.ApplicationContextAware;
-import unnamed.ApplicationEvent;
-import unnamed.Component;
-import unnamed.DisposableBean;
-import unnamed.Lazy;
-import unnamed.Map;
-import unnamed.Slf4j;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.ApplicationEvent;
+import org.springframework.stereotype.Component;
+import org.springframework.beans.factory.DisposableBean;
+import org.springframework.context.annotation.Lazy;
+import java.util.Map;
+import lombok.extern.slf4j.Slf4j;
 
 @Component
 @Slf4j

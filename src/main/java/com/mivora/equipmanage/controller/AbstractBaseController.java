@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.BaseController;
+import com.mivora.equipmanage.common.base.BaseController;
 
 @Deprecated
 public abstract class AbstractBaseController extends BaseController {

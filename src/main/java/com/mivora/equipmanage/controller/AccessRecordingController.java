@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonResponseUtil;
-import unnamed.IAccessRecordingService;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.equipmanage.service.IAccessRecordingService;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * 门禁出入记录控制器

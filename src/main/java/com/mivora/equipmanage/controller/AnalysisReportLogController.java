@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.AnalysisReportLog;
-import unnamed.AnalysisReportLogDto;
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.GetMapping;
-import unnamed.IAnalysisReportLogService;
-import unnamed.IPage;
-import unnamed.Lazy;
-import unnamed.Page;
-import unnamed.ParseException;
-import unnamed.ReportResponse;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import com.mivora.equipmanage.common.entity.AnalysisReportLog;
+import com.mivora.equipmanage.common.dto.AnalysisReportLogDto;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IAnalysisReportLogService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import org.springframework.context.annotation.Lazy;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import java.text.ParseException;
+import com.mivora.equipmanage.common.response.ReportResponse;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * 报表展示 分析类型 Controller 使用 跳转页面

@@ -1,28 +1,28 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Area;
-import unnamed.AreaDto;
-import unnamed.AreaResquest;
-import unnamed.Autowired;
-import unnamed.DeleteMapping;
-import unnamed.GetMapping;
-import unnamed.IAreaService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.OrgMenuDto;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UnitAreaTreeVo;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import com.mivora.equipmanage.common.entity.Area;
+import com.mivora.equipmanage.common.dto.AreaDto;
+import com.mivora.equipmanage.common.request.AreaResquest;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IAreaService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.boot.module.common.api.dto.OrgMenuDto;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import com.mivora.equipmanage.common.vo.UnitAreaTreeVo;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * 视图权限 Controller

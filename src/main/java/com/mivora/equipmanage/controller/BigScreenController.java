@@ -1,29 +1,29 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.BigScreenVo;
-import unnamed.CommonPageable;
-import unnamed.CommonResponseUtil;
-import unnamed.FireFightingSystemMapper;
-import unnamed.GetMapping;
-import unnamed.IFireFightingSystemService;
-import unnamed.IotFeign;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.PersonIdentify;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.StringUtil;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.Value;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.BigScreenVo;
+import com.mivora.equipmanage.common.utils.CommonPageable;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.fegin.IotFeign;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import com.mivora.equipmanage.common.utils.StringUtil;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * 系统接口

@@ -1,23 +1,23 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.BuildingAudit;
-import unnamed.BuildingAuditVO;
-import unnamed.DeleteMapping;
-import unnamed.IBuildingAuditService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.BuildingAudit;
+import com.mivora.equipmanage.common.vo.BuildingAuditVO;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.mivora.equipmanage.service.IBuildingAuditService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * 建筑(单位)初始化审核表(BuildingAudit)表控制层

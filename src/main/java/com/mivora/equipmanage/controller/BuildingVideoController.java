@@ -1,23 +1,23 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.BuildingListVO;
-import unnamed.BuildingTreeVo;
-import unnamed.BuildingVideoListVO;
-import unnamed.BuildingVideoVO;
-import unnamed.GetMapping;
-import unnamed.IBuilldService;
-import unnamed.List;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.PostMapping;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.vo.BuildingListVO;
+import com.mivora.equipmanage.common.vo.BuildingTreeVo;
+import com.mivora.equipmanage.common.entity.vo.BuildingVideoListVO;
+import com.mivora.equipmanage.common.entity.vo.BuildingVideoVO;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IBuilldService;
+import java.util.List;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

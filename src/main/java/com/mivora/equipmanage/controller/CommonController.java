@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Autowired;
-import unnamed.DepartmentModel;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.ReginParams;
-import unnamed.RemoteSecurityService;
-import unnamed.RestController;
-import unnamed.Slf4j;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.feign.privilege.model.DepartmentModel;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.web.bind.annotation.RestController;
+import lombok.extern.slf4j.Slf4j;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Slf4j

@@ -1,28 +1,28 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonResponseUtil;
-import unnamed.EquipmentSpecificAlarmLog;
-import unnamed.EquipmentSpecificAlarmLogMapper;
-import unnamed.GetMapping;
-import unnamed.IConfirmAlarmService;
-import unnamed.IdxBizDefectVo;
-import unnamed.IdxFeign;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MonitorEventService;
-import unnamed.ObjectMapper;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IConfirmAlarmService;
+import com.mivora.equipmanage.common.vo.IdxBizDefectVo;
+import com.mivora.equipmanage.fegin.IdxFeign;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.service.impl.MonitorEventService;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api

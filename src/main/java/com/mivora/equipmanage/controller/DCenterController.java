@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.AbstractBaseController;
-import unnamed.Autowired;
-import unnamed.CommonPageable;
-import unnamed.FireFightingSystemMapper;
-import unnamed.GetMapping;
-import unnamed.IEquipmentSpecificAlarmService;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IFireFightingSystemService;
-import unnamed.IOrgUsrService;
-import unnamed.List;
-import unnamed.OrgUsrDto;
-import unnamed.PersonIdentify;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import com.mivora.equipmanage.controller.AbstractBaseController;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonPageable;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IOrgUsrService;
+import java.util.List;
+import com.mivora.equipmanage.common.dto.OrgUsrDto;
+import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * 大数据中心 接口层

@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.util.Optional;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.AppDownloadVO;
-import unnamed.Autowired;
-import unnamed.CommonResponse;
-import unnamed.ExcelUtil;
-import unnamed.FileUploadTypeEnum;
-import unnamed.GetMapping;
-import unnamed.HSSFWorkbook;
-import unnamed.HttpServletResponse;
-import unnamed.IDownloadFileService;
-import unnamed.Lazy;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import com.mivora.equipmanage.common.entity.vo.AppDownloadVO;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.response.CommonResponse;
+import com.mivora.equipmanage.common.utils.ExcelUtil;
+import com.mivora.equipmanage.common.enums.FileUploadTypeEnum;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.equipmanage.service.IDownloadFileService;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api(tags = "公共模块")
 @RestController

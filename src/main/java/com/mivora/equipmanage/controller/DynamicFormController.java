@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.DynamicFormGroup;
-import unnamed.GetMapping;
-import unnamed.IEqDynamicFormInstanceService;
-import unnamed.IEqDynamicFormService;
-import unnamed.MediaType;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.DynamicFormGroup;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IEqDynamicFormInstanceService;
+import com.mivora.equipmanage.service.IEqDynamicFormService;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api(tags = "动态表单")

@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonResponseUtil;
-import unnamed.GetMapping;
-import unnamed.IEqSourceFileService;
-import unnamed.List;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.Slf4j;
-import unnamed.SourceFile;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IEqSourceFileService;
+import java.util.List;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.common.entity.SourceFile;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Slf4j
 @RestController

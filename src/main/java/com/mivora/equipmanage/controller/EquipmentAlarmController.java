@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonPageable;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.HttpServletResponse;
-import unnamed.IEquipmentSpecificAlarmService;
-import unnamed.List;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonPageable;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
+import java.util.List;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * 设备报警

@@ -1,35 +1,35 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CollectionUtil;
-import unnamed.Constant;
-import unnamed.EquipmentIndex;
-import unnamed.EquipmentIndexVO;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.ICarPropertyService;
-import unnamed.IEquipmentDetailService;
-import unnamed.IEquipmentIndexService;
-import unnamed.IEquipmentService;
-import unnamed.IEquipmentSpecificIndexSerivce;
-import unnamed.IPage;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.PathVariable;
-import unnamed.PerfQuotaIotDTO;
-import unnamed.PostMapping;
-import unnamed.QueryWrapper;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.Sequence;
-import unnamed.ServiceException;
-import unnamed.SignalClassifyMapper;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import cn.hutool.core.collection.CollectionUtil;
+import com.mivora.equipmanage.common.constant.Constant;
+import com.mivora.equipmanage.common.entity.EquipmentIndex;
+import com.mivora.equipmanage.common.entity.vo.EquipmentIndexVO;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import com.mivora.equipmanage.service.ICarPropertyService;
+import com.mivora.equipmanage.service.IEquipmentDetailService;
+import com.mivora.equipmanage.service.IEquipmentIndexService;
+import com.mivora.equipmanage.service.IEquipmentService;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.mivora.equipmanage.common.entity.dto.PerfQuotaIotDTO;
+import org.springframework.web.bind.annotation.PostMapping;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import com.mivora.equipmanage.common.exception.ServiceException;
+import com.mivora.equipmanage.mapper.SignalClassifyMapper;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Every endpoint is marked with ApiLevel AGENCY and only forwards to a service. Validation and
@@ -71,7 +71,7 @@ public class EquipmentIndexController {
     @PostMapping
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标删除")
-    public boolean deleteById(@RequestBody List<unnamed.Long> ids) {
+    public boolean deleteById(@RequestBody List<Long> ids) {
         return equipmentIndexService.deleteById(ids);
     }
 
@@ -86,7 +86,7 @@ public class EquipmentIndexController {
     @RequestMapping
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标查看")
-    public EquipmentIndex selectById(HttpServletRequest request, @PathVariable unnamed.Long id) {
+    public EquipmentIndex selectById(HttpServletRequest request, @PathVariable Long id) {
 
         return equipmentIndexService.selectById(id);
     }
@@ -112,7 +112,7 @@ public class EquipmentIndexController {
     @GetMapping
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标指定查询")
-    public EquipmentIndexVO getOnePrefQuota(unnamed.Long equipmentTypeId, unnamed.Long equipmentId) {
+    public EquipmentIndexVO getOnePrefQuota(Long equipmentTypeId, Long equipmentId) {
         EquipmentIndex index = equipmentIndexService.getOne(new LambdaQueryWrapper<EquipmentIndex>().eq(EquipmentIndex::getEquipmentTypeId, equipmentTypeId).eq(EquipmentIndex::getEquipmentId, equipmentId));
         // The raw entity is expanded into a VO through the service, so callers get the related
         // data, not just the stored columns.
@@ -126,7 +126,7 @@ public class EquipmentIndexController {
     @GetMapping
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "校验设备指标点")
-    public String checkName(unnamed.Long signalClassify, unnamed.Long equipmentId, unnamed.Long unitId) {
+    public String checkName(Long signalClassify, Long equipmentId, Long unitId) {
         QueryWrapper<EquipmentIndex> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("signal_classify",signalClassify)
                 .eq("unit_id",unitId)

@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonResponseUtil;
-import unnamed.GetMapping;
-import unnamed.IEquipmentInfoOnPlanService;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IEquipmentInfoOnPlanService;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Read-only endpoints, each forwarding straight to the plan service and wrapping the result.
@@ -28,7 +28,7 @@ public class EquipmentInfoOnPlanController {
     @ApiOperation(value = "获取灭火消防泵启停和压力数据")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @RequestMapping
-    public ResponseModel getFireMonitorInfo(@RequestParam unnamed.Long unitId){
+    public ResponseModel getFireMonitorInfo(@RequestParam Long unitId){
         // Only this endpoint wraps with ResponseHelper; the others use CommonResponseUtil.success.
         return ResponseHelper.buildResponseModel(equipmentInfoOnPlanService.getFireMonitorInfo(unitId));
     }

@@ -1,27 +1,27 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.DeleteMapping;
-import unnamed.EquipmentManageEntity;
-import unnamed.EquipmentManageService;
-import unnamed.EquipmentManageVo;
-import unnamed.FileUploadVo;
-import unnamed.GetMapping;
-import unnamed.HttpServletResponse;
-import unnamed.JcsFeign;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RemoteSecurityService;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.mivora.equipmanage.common.entity.EquipmentManageEntity;
+import com.mivora.equipmanage.service.EquipmentManageService;
+import com.mivora.equipmanage.common.vo.EquipmentManageVo;
+import com.mivora.equipmanage.common.vo.FileUploadVo;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import java.util.List;
+import java.util.Map;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Every endpoint in this controller carries ApiLevel AGENCY, and each one hands its work straight

@@ -1,27 +1,27 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.AlarmDTO;
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.CommonResponseUtil;
-import unnamed.EquipSpecificAlarmDTO;
-import unnamed.EquipmentAppVO;
-import unnamed.EquipmentSpecificAlarmLog;
-import unnamed.EquipmentSpecificAlarmMapper;
-import unnamed.GetMapping;
-import unnamed.IEquipmentService;
-import unnamed.IEquipmentSpecificAlarmService;
-import unnamed.IEquipmentSpecificSerivceAlarm;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.PathVariable;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import com.mivora.equipmanage.common.entity.dto.AlarmDTO;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.equipmanage.common.entity.dto.EquipSpecificAlarmDTO;
+import com.mivora.equipmanage.common.entity.vo.EquipmentAppVO;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IEquipmentService;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivceAlarm;
+import java.util.List;
+import java.util.Map;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api

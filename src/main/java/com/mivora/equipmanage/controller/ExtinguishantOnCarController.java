@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.util.Arrays;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.ExtinguishantOnCar;
-import unnamed.HttpServletRequest;
-import unnamed.IExtinguishantOnCarService;
-import unnamed.IPage;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.QueryWrapper;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.StringUtils;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.ExtinguishantOnCar;
+import javax.servlet.http.HttpServletRequest;
+import com.mivora.equipmanage.service.IExtinguishantOnCarService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api(tags = "车辆灭火剂数量记录")

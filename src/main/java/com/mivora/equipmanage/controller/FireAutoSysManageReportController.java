@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.AnalysisReportLogDto;
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.BaseController;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.IFireAutoSysManageReportService;
-import unnamed.IPage;
-import unnamed.Page;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.Slf4j;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import com.mivora.equipmanage.common.dto.AnalysisReportLogDto;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.base.BaseController;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.equipmanage.service.IFireAutoSysManageReportService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import lombok.extern.slf4j.Slf4j;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api(tags = "消防自动化联网系统管理日志报表")

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.Autowired;
-import unnamed.CommonTreeVo;
-import unnamed.IFireResourceService;
-import unnamed.List;
-import unnamed.RequestMapping;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.CommonTreeVo;
+import com.mivora.equipmanage.service.IFireResourceService;
+import java.util.List;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.Autowired;
-import unnamed.GetMapping;
-import unnamed.IIndustryService;
-import unnamed.Industry;
-import unnamed.List;
-import unnamed.RequestMapping;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IIndustryService;
+import com.mivora.equipmanage.common.entity.Industry;
+import java.util.List;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController

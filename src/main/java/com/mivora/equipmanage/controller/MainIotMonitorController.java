@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ArrayList;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.MainIotMonitorVo;
-import unnamed.MediaType;
-import unnamed.RequestMapping;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import java.util.ArrayList;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.vo.MainIotMonitorVo;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api

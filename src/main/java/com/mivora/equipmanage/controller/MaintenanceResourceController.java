@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.GetMapping;
-import unnamed.IMaintenanceResourceService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.MaintenanceResource;
-import unnamed.MaintenanceResourceData;
-import unnamed.MaintenanceResourceDataVo;
-import unnamed.MaintenanceResourceDto;
-import unnamed.MaintenanceResourceVo;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.equipmanage.service.IMaintenanceResourceService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.MaintenanceResource;
+import com.mivora.equipmanage.common.entity.MaintenanceResourceData;
+import com.mivora.equipmanage.common.vo.MaintenanceResourceDataVo;
+import com.mivora.equipmanage.common.dto.MaintenanceResourceDto;
+import com.mivora.equipmanage.common.vo.MaintenanceResourceVo;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * Web endpoints for maintenance resources, covering single-record operations, resource trees and

@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.MonitorEventDto;
-import unnamed.MonitorEventService;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.ReginParams;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.SimpleDateFormat;
-import unnamed.StringUtils;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.ValidationUtil;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import com.mivora.equipmanage.common.entity.dto.MonitorEventDto;
+import com.mivora.equipmanage.service.impl.MonitorEventService;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import java.text.SimpleDateFormat;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
 /**
  * Event endpoints. Requests are scoped with the organisation the current user has selected.

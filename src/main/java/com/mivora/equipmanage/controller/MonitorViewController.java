@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.LinkedList;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MonitorViewDto;
-import unnamed.MonitorViewService;
-import unnamed.MonitorViewTreeDto;
-import unnamed.Page;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.VideoListVo;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.common.entity.dto.MonitorViewDto;
+import com.mivora.equipmanage.service.impl.MonitorViewService;
+import com.mivora.equipmanage.common.entity.dto.MonitorViewTreeDto;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.equipmanage.common.entity.vo.VideoListVo;
 
 /**
  * Every endpoint under /monitor-view is mapped to POST only, even the read-only queries, so a GET

@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.DutyDetailsService;
-import unnamed.GetMapping;
-import unnamed.IPage;
-import unnamed.JSONObject;
-import unnamed.Map;
-import unnamed.PersonIdentify;
-import unnamed.RedisKey;
-import unnamed.RedisUtils;
-import unnamed.ReginParams;
-import unnamed.RequestContext;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.DutyDetailsService;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.alibaba.fastjson.JSONObject;
+import java.util.Map;
+import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
+import com.mivora.equipmanage.common.constant.RedisKey;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * 人员管理 控制器

@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.lang.reflect.Modifier;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Arrays;
-import unnamed.Autowired;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.IRepairDetailService;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.QueryWrapper;
-import unnamed.RepairDetail;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.StringUtils;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import java.util.Arrays;
+import org.springframework.beans.factory.annotation.Autowired;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IRepairDetailService;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.RepairDetail;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api(tags = "维修详情")

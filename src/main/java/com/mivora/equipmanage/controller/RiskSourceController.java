@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.util.List;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.Common3dRequest;
-import unnamed.Common3dResponse;
-import unnamed.Common3dResponseUtil;
-import unnamed.CommonResponseUtil;
-import unnamed.FireRiskSourceDto;
-import unnamed.IRiskSourceService;
-import unnamed.PostMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.request.Common3dRequest;
+import com.mivora.equipmanage.common.response.Common3dResponse;
+import com.mivora.equipmanage.common.response.Common3dResponseUtil;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.amos.boot.module.ccs.api.dto.FireRiskSourceDto;
+import com.mivora.equipmanage.service.IRiskSourceService;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController

@@ -1,31 +1,31 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.BaseBill;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.IScrapService;
-import unnamed.List;
-import unnamed.MediaType;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.QueryWrapper;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.Scrap;
-import unnamed.ScrapDetail;
-import unnamed.StringUtils;
-import unnamed.SystemDic;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.BaseBill;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IScrapService;
+import java.util.List;
+import org.springframework.http.MediaType;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import com.mivora.equipmanage.common.entity.Scrap;
+import com.mivora.equipmanage.common.entity.ScrapDetail;
+import org.apache.commons.lang3.StringUtils;
+import com.mivora.equipmanage.common.entity.SystemDic;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api

@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.EquipCategoryVo;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.IStatisticsService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MediaType;
-import unnamed.PathVariable;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.Value;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.EquipCategoryVo;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import com.mivora.equipmanage.service.IStatisticsService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * Unlike the signal-classify controller, these endpoints return service results directly, with no

@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.IStockBillDetailService;
-import unnamed.IStockBillService;
-import unnamed.List;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.StockBill;
-import unnamed.StockBillDTO;
-import unnamed.StockBillDetailDTO;
-import unnamed.StockBillDetailVO;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IStockBillDetailService;
+import com.mivora.equipmanage.service.IStockBillService;
+import java.util.List;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import com.mivora.equipmanage.common.entity.StockBill;
+import com.mivora.equipmanage.common.entity.dto.StockBillDTO;
+import com.mivora.equipmanage.common.entity.dto.StockBillDetailDTO;
+import com.mivora.equipmanage.common.entity.vo.StockBillDetailVO;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController

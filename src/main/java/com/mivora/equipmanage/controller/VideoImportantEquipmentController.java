@@ -1,21 +1,21 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.HashMap;
-import unnamed.IVideoImportantEquipmentService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MediaType;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.Slf4j;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.VideoImportantEquipmentVo;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.HashMap;
+import com.mivora.equipmanage.service.IVideoImportantEquipmentService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import lombok.extern.slf4j.Slf4j;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.equipmanage.common.vo.VideoImportantEquipmentVo;
 
 @RestController
 @Api(tags = "关联重点设备前端调用接口")

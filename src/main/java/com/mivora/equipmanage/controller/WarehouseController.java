@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.IWarehouseService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.PathVariable;
-import unnamed.QueryWrapper;
-import unnamed.RemoteSecurityService;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.Warehouse;
-import unnamed.WarehouseMapper;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IWarehouseService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.equipmanage.common.entity.Warehouse;
+import com.mivora.equipmanage.mapper.WarehouseMapper;
 
 /*
  * 仓库管理控制器

@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.controller;
+package com.mivora.equipmanage.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.IFormInstanceService;
-import unnamed.IPage;
-import unnamed.IWarehouseService;
-import unnamed.IWarehouseStructureService;
-import unnamed.List;
-import unnamed.PathVariable;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RequestParam;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UnitAreaTreeVo;
-import unnamed.UserType;
-import unnamed.WarehouseStructure;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IWarehouseService;
+import com.mivora.equipmanage.service.IWarehouseStructureService;
+import java.util.List;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import com.mivora.equipmanage.common.vo.UnitAreaTreeVo;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.equipmanage.common.entity.WarehouseStructure;
 
 @Api
 @RestController

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.dao;
+package com.mivora.equipmanage.dao;
 
-import unnamed.Repository;
+import org.springframework.stereotype.Repository;
 
 /**
  * The interface declares no methods, so the annotation is its only content.

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.dto;
+package com.mivora.equipmanage.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 // Every member fails at run time with an unresolved-compilation error.
 @Data

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.dto;
+package com.mivora.equipmanage.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Accessors do no checks or copies, so every field stays null until its setter runs.

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.dto;
+package com.mivora.equipmanage.dto;
 
-import unnamed.Data;
-import unnamed.Excel;
+import lombok.Data;
+import cn.afterturn.easypoi.excel.annotation.Excel;
 
 /**
  * Every field is a String, so values reach the export as set, with no formatting, unit or null

@@ -1,10 +1,10 @@
 package com.mivora.equipmanage.dto;
 
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.Excel;
-import unnamed.JsonFormat;
+import lombok.Data;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import cn.afterturn.easypoi.excel.annotation.Excel;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**
  * Same columns as EquipmentDetailDownloadTemplateDto, minus fireTeam.

@@ -1,8 +1,8 @@
 package com.mivora.equipmanage.dto;
 
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.Excel;
+import lombok.Data;
+import java.util.Date;
+import cn.afterturn.easypoi.excel.annotation.Excel;
 
 /**
  * Unlike EquipDataDto and EquipmentDetailExcelSingleTemplateDto, this class makes fireTeam an

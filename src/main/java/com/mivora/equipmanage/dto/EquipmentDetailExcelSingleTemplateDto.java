@@ -1,11 +1,11 @@
 package com.mivora.equipmanage.dto;
 
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.JsonFormat;
+import java.util.Date;
+import com.alibaba.excel.annotation.format.DateTimeFormat;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 public class EquipmentDetailExcelSingleTemplateDto {
 

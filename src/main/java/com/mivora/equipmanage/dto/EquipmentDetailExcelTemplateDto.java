@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.dto;
+package com.mivora.equipmanage.dto;
 
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.JsonFormat;
+import java.util.Date;
+import com.alibaba.excel.annotation.format.DateTimeFormat;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 public class EquipmentDetailExcelTemplateDto {
 

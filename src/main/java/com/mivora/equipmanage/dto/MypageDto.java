@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.dto;
+package com.mivora.equipmanage.dto;
 
 import lombok.Data;
 

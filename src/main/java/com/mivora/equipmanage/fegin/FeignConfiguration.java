@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.fegin;
+package com.mivora.equipmanage.fegin;
 
-import unnamed.Autowired;
-import unnamed.Bean;
-import unnamed.Encoder;
-import unnamed.FeignBasicAuthRequestInterceptor;
-import unnamed.HttpMessageConverters;
-import unnamed.ObjectFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Bean;
+import feign.codec.Encoder;
+import com.mivora.equipmanage.config.FeignBasicAuthRequestInterceptor;
+import org.springframework.boot.autoconfigure.http.HttpMessageConverters;
+import org.springframework.beans.factory.ObjectFactory;
 
 public class FeignConfiguration {
 

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.fegin;
+package com.mivora.equipmanage.fegin;
 
 import org.slf4j.Logger;
 
-import unnamed.ErrorDecoder;
-import unnamed.Response;
-import unnamed.Slf4j;
+import feign.codec.ErrorDecoder;
+import feign.Response;
+import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 public class FeignErrorDecoder implements ErrorDecoder{

@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.listener;
+package com.mivora.equipmanage.listener;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.Date;
-import unnamed.EmqKeeper;
-import unnamed.EmqxListener;
-import unnamed.ICarService;
-import unnamed.IWlCarMileageService;
-import unnamed.IotFeign;
-import unnamed.MqttMessage;
-import unnamed.ParseException;
-import unnamed.SimpleDateFormat;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import java.util.Date;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.amos.component.emq.EmqxListener;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IWlCarMileageService;
+import com.mivora.equipmanage.fegin.IotFeign;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 @Component
 public class CarIotListener extends EmqxListener {

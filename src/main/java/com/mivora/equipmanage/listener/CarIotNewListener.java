@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.equipmanage.listener;
+package com.mivora.equipmanage.listener;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.ConcurrentHashMap;
-import unnamed.Date;
-import unnamed.EmqKeeper;
-import unnamed.EmqxListener;
-import unnamed.ICarService;
-import unnamed.IWlCarMileageService;
-import unnamed.IotFeign;
-import unnamed.JSONObject;
-import unnamed.Logger;
-import unnamed.MqttMessage;
-import unnamed.ParseException;
-import unnamed.SimpleDateFormat;
-import unnamed.ThreadCar;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Date;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.amos.component.emq.EmqxListener;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IWlCarMileageService;
+import com.mivora.equipmanage.fegin.IotFeign;
+import com.alibaba.fastjson.JSONObject;
+import org.slf4j.Logger;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import com.mivora.equipmanage.thread.ThreadCar;
 
 /**
  * 设备监听

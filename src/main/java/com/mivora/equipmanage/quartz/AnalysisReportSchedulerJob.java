@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.quartz;
+package com.mivora.equipmanage.quartz;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.EnableScheduling;
-import unnamed.IAnalysisReportLogService;
-import unnamed.Logger;
-import unnamed.ParseException;
-import unnamed.Scheduled;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import org.springframework.scheduling.annotation.EnableScheduling;
+import com.mivora.equipmanage.service.IAnalysisReportLogService;
+import org.slf4j.Logger;
+import java.text.ParseException;
+import org.springframework.scheduling.annotation.Scheduled;
 
 @Component
 @EnableScheduling

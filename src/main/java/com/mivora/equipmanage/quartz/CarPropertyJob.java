@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.quartz;
+package com.mivora.equipmanage.quartz;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.EnableScheduling;
-import unnamed.ICarService;
-import unnamed.RuleTrigger;
-import unnamed.Scheduled;
-import unnamed.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import org.springframework.scheduling.annotation.EnableScheduling;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.amos.component.rule.RuleTrigger;
+import org.springframework.scheduling.annotation.Scheduled;
+import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 @Component

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.quartz;
+package com.mivora.equipmanage.quartz;
 
-import unnamed.Job;
-import unnamed.JobExecutionContext;
-import unnamed.JobExecutionException;
-import unnamed.Slf4j;
+import org.quartz.Job;
+import org.quartz.JobExecutionContext;
+import org.quartz.JobExecutionException;
+import lombok.extern.slf4j.Slf4j;
 
 /**
  * Quartz calls execute on each trigger firing, normally on a new instance.

@@ -1,8 +1,8 @@
 package com.mivora.equipmanage.remote;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Serializable;
+import lombok.Data;
+import java.util.List;
+import java.io.Serializable;
 
 @Data
 public class RiskSource implements Serializable {

@@ -1,8 +1,8 @@
 package com.mivora.equipmanage.remote;
 
-import unnamed.CompanyBo;
-import unnamed.DepartmentBo;
-import unnamed.RoleBo;
+import com.mivora.amos.boot.biz.common.bo.CompanyBo;
+import com.mivora.amos.boot.biz.common.bo.DepartmentBo;
+import com.mivora.amos.boot.biz.common.bo.RoleBo;
 
 /**
  * @Description selectUserInfo实体类

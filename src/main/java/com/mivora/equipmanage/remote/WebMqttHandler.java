@@ -1,14 +1,14 @@
 package com.mivora.equipmanage.remote;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.EmqKeeper;
-import unnamed.HashMap;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.ObjectMapper;
-import unnamed.SimpleModule;
-import unnamed.ToStringSerializer;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import com.mivora.amos.component.emq.EmqKeeper;
+import java.util.HashMap;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 @Component
 public class WebMqttHandler {

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.QREquipResponse;
-import unnamed.ScanResult;
+import com.mivora.equipmanage.common.vo.QREquipResponse;
+import com.mivora.equipmanage.common.vo.ScanResult;
 
 /**
  * Implementations choose the scan service from envType and qrCodeType, and may throw

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.Alarm;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.Alarm;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 报警 服务类

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.CarConf;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.CarConf;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 车辆设备配置表 服务类

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.CarInfo;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.CarInfo;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 车辆信息表 服务类

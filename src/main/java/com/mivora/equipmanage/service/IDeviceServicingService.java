@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.DeviceServicing;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.DeviceServicing;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 设备维保信息表 服务类

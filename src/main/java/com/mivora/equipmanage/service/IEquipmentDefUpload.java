@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
 /**
  * 设备档案上传

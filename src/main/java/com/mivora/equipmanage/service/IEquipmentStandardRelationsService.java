@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.EquipmentStandardRelations;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.EquipmentStandardRelations;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * <p>

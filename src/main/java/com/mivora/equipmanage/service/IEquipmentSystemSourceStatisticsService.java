@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.EquipmentSystemSourceStatistics;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.EquipmentSystemSourceStatistics;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 单位登记标准统计接口表 服务类

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.ExtinguishantOnCar;
-import unnamed.IService;
+import com.mivora.equipmanage.common.entity.ExtinguishantOnCar;
+import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
  * 管理车载药剂的领用、还回、报废的服务类

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.IService;
-import unnamed.Industry;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.Industry;
 
 /**
  * 行业 服务类

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.IService;
-import unnamed.Journal;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.Journal;
 
 /**
  * 日志 服务类

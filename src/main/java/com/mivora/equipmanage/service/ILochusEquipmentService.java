@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.IService;
-import unnamed.LochusEquipment;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.LochusEquipment;
 
 /**
  * Adds nothing beyond the generic IService operations on LochusEquipment.

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.IService;
-import unnamed.MaintainResult;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.MaintainResult;
 
 /**
  * 维保项目成果表 服务类

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
 /**
  * <p>

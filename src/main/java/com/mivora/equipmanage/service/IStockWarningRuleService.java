@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.IService;
-import unnamed.StockWarningRule;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.StockWarningRule;
 
 /**
  * 初始化每个机构配置的库存预警规则值 服务类

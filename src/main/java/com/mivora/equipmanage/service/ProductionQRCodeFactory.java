@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service;
+package com.mivora.equipmanage.service;
 
-import unnamed.Bean;
-import unnamed.Component;
-import unnamed.Map;
-import unnamed.Maps;
-import unnamed.Resource;
+import org.springframework.context.annotation.Bean;
+import org.springframework.stereotype.Component;
+import java.util.Map;
+import com.google.common.collect.Maps;
+import javax.annotation.Resource;
 
 @Component
 public class ProductionQRCodeFactory {

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.thread;
+package com.mivora.equipmanage.thread;
 
-import unnamed.ICarService;
-import unnamed.IWlCarMileageService;
-import unnamed.IotFeign;
-import unnamed.JSONObject;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IWlCarMileageService;
+import com.mivora.equipmanage.fegin.IotFeign;
+import com.alibaba.fastjson.JSONObject;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Thread carrying one topic's JSON payload plus the services it uses; all are set once in the

@@ -1,27 +1,27 @@
-package src.main.java.com.mivora.equipmanage.utils;
+package com.mivora.equipmanage.utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
-import unnamed.Building;
-import unnamed.CarPropertyVo;
-import unnamed.Collection;
-import unnamed.EquipmentIndexVO;
-import unnamed.FireEquipment;
-import unnamed.FireEquipmentDefectAlarm;
-import unnamed.FireEquipmentFaultAlarm;
-import unnamed.FireEquipmentFireAlarm;
-import unnamed.FireFightingSystem;
-import unnamed.FireVehicle;
-import unnamed.Floor;
-import unnamed.FormInstance;
-import unnamed.List;
-import unnamed.Room;
-import unnamed.Serializable;
-import unnamed.SyncDataMessage;
-import unnamed.SyncDataOperationEnum;
-import unnamed.SyncDataTypeEnum;
+import com.mivora.equipmanage.common.datasync.entity.Building;
+import com.mivora.equipmanage.common.entity.vo.CarPropertyVo;
+import java.util.Collection;
+import com.mivora.equipmanage.common.entity.vo.EquipmentIndexVO;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipment;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentDefectAlarm;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFaultAlarm;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFireAlarm;
+import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
+import com.mivora.equipmanage.common.datasync.entity.FireVehicle;
+import com.mivora.equipmanage.common.datasync.entity.Floor;
+import com.mivora.equipmanage.common.entity.FormInstance;
+import java.util.List;
+import com.mivora.equipmanage.common.datasync.entity.Room;
+import java.io.Serializable;
+import com.mivora.equipmanage.common.datasync.entity.publics.SyncDataMessage;
+import com.mivora.equipmanage.common.datasync.enums.SyncDataOperationEnum;
+import com.mivora.equipmanage.common.datasync.enums.SyncDataTypeEnum;
 
 /**
  * Builds sync messages from domain objects. The sync type comes from the runtime class of the

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.utils;
+package com.mivora.equipmanage.utils;
 
 import com.alibaba.excel.write.handler.CellWriteHandler;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -9,12 +9,12 @@ import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.usermodel.Workbook;
 
-import unnamed.Cell;
-import unnamed.CellData;
-import unnamed.Head;
-import unnamed.Row;
-import unnamed.WriteSheetHolder;
-import unnamed.WriteTableHolder;
+import org.apache.poi.ss.usermodel.Cell;
+import com.alibaba.excel.metadata.CellData;
+import com.alibaba.excel.metadata.Head;
+import org.apache.poi.ss.usermodel.Row;
+import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
+import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 
 /**
  * EasyExcel hook that styles each cell as it is created. All cells are aligned top-left, and

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.config;
+package com.mivora.equipmanage.common.config;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
 import lombok.Data;
 

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.Data;
-import unnamed.ExcelProperty;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelProperty;
 
 /**
  * One imported spreadsheet row. Each field binds to the column whose header matches its

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.CarPropertyVo;
-import unnamed.Data;
-import unnamed.List;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.equipmanage.common.entity.vo.CarPropertyVo;
+import lombok.Data;
+import java.util.List;
 
 /**
  * <p>

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Map;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 车辆信息表

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.Accessors;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Document;
-import unnamed.Field;
-import unnamed.FieldType;
-import unnamed.Id;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import org.springframework.data.elasticsearch.annotations.Document;
+import org.springframework.data.elasticsearch.annotations.Field;
+import org.springframework.data.elasticsearch.annotations.FieldType;
+import org.springframework.data.annotation.Id;
 
 /**
  * @Description: 各系统设施设备报警

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 @Data
 public class EquipmentSpecificDto {

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * type is an Integer, so it stays null when unset; check before unboxing.

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.dto;
+package com.mivora.equipmanage.common.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Both temperatures are nullable Doubles; null-check them before comparing current against rule

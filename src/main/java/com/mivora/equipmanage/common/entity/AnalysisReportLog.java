@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.FillCommonUserField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.mivora.amos.boot.biz.common.annotation.FillCommonUserField;
 
 /**
  * Equality uses only these declared fields, and chained setters return this instance.

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.AllArgsConstructor;
-import unnamed.Data;
-import unnamed.List;
-import unnamed.StockDataVO;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import java.util.List;
+import com.mivora.equipmanage.common.vo.StockDataVO;
 
 /**
  * Constructor arguments follow the field order, so reordering the fields changes the constructor's

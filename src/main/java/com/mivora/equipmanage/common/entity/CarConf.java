@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.BigDecimal;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * 车辆配置实体类
@@ -24,7 +24,7 @@ public class CarConf {
      * 车辆Id
      */
     @ApiModelProperty
-    private unnamed.Long carId;
+    private Long carId;
 
     /**
      * 车辆编码
@@ -36,7 +36,7 @@ public class CarConf {
      * 是否启用
      */
     @ApiModelProperty
-    private unnamed.Long enable;
+    private Long enable;
 
     /**
      * 参数
@@ -57,7 +57,7 @@ public class CarConf {
      * 排序
      */
     @ApiModelProperty
-    private unnamed.Integer orders;
+    private Integer orders;
     /**
      * 类型
      */

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.JSONObject;
-import unnamed.List;
-import unnamed.TableField;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.alibaba.fastjson.JSONObject;
+import java.util.List;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * @Description： 表单单元

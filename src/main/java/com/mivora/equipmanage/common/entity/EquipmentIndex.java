@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.BaseEntity;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
-import unnamed.TableName;
-import unnamed.Transient;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import org.springframework.data.annotation.Transient;
 
 /**
  * Equality and hash code cover only the fields declared here, not those inherited from BaseEntity.

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.FillCommonUserField;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.mivora.amos.boot.biz.common.annotation.FillCommonUserField;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Record of one alarm log entry. Every setter below returns this, in line with chain = true, so a

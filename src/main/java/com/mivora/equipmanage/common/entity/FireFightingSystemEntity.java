@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Configuration;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.FileUploadVo;
-import unnamed.List;
-import unnamed.TableField;
-import unnamed.TableId;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import org.springframework.context.annotation.Configuration;
+import lombok.Data;
+import java.util.Date;
+import com.mivora.equipmanage.common.vo.FileUploadVo;
+import java.util.List;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
 
 /**
  * Chained accessors make each setter return this, so calls can be strung together.

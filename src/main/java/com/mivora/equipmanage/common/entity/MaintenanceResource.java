@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
 import io.swagger.annotations.ApiModel;
 import java.util.Objects;

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.ApiModel;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.JsonFormat;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import java.util.Date;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 @Data
 @ApiModel

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.ApiModel;
-import unnamed.Data;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
 
 @Data
 @ApiModel

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Equality and hash code use both the view name and the polling period.

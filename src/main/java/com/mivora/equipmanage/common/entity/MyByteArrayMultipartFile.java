@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.BaseException;
-import unnamed.ByteArrayInputStream;
-import unnamed.File;
-import unnamed.FileOutputStream;
-import unnamed.IOException;
-import unnamed.InputStream;
-import unnamed.MultipartFile;
-import unnamed.NonNull;
-import unnamed.OutputStream;
+import org.typroject.tyboot.core.restful.exception.BaseException;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.lang.NonNull;
+import java.io.OutputStream;
 
 /**
  * Multipart file held in memory as a byte array.

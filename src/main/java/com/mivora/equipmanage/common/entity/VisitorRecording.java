@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.common.entity;
+package com.mivora.equipmanage.common.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.BaseEntity;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelProperty;
-import unnamed.TableField;
-import unnamed.TableLogic;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * 访客登记记录实体类对象

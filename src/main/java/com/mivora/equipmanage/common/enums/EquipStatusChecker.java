@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.enums;
+package com.mivora.equipmanage.common.enums;
 
-import unnamed.Result;
+import com.mivora.equipmanage.common.vo.Result;
 
 /**
  * Groups the per-status checks as static methods. Each takes one EquipStatusEnum and answers with

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.enums;
+package com.mivora.equipmanage.common.enums;
 
 /**
  * The class is final but its fields are public and not final. Any caller can change name and

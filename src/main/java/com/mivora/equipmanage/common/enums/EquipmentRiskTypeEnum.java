@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.enums;
+package com.mivora.equipmanage.common.enums;
 
-import unnamed.AllArgsConstructor;
-import unnamed.Getter;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
 
 @Getter
 @AllArgsConstructor

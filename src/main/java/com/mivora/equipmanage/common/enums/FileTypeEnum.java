@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.enums;
+package com.mivora.equipmanage.common.enums;
 
 public final class FileTypeEnum {
     public static FileTypeEnum image ;

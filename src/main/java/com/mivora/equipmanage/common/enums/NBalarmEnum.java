@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.enums;
+package com.mivora.equipmanage.common.enums;
 
 public enum NBalarmEnum {
 

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.request;
+package com.mivora.equipmanage.common.request;
 
-import unnamed.Car;
-import unnamed.CarInfo;
-import unnamed.CarProperty;
-import unnamed.Data;
-import unnamed.Set;
+import com.mivora.equipmanage.common.entity.Car;
+import com.mivora.equipmanage.common.entity.CarInfo;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import lombok.Data;
+import java.util.Set;
 
 /**
  * @description 车辆保存请求

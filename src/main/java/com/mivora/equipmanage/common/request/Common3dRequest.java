@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.request;
+package com.mivora.equipmanage.common.request;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Request3dVo;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.mivora.equipmanage.common.vo.Request3dVo;
 
 @Data
 @ApiModel()

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.response;
+package com.mivora.equipmanage.common.response;
 
-import unnamed.Constant;
+import com.mivora.equipmanage.common.constant.Constant;
 
 public class Common3dResponseUtil {
 

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.response;
+package com.mivora.equipmanage.common.response;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.SystemDic;
+import lombok.Data;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.SystemDic;
 
 /**
  * 生产模块基础数据返回

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.response;
+package com.mivora.equipmanage.common.response;
 
-import unnamed.Data;
-import unnamed.List;
+import lombok.Data;
+import java.util.List;
 
 /**
  * 风险源树

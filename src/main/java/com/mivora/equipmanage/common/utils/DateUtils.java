@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.sql.Timestamp;
 import java.text.ParseException;

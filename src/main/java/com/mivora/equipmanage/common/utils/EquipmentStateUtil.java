@@ -5,8 +5,8 @@ import org.slf4j.LoggerFactory;
 
 import java.util.List;
 
-import unnamed.EquipmentSpecificIndex;
-import unnamed.StateVo;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
+import com.mivora.equipmanage.common.entity.vo.StateVo;
 
 public class EquipmentStateUtil {
     private static final Logger log = LoggerFactory.getLogger(EquipmentStateUtil.class);

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 public class FileTypeException extends RuntimeException {
     private static final long serialVersionUID = 2150554662234626069L;

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
-import unnamed.Component;
-import unnamed.EnumMap;
-import unnamed.Resource;
-import unnamed.Supplier;
+import org.springframework.stereotype.Component;
+import java.util.EnumMap;
+import javax.annotation.Resource;
+import java.util.function.Supplier;
 
 @Component
 public class FileUploadFactory {

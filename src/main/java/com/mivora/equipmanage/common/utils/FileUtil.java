@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.MultipartFile;
-import unnamed.ResponseModel;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.web.multipart.MultipartFile;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
 
 /**
  * 上传文件Util

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
-import unnamed.Consumer;
-import unnamed.Map;
-import unnamed.Optional;
-import unnamed.Supplier;
+import java.util.function.Consumer;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 public class ParsePropertyUtil {
 

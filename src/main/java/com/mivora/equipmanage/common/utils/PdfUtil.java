@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
-import unnamed.HashMap;
+import java.util.HashMap;
 
 public class PdfUtil {
 
-    private static unnamed.Integer index;
+    private static Integer index;
 
     public PdfUtil() {
         throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import java.io cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tSimpleBookmark cannot be resolved\n\tInteger cannot be resolved to a type\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tList cannot be resolved to a type\n\tThe method getChildren() from the type MyNode refers to the missing type List\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tThe method setText(String) from the type MyNode refers to the missing type String\n\tString cannot be resolved to a type\n\tSuppressWarnings cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n");
@@ -18,7 +18,7 @@ public class PdfUtil {
         throw new Error("Unresolved compilation problems: \n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tList cannot be resolved to a type\n\tThe method getChildren() from the type MyNode refers to the missing type List\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tThe method setText(String) from the type MyNode refers to the missing type String\n\tString cannot be resolved to a type\n\tSuppressWarnings cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n");
     }
 
-    public static unnamed.Integer getPageNumbers(HashMap<String, Object> map) {
+    public static Integer getPageNumbers(HashMap<String, Object> map) {
         throw new Error("Unresolved compilation problems: \n\tInteger cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n");
     }
 }

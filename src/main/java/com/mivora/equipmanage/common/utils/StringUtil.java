@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.util.regex.Matcher;
 
-import unnamed.Pattern;
-import unnamed.QRCodeRequest;
+import java.util.regex.Pattern;
+import com.mivora.equipmanage.common.request.QRCodeRequest;
 
 /**
  * 字符串工具类

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.util.ArrayList;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.BaseTreeNode;
-import unnamed.List;
+import com.mivora.equipmanage.common.utils.BaseTreeNode;
+import java.util.List;
 
 /**
  * TreeNodeUtil

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 import java.util.ArrayList;
 
-import unnamed.Collection;
-import unnamed.List;
-import unnamed.TreeNode;
-import unnamed.ValidationUtil;
+import java.util.Collection;
+import java.util.List;
+import org.typroject.tyboot.core.foundation.utils.TreeNode;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
 /**
  * 通用树模块工具类

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.utils;
+package com.mivora.equipmanage.common.utils;
 
 /**
  * Static helpers that hand out identifiers, one as a String and one as an Integer.

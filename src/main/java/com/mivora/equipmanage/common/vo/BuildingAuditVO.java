@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import java.util.Date;
 import java.util.List;
 import lombok.Data;
-import unnamed.SourceFile;
+import com.mivora.equipmanage.common.entity.SourceFile;
 
 @Data
 public class BuildingAuditVO {

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * 供UE4使用的车辆数据封装VO(车辆对象)

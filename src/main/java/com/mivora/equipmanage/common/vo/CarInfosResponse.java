@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.CarProperty;
-import unnamed.List;
-import unnamed.ManufacturerInfo;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.ManufacturerInfo;
 
 /**
  * Adds the property list, manufacturer and company name to the inherited request fields; all three

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DynamicFormInstance;
-import unnamed.JSONObject;
-import unnamed.List;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import com.mivora.equipmanage.common.entity.DynamicFormInstance;
+import com.alibaba.fastjson.JSONObject;
+import java.util.List;
 
 @Data
 public class DynamicFormGroupVo {

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * The category ID is held as a string, while the count is Long.

@@ -2,7 +2,7 @@
  * Carries an id, integer status and name; Lombok generates accessors, equals, hashCode, toString
  * and both constructors.
  */
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

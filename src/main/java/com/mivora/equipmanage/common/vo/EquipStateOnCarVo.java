@@ -2,7 +2,7 @@
  * Holds one equipment item's state as plain strings, linking its equipment-list code to its IoT
  * code.
  */
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 import lombok.Data;
 

@@ -4,7 +4,7 @@
  * here. The amount field is the only primitive field, so it defaults to 0 rather than null when
  * never set.
  */
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 import io.swagger.annotations.ApiModel;
 import lombok.Data;

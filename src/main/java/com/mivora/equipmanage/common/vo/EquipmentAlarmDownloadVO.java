@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.ExcelProperty;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelProperty;
 
 @Data
 public class EquipmentAlarmDownloadVO {

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.EquipmentDetail;
-import unnamed.EquipmentSpecific;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
 
 /**
  * Pairs an EquipmentSpecific with an EquipmentDetail. Both fields stay null until set, and the

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.Date;
+import lombok.Data;
+import java.util.Date;
 
 @Data
 public class EquipmentDetailVo {

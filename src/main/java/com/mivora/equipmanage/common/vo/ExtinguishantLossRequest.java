@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 /**
  * 灭火剂消耗记录和再灌装记录传入信息

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.List;
+import lombok.Data;
+import java.util.List;
 
 /**
  * This is a recursive tree node. Children is never initialised here, so it stays null until set.

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.List;
+import lombok.Data;
+import java.util.List;
 
 /**
  * Tree node whose children are nodes of this same type; children starts null rather than empty,

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.ArrayList;
-import unnamed.Data;
-import unnamed.EquipmentCategory;
-import unnamed.List;
+import java.util.ArrayList;
+import lombok.Data;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import java.util.List;
 
 /**
  * Children starts as an empty list, so it is non-null until set; hasLowerClassification is stored

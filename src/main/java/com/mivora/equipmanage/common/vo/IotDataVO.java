@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Value is an untyped Object; createdTime is held as text and never parsed here.

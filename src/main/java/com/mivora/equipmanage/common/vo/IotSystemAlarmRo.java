@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.Label;
-import unnamed.Map;
-import unnamed.RuleFact;
+import lombok.Data;
+import com.mivora.amos.component.rule.Label;
+import java.util.Map;
+import com.mivora.amos.component.rule.RuleFact;
 
 /**
  * @Description:系统信息

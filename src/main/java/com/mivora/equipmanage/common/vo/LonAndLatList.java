@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.XmlElement;
-import unnamed.XmlRootElement;
+import lombok.Data;
+import java.util.List;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 
 /**
  * @Description:经纬度集合

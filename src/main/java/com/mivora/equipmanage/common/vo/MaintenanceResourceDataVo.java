@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.ApiModel;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.Excel;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.JsonFormat;
-import unnamed.List;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import java.util.Date;
+import cn.afterturn.easypoi.excel.annotation.Excel;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import java.util.List;
 
 @Data
 @ApiModel

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * 消防泵/喷淋泵的

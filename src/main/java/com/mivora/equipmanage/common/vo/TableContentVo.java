@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * 动态表单表内容接收值对象

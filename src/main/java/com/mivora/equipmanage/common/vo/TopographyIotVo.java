@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.vo;
+package com.mivora.equipmanage.common.vo;
 
 import java.util.Date;
 import java.util.List;

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.operation.factory;
+package com.mivora.equipmanage.operation.factory;
 
-import unnamed.Map;
-import unnamed.Optional;
-import unnamed.PageOperation;
+import java.util.Map;
+import java.util.Optional;
+import com.mivora.equipmanage.operation.PageOperation;
 
 public class PageOperatorFactory {
 

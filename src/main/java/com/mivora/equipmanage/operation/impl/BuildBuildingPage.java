@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.operation.impl;
+package com.mivora.equipmanage.operation.impl;
 
-import unnamed.BuildSearchDTO;
-import unnamed.Page;
-import unnamed.PageOperation;
+import com.mivora.equipmanage.common.entity.dto.BuildSearchDTO;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.equipmanage.operation.PageOperation;
 
 public class BuildBuildingPage implements PageOperation {
     public BuildBuildingPage() {

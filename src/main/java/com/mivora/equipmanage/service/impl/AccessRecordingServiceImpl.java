@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AccessRecording;
-import unnamed.AccessRecordingMapper;
-import unnamed.IAccessRecordingService;
-import unnamed.IPage;
-import unnamed.Page;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.ValidationUtil;
+import com.mivora.equipmanage.common.entity.AccessRecording;
+import com.mivora.equipmanage.mapper.AccessRecordingMapper;
+import com.mivora.equipmanage.service.IAccessRecordingService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
 /**
  * 出入库记录信息表 服务实现类

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Alarm;
-import unnamed.AlarmMapper;
-import unnamed.IAlarmService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.Alarm;
+import com.mivora.equipmanage.mapper.AlarmMapper;
+import com.mivora.equipmanage.service.IAlarmService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * 报警 服务实现类

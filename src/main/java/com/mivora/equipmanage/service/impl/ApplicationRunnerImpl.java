@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ApplicationArguments;
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.EmqKeeper;
-import unnamed.IMaintenanceResourceDataService;
-import unnamed.ISourceStatistics;
-import unnamed.IntegratePageDataListener;
-import unnamed.RedisUtils;
+import org.springframework.boot.ApplicationArguments;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.equipmanage.service.IMaintenanceResourceDataService;
+import com.mivora.equipmanage.service.ISourceStatistics;
+import com.mivora.equipmanage.listener.IntegratePageDataListener;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
 
 /**
  * Runs once at startup, after the application context is ready. It drops the cached statistics,

@@ -1,23 +1,23 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Area;
-import unnamed.AreaDto;
-import unnamed.AreaMapper;
-import unnamed.AreaResquest;
-import unnamed.Autowired;
-import unnamed.IEqSourceFileService;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IPage;
-import unnamed.LambdaQueryWrapper;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.OrgMenuDto;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.Set;
-import unnamed.Transactional;
-import unnamed.UnitAreaTreeVo;
+import com.mivora.equipmanage.common.entity.Area;
+import com.mivora.equipmanage.common.dto.AreaDto;
+import com.mivora.equipmanage.mapper.AreaMapper;
+import com.mivora.equipmanage.common.request.AreaResquest;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.IEqSourceFileService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.boot.module.common.api.dto.OrgMenuDto;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import java.util.Set;
+import org.springframework.transaction.annotation.Transactional;
+import com.mivora.equipmanage.common.vo.UnitAreaTreeVo;
 
 /**
  * Area tree service. Top-level nodes come from two places: dictionary entries coded "area-<id>",

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.BuildingAudit;
-import unnamed.BuildingAuditMapper;
-import unnamed.BuildingAuditVO;
-import unnamed.IEqSourceFileService;
-import unnamed.IFormInstanceService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.BuildingAudit;
+import com.mivora.equipmanage.mapper.BuildingAuditMapper;
+import com.mivora.equipmanage.common.vo.BuildingAuditVO;
+import com.mivora.equipmanage.service.IEqSourceFileService;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 /**
  * Building audit records, with their source files and form metadata.

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Service;
+import org.springframework.stereotype.Service;
 
 /**
  * Spring would register this class as a bean, but the constructor below always throws Error, so

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.Resource;
 
-import unnamed.ICarLonAndLatDataService;
-import unnamed.List;
-import unnamed.LonAndLatEntityVo;
-import unnamed.LonAndLatList;
-import unnamed.Service;
-import unnamed.SpeedAndTimeEntityVo;
-import unnamed.SpeedAndTimeList;
-import unnamed.XmlBuilder;
+import com.mivora.equipmanage.service.ICarLonAndLatDataService;
+import java.util.List;
+import com.mivora.equipmanage.common.vo.LonAndLatEntityVo;
+import com.mivora.equipmanage.common.vo.LonAndLatList;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.common.vo.SpeedAndTimeEntityVo;
+import com.mivora.equipmanage.common.vo.SpeedAndTimeList;
+import com.mivora.equipmanage.common.utils.XmlBuilder;
 
 @Service
 public class CarLonAndLatDataServiceImpl implements ICarLonAndLatDataService {

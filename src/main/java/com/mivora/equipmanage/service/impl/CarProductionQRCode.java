@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import java.util.ArrayList;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 
-import unnamed.Autowired;
-import unnamed.Car;
-import unnamed.CarMapper;
-import unnamed.Date;
-import unnamed.EquipmentQrcode;
-import unnamed.EquipmentQrcodeMapper;
-import unnamed.List;
-import unnamed.ProductionQRCode;
-import unnamed.QRCodeUtil;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.Car;
+import com.mivora.equipmanage.mapper.CarMapper;
+import java.util.Date;
+import com.mivora.equipmanage.common.entity.EquipmentQrcode;
+import com.mivora.equipmanage.mapper.EquipmentQrcodeMapper;
+import java.util.List;
+import com.mivora.equipmanage.service.ProductionQRCode;
+import com.mivora.equipmanage.common.utils.QRCodeUtil;
+import org.springframework.stereotype.Service;
 
 @Service
 public class CarProductionQRCode implements ProductionQRCode {

@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import java.util.HashMap;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Lists;
 
-import unnamed.Autowired;
-import unnamed.CarIndexVo;
-import unnamed.CarProperty;
-import unnamed.CarPropertyMapper;
-import unnamed.CarPropertyVo;
-import unnamed.ICarPropertyService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.CarIndexVo;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import com.mivora.equipmanage.mapper.CarPropertyMapper;
+import com.mivora.equipmanage.common.entity.vo.CarPropertyVo;
+import com.mivora.equipmanage.service.ICarPropertyService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
 
 /**
  * <p>

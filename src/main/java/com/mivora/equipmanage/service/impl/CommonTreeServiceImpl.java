@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
-import unnamed.CommonTree;
-import unnamed.CommonTreeMapper;
-import unnamed.ICommonTreeService;
-import unnamed.List;
-import unnamed.Service;
+import com.mivora.equipmanage.common.entity.CommonTree;
+import com.mivora.equipmanage.mapper.CommonTreeMapper;
+import com.mivora.equipmanage.service.ICommonTreeService;
+import java.util.List;
+import org.springframework.stereotype.Service;
 
 /**
  * <p>

@@ -1,37 +1,37 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.Autowired;
-import unnamed.ConfirmAlarmMapper;
-import unnamed.EquipQrcodeRecordMapper;
-import unnamed.EquipmentMapper;
-import unnamed.EquipmentSpecificAlarmLog;
-import unnamed.EquipmentSpecificAlarmLogMapper;
-import unnamed.EquipmentSpecificAlarmMapper;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.FormInstance;
-import unnamed.IEquipmentSpecificAlarmLogService;
-import unnamed.IEquipmentSpecificIndexSerivce;
-import unnamed.IEquipmentSpecificIndexService;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IFormInstanceService;
-import unnamed.ISignalClassifyService;
-import unnamed.IVideoService;
-import unnamed.JcsFeign;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MqttSendGateway;
-import unnamed.RemoteSecurityService;
-import unnamed.Service;
-import unnamed.SourceSceneMapper;
-import unnamed.SystemctlFeign;
-import unnamed.Transactional;
-import unnamed.Value;
-import unnamed.VideoMapper;
-import unnamed.WebMqttHandler;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.mapper.ConfirmAlarmMapper;
+import com.mivora.equipmanage.mapper.EquipQrcodeRecordMapper;
+import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.common.entity.FormInstance;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmLogService;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import com.mivora.equipmanage.service.ISignalClassifyService;
+import com.mivora.equipmanage.service.IVideoService;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.service.MqttSendGateway;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.mapper.SourceSceneMapper;
+import com.mivora.equipmanage.fegin.SystemctlFeign;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.beans.factory.annotation.Value;
+import com.mivora.equipmanage.mapper.VideoMapper;
+import com.mivora.equipmanage.remote.WebMqttHandler;
 
 @Service
 public class ConfirmAlarmServiceImpl {

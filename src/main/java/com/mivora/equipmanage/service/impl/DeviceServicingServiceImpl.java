@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Service;
+import org.springframework.stereotype.Service;
 
 /**
  * Registered as a Spring bean; it declares no fields or methods.

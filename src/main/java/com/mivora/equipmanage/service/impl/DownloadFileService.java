@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AppDownloadVO;
-import unnamed.Autowired;
-import unnamed.BuildingTreeVo;
-import unnamed.EquipmentMapper;
-import unnamed.FileUploadFactory;
-import unnamed.FormGroup;
-import unnamed.HSSFWorkbook;
-import unnamed.ICarService;
-import unnamed.IEquipmentIndexService;
-import unnamed.IEquipmentOnCarService;
-import unnamed.IEquipmentSpecificIndexSerivce;
-import unnamed.IExtinguishantOnCarService;
-import unnamed.IFormGroupService;
-import unnamed.IFormInstanceService;
-import unnamed.ISystemDicService;
-import unnamed.IWarehouseStructureService;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Resource;
-import unnamed.Service;
+import com.mivora.equipmanage.common.entity.vo.AppDownloadVO;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.BuildingTreeVo;
+import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.equipmanage.common.utils.FileUploadFactory;
+import com.mivora.equipmanage.common.entity.FormGroup;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IEquipmentIndexService;
+import com.mivora.equipmanage.service.IEquipmentOnCarService;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
+import com.mivora.equipmanage.service.IExtinguishantOnCarService;
+import com.mivora.equipmanage.service.IFormGroupService;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import com.mivora.equipmanage.service.ISystemDicService;
+import com.mivora.equipmanage.service.IWarehouseStructureService;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import javax.annotation.Resource;
+import org.springframework.stereotype.Service;
 
 @Service
 public class DownloadFileService {

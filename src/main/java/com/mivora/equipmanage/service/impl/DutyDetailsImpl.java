@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.DutyDetailsMapper;
-import unnamed.DutyDetailsService;
-import unnamed.IPage;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.RedisUtils;
-import unnamed.Service;
-import unnamed.SimpleDateFormat;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import com.mivora.equipmanage.mapper.DutyDetailsMapper;
+import com.mivora.equipmanage.service.DutyDetailsService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.stereotype.Service;
+import java.text.SimpleDateFormat;
 
 @Service
 public class DutyDetailsImpl implements DutyDetailsService {

@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import org.slf4j.Logger;
 
-import unnamed.Autowired;
-import unnamed.EmergencyMapper;
-import unnamed.IEquipmentSpecificAlarmLogService;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IPressurePumpService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.PressurePumpCountVo;
-import unnamed.Scheduled;
-import unnamed.Service;
-import unnamed.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.mapper.EmergencyMapper;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmLogService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.equipmanage.service.IPressurePumpService;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.equipmanage.common.vo.PressurePumpCountVo;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 @Service

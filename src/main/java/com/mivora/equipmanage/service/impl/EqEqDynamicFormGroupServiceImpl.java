@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DynamicFormGroup;
-import unnamed.IEqDynamicFormGroupService;
-import unnamed.IEqDynamicFormInstanceService;
-import unnamed.IFireFightingSystemService;
-import unnamed.List;
-import unnamed.Service;
-import unnamed.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.DynamicFormGroup;
+import com.mivora.equipmanage.service.IEqDynamicFormGroupService;
+import com.mivora.equipmanage.service.IEqDynamicFormInstanceService;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import java.util.List;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>

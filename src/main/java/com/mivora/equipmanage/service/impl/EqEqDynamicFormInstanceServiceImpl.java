@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.BaseException;
-import unnamed.Collectors;
-import unnamed.DynamicFormInstance;
-import unnamed.EqDynamicFormInstanceMapper;
-import unnamed.IEqDynamicFormInstanceService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.Sequence;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.restful.exception.BaseException;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.entity.DynamicFormInstance;
+import com.mivora.equipmanage.mapper.EqDynamicFormInstanceMapper;
+import com.mivora.equipmanage.service.IEqDynamicFormInstanceService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

@@ -1,23 +1,23 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BaseException;
-import unnamed.CollectionUtils;
-import unnamed.Collections;
-import unnamed.EqSourceFileMapper;
-import unnamed.IEqSourceFileService;
-import unnamed.List;
-import unnamed.Lists;
-import unnamed.Optional;
-import unnamed.QueryWrapper;
-import unnamed.Sequence;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.Slf4j;
-import unnamed.SourceFile;
-import unnamed.SourceFileVo;
-import unnamed.Transactional;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.restful.exception.BaseException;
+import org.apache.commons.collections4.CollectionUtils;
+import java.util.Collections;
+import com.mivora.equipmanage.mapper.EqSourceFileMapper;
+import com.mivora.equipmanage.service.IEqSourceFileService;
+import java.util.List;
+import com.google.common.collect.Lists;
+import java.util.Optional;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.common.entity.SourceFile;
+import com.mivora.equipmanage.common.vo.SourceFileVo;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquProperty;
-import unnamed.EquPropertyMapper;
-import unnamed.IEquPropertyService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquProperty;
+import com.mivora.equipmanage.mapper.EquPropertyMapper;
+import com.mivora.equipmanage.service.IEquPropertyService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * All CRUD comes from ServiceImpl. This class adds no methods of its own.

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquipmentAlarmReportDay;
-import unnamed.EquipmentAlarmReportDayMapper;
-import unnamed.IEquipmentAlarmReportDayService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquipmentAlarmReportDay;
+import com.mivora.equipmanage.mapper.EquipmentAlarmReportDayMapper;
+import com.mivora.equipmanage.service.IEquipmentAlarmReportDayService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

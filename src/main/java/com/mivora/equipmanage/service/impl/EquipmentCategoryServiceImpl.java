@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipTypeAmountVO;
-import unnamed.EquipmentCategory;
-import unnamed.EquipmentCategoryCountVO;
-import unnamed.EquipmentCategoryMapper;
-import unnamed.EquipmentCategoryTypeTreeVO;
-import unnamed.IIndustryService;
-import unnamed.IPage;
-import unnamed.IStockBillDetailService;
-import unnamed.IndustryVo;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.RedisUtils;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.vo.EquipTypeAmountVO;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import com.mivora.equipmanage.common.entity.vo.EquipmentCategoryCountVO;
+import com.mivora.equipmanage.mapper.EquipmentCategoryMapper;
+import com.mivora.equipmanage.common.entity.vo.EquipmentCategoryTypeTreeVO;
+import com.mivora.equipmanage.service.IIndustryService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IStockBillDetailService;
+import com.mivora.equipmanage.common.vo.IndustryVo;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.stereotype.Service;
 
 @Service
 public class EquipmentCategoryServiceImpl {

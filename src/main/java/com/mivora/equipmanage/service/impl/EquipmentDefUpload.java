@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Equipment;
-import unnamed.EquipmentCategory;
-import unnamed.EquipmentCategoryMapper;
-import unnamed.EquipmentMapper;
-import unnamed.IEquipmentService;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Row;
-import unnamed.Transactional;
-import unnamed.Unit;
-import unnamed.UnitMapper;
-import unnamed.UploadException;
-import unnamed.Workbook;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import com.mivora.equipmanage.mapper.EquipmentCategoryMapper;
+import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.equipmanage.service.IEquipmentService;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import org.apache.poi.ss.usermodel.Row;
+import org.springframework.transaction.annotation.Transactional;
+import com.mivora.equipmanage.common.entity.Unit;
+import com.mivora.equipmanage.mapper.UnitMapper;
+import com.mivora.equipmanage.common.utils.UploadException;
+import org.apache.poi.ss.usermodel.Workbook;
 
 /**
  * Spring applies the transaction only to calls that come through the bean proxy. A call from one

@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipmentManageMapper;
-import unnamed.EquipmentManageVo;
-import unnamed.FileUploadVo;
-import unnamed.HttpServletResponse;
-import unnamed.IEqDynamicFormGroupService;
-import unnamed.InputStream;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.RemoteSecurityService;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.mapper.EquipmentManageMapper;
+import com.mivora.equipmanage.common.vo.EquipmentManageVo;
+import com.mivora.equipmanage.common.vo.FileUploadVo;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.equipmanage.service.IEqDynamicFormGroupService;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.stereotype.Service;
 
 @Service
 public class EquipmentManageServiceImpl {

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquipmentOnCarDto;
-import unnamed.EquipmentOnCarVo;
-import unnamed.IPage;
-import unnamed.Service;
+import com.mivora.equipmanage.common.dto.EquipmentOnCarDto;
+import com.mivora.equipmanage.common.vo.EquipmentOnCarVo;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import org.springframework.stereotype.Service;
 
 @Service
 public class EquipmentOnCarServiceImpl {

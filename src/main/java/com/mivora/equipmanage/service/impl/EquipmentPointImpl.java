@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipmentPoint;
-import unnamed.EquipmentPointMapper;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.EquipmentPoint;
+import com.mivora.equipmanage.mapper.EquipmentPointMapper;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
 
 /**
  * This class is a Spring bean. Its mapper is private and injected after construction, so only this

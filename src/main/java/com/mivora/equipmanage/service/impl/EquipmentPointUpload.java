@@ -1,21 +1,21 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Equipment;
-import unnamed.EquipmentCategory;
-import unnamed.EquipmentMapper;
-import unnamed.EquipmentPoint;
-import unnamed.IEquipmentCategoryService;
-import unnamed.IEquipmentPointService;
-import unnamed.ISystemDicService;
-import unnamed.List;
-import unnamed.Row;
-import unnamed.SystemDic;
-import unnamed.Transactional;
-import unnamed.Unit;
-import unnamed.UnitMapper;
-import unnamed.UploadException;
-import unnamed.Workbook;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.equipmanage.common.entity.EquipmentPoint;
+import com.mivora.equipmanage.service.IEquipmentCategoryService;
+import com.mivora.equipmanage.service.IEquipmentPointService;
+import com.mivora.equipmanage.service.ISystemDicService;
+import java.util.List;
+import org.apache.poi.ss.usermodel.Row;
+import com.mivora.equipmanage.common.entity.SystemDic;
+import org.springframework.transaction.annotation.Transactional;
+import com.mivora.equipmanage.common.entity.Unit;
+import com.mivora.equipmanage.mapper.UnitMapper;
+import com.mivora.equipmanage.common.utils.UploadException;
+import org.apache.poi.ss.usermodel.Workbook;
 
 @Transactional
 public class EquipmentPointUpload {

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.EquipmentDetailMapper;
-import unnamed.EquipmentQrcode;
-import unnamed.EquipmentQrcodeMapper;
-import unnamed.List;
-import unnamed.ProductionQRCode;
-import unnamed.QRCodeUtil;
-import unnamed.Service;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
+import com.mivora.equipmanage.common.entity.EquipmentQrcode;
+import com.mivora.equipmanage.mapper.EquipmentQrcodeMapper;
+import java.util.List;
+import com.mivora.equipmanage.service.ProductionQRCode;
+import com.mivora.equipmanage.common.utils.QRCodeUtil;
+import org.springframework.stereotype.Service;
 
 @Service
 public class EquipmentProductionQRCode implements ProductionQRCode {

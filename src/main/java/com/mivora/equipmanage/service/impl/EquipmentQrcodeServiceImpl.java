@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipStatusEnum;
-import unnamed.EquipmentQrcode;
-import unnamed.EquipmentQrcodeMapper;
-import unnamed.IEquipmentQrcodeService;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StringUtil;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.enums.EquipStatusEnum;
+import com.mivora.equipmanage.common.entity.EquipmentQrcode;
+import com.mivora.equipmanage.mapper.EquipmentQrcodeMapper;
+import com.mivora.equipmanage.service.IEquipmentQrcodeService;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.utils.StringUtil;
 
 /**
  * <p>

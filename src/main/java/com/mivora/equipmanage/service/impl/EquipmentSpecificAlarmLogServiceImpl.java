@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquiplistSpecificBySystemVO;
-import unnamed.EquipmentAlarmLogDto;
-import unnamed.EquipmentIndexMapper;
-import unnamed.EquipmentSpecificAlarm;
-import unnamed.EquipmentSpecificAlarmLog;
-import unnamed.EquipmentSpecificAlarmLogMapper;
-import unnamed.EquipmentSpecificAlarmMapper;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.FireFightingSystemMapper;
-import unnamed.IESeqService;
-import unnamed.IotFeign;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.VideoFeignClient;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.vo.EquiplistSpecificBySystemVO;
+import com.mivora.equipmanage.common.entity.dto.EquipmentAlarmLogDto;
+import com.mivora.equipmanage.mapper.EquipmentIndexMapper;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.service.IESeqService;
+import com.mivora.equipmanage.fegin.IotFeign;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.fegin.VideoFeignClient;
 
 /**
  * Spring-managed bean whose collaborators arrive by field injection. Obtain it from the container

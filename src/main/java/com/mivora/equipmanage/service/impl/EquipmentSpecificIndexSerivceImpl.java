@@ -1,17 +1,17 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipmentIndexVO;
-import unnamed.EquipmentSecificDetailVO;
-import unnamed.EquipmentSpecificIndex;
-import unnamed.EquipmentSpecificIndexMapper;
-import unnamed.IEquipmentSpecificIndexSerivce;
-import unnamed.List;
-import unnamed.Lists;
-import unnamed.Map;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.Video;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.vo.EquipmentIndexVO;
+import com.mivora.equipmanage.common.entity.vo.EquipmentSecificDetailVO;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
+import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
+import java.util.List;
+import com.google.common.collect.Lists;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.Video;
 
 /**
  * Delegates each call to EquipmentSpecificIndexMapper, through the inherited baseMapper or the

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquipmentSpecificIndex;
-import unnamed.EquipmentSpecificIndexMapper;
-import unnamed.IEquipmentSpecificIndexService;
-import unnamed.List;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
+import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexService;
+import java.util.List;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * Same entity and mapper as EquipmentSpecificIndexSerivceImpl; every method passes its arguments

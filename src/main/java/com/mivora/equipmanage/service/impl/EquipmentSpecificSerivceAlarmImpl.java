@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.CollectionUtils;
-import unnamed.Collectors;
-import unnamed.EquipSpecificAlarmDTO;
-import unnamed.EquipmentSpecificAlarm;
-import unnamed.EquipmentSpecificAlarmMapper;
-import unnamed.HashMap;
-import unnamed.IEquipmentSpecificSerivceAlarm;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.TreeMap;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.apache.commons.collections4.CollectionUtils;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.entity.dto.EquipSpecificAlarmDTO;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import java.util.HashMap;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivceAlarm;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import java.util.TreeMap;
 
 @Service
 public class EquipmentSpecificSerivceAlarmImpl extends ServiceImpl<EquipmentSpecificAlarmMapper, EquipmentSpecificAlarm> implements IEquipmentSpecificSerivceAlarm {

@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipmentStandard;
-import unnamed.EquipmentStandardMapper;
-import unnamed.EquipmentStandardVO;
-import unnamed.IEquipmentStandardService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.EquipmentStandard;
+import com.mivora.equipmanage.mapper.EquipmentStandardMapper;
+import com.mivora.equipmanage.common.entity.vo.EquipmentStandardVO;
+import com.mivora.equipmanage.service.IEquipmentStandardService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 @Service
 public class EquipmentStandardServiceImpl extends ServiceImpl<EquipmentStandardMapper, EquipmentStandard> implements IEquipmentStandardService {

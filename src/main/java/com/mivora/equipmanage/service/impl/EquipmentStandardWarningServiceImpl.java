@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquipmentStandardWarning;
-import unnamed.EquipmentStandardWarningMapper;
-import unnamed.IEquipmentStandardWarningService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquipmentStandardWarning;
+import com.mivora.equipmanage.mapper.EquipmentStandardWarningMapper;
+import com.mivora.equipmanage.service.IEquipmentStandardWarningService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * Declares no methods of its own, so all behaviour comes from the inherited ServiceImpl.

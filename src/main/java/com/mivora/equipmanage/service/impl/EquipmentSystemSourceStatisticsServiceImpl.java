@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.EquipmentSystemSourceStatistics;
-import unnamed.EquipmentSystemSourceStatisticsMapper;
-import unnamed.IEquipmentSystemSourceStatisticsService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquipmentSystemSourceStatistics;
+import com.mivora.equipmanage.mapper.EquipmentSystemSourceStatisticsMapper;
+import com.mivora.equipmanage.service.IEquipmentSystemSourceStatisticsService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

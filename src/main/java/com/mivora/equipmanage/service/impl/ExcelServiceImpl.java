@@ -1,27 +1,27 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AgencyUserModel;
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BadRequest;
-import unnamed.BeanUtils;
-import unnamed.EquipDataDto;
-import unnamed.EquipmentDetailDownloadTemplateDto;
-import unnamed.EquipmentPoint;
-import unnamed.ExcelDto;
-import unnamed.ExcelUtil;
-import unnamed.IEquipmentPointService;
-import unnamed.IExcelService;
-import unnamed.IStockService;
-import unnamed.JSONObject;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MultipartFile;
-import unnamed.ReginParams;
-import unnamed.Service;
-import unnamed.Slf4j;
-import unnamed.VideoDownloadVO;
+import com.mivora.amos.feign.privilege.model.AgencyUserModel;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import org.springframework.beans.BeanUtils;
+import com.mivora.equipmanage.dto.EquipDataDto;
+import com.mivora.equipmanage.dto.EquipmentDetailDownloadTemplateDto;
+import com.mivora.equipmanage.common.entity.EquipmentPoint;
+import com.mivora.equipmanage.dto.ExcelDto;
+import com.mivora.equipmanage.common.utils.ExcelUtil;
+import com.mivora.equipmanage.service.IEquipmentPointService;
+import com.mivora.equipmanage.service.IExcelService;
+import com.mivora.equipmanage.service.IStockService;
+import com.alibaba.fastjson.JSONObject;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import org.springframework.web.multipart.MultipartFile;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.common.entity.vo.VideoDownloadVO;
 
 @Service
 @Slf4j

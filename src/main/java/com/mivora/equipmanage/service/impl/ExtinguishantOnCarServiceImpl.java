@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ExtinguishantOnCar;
-import unnamed.ExtinguishantOnCarMapper;
-import unnamed.IExtinguishantOnCarService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.common.entity.ExtinguishantOnCar;
+import com.mivora.equipmanage.mapper.ExtinguishantOnCarMapper;
+import com.mivora.equipmanage.service.IExtinguishantOnCarService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

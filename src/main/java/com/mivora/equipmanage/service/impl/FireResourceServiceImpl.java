@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.Collectors;
-import unnamed.CommonTree;
-import unnamed.CommonTreeVo;
-import unnamed.EquipmentCategory;
-import unnamed.ICommonTreeService;
-import unnamed.IEquipmentCategoryService;
-import unnamed.IFireResourceService;
-import unnamed.List;
-import unnamed.ListUtils;
-import unnamed.Objects;
-import unnamed.Optional;
-import unnamed.Service;
-import unnamed.TreeTypeEum;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.entity.CommonTree;
+import com.mivora.equipmanage.common.vo.CommonTreeVo;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import com.mivora.equipmanage.service.ICommonTreeService;
+import com.mivora.equipmanage.service.IEquipmentCategoryService;
+import com.mivora.equipmanage.service.IFireResourceService;
+import java.util.List;
+import org.apache.commons.collections4.ListUtils;
+import java.util.Objects;
+import java.util.Optional;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.common.enums.TreeTypeEum;
 
 @Service
 public class FireResourceServiceImpl implements IFireResourceService {

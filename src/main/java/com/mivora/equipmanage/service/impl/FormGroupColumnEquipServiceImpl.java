@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.DataOption;
-import unnamed.DictionarieValueModel;
-import unnamed.FeignUtil;
-import unnamed.FormGroupColumnEquip;
-import unnamed.FormGroupColumnEquipMapper;
-import unnamed.HashMap;
-import unnamed.IFormGroupColumnEquipService;
-import unnamed.JSONObject;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.ParameterizedTypeReference;
-import unnamed.QueryWrapper;
-import unnamed.Redis;
-import unnamed.RedisUtils;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StringUtil;
-import unnamed.ValidationUtil;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.enums.DataOption;
+import com.mivora.amos.feign.systemctl.model.DictionarieValueModel;
+import com.mivora.amos.component.feign.utils.FeignUtil;
+import com.mivora.equipmanage.common.entity.FormGroupColumnEquip;
+import com.mivora.equipmanage.mapper.FormGroupColumnEquipMapper;
+import java.util.HashMap;
+import com.mivora.equipmanage.service.IFormGroupColumnEquipService;
+import com.alibaba.fastjson.JSONObject;
+import java.util.List;
+import java.util.Map;
+import org.springframework.core.ParameterizedTypeReference;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.constant.Redis;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.utils.StringUtil;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
 @Service
 public class FormGroupColumnEquipServiceImpl extends ServiceImpl<FormGroupColumnEquipMapper,FormGroupColumnEquip> implements IFormGroupColumnEquipService {

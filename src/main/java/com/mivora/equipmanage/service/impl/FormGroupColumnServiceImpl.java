@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.FormGroupColumn;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.RedisUtils;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.FormGroupColumn;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FormGroupColumnServiceImpl {

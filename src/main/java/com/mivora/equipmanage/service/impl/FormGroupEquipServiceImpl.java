@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.FormGroupEquip;
-import unnamed.Service;
+import com.mivora.equipmanage.common.entity.FormGroupEquip;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FormGroupEquipServiceImpl {

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.FormGroup;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
+import com.mivora.equipmanage.common.entity.FormGroup;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FormGroupServiceImpl {

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.IMaintainWithinSevenDaysService;
-import unnamed.MaintainWithinSevenDays;
-import unnamed.MaintainWithinSevenDaysMapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.service.IMaintainWithinSevenDaysService;
+import com.mivora.equipmanage.common.entity.MaintainWithinSevenDays;
+import com.mivora.equipmanage.mapper.MaintainWithinSevenDaysMapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

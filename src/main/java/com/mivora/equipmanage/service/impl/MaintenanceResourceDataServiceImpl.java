@@ -1,28 +1,28 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.CollectionUtils;
-import unnamed.Collectors;
-import unnamed.CommonResponse;
-import unnamed.EmqKeeper;
-import unnamed.HashMap;
-import unnamed.IMaintenanceResourceDataService;
-import unnamed.IMaintenanceResourceService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.LogManager;
-import unnamed.Logger;
-import unnamed.MaintenanceFeign;
-import unnamed.MaintenanceResourceData;
-import unnamed.MaintenanceResourceDataDto;
-import unnamed.MaintenanceResourceDataMapper;
-import unnamed.MaintenanceResourceDataVo;
-import unnamed.MaintenanceResourceMapper;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.apache.commons.collections4.CollectionUtils;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.response.CommonResponse;
+import com.mivora.amos.component.emq.EmqKeeper;
+import java.util.HashMap;
+import com.mivora.equipmanage.service.IMaintenanceResourceDataService;
+import com.mivora.equipmanage.service.IMaintenanceResourceService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import com.mivora.equipmanage.fegin.MaintenanceFeign;
+import com.mivora.equipmanage.common.entity.MaintenanceResourceData;
+import com.mivora.equipmanage.common.dto.MaintenanceResourceDataDto;
+import com.mivora.equipmanage.mapper.MaintenanceResourceDataMapper;
+import com.mivora.equipmanage.common.vo.MaintenanceResourceDataVo;
+import com.mivora.equipmanage.mapper.MaintenanceResourceMapper;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Maintenance resource data service. Most calls pass straight to the mappers; the batch delete

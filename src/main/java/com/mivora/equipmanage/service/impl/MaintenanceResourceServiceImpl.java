@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BeanUtils;
-import unnamed.CollectionUtils;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.IMaintenanceResourceService;
-import unnamed.IPage;
-import unnamed.JcsFeign;
-import unnamed.List;
-import unnamed.MaintenanceResource;
-import unnamed.MaintenanceResourceData;
-import unnamed.MaintenanceResourceDataMapper;
-import unnamed.MaintenanceResourceDataVo;
-import unnamed.MaintenanceResourceDto;
-import unnamed.MaintenanceResourceMapper;
-import unnamed.MaintenanceResourceVo;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.TreeNodeUtil;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.BeanUtils;
+import org.apache.commons.collections4.CollectionUtils;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.service.IMaintenanceResourceService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.MaintenanceResource;
+import com.mivora.equipmanage.common.entity.MaintenanceResourceData;
+import com.mivora.equipmanage.mapper.MaintenanceResourceDataMapper;
+import com.mivora.equipmanage.common.vo.MaintenanceResourceDataVo;
+import com.mivora.equipmanage.common.dto.MaintenanceResourceDto;
+import com.mivora.equipmanage.mapper.MaintenanceResourceMapper;
+import com.mivora.equipmanage.common.vo.MaintenanceResourceVo;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.utils.TreeNodeUtil;
 
 /**
  * Service for maintenance resources. Basic CRUD goes to the MyBatis-Plus mapper, and the tree

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.IMaintianQueryService;
-import unnamed.MaintianQuery;
-import unnamed.MaintianQueryMapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.service.IMaintianQueryService;
+import com.mivora.equipmanage.common.entity.MaintianQuery;
+import com.mivora.equipmanage.mapper.MaintianQueryMapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * Adds nothing to ServiceImpl; all CRUD for MaintianQuery comes from the inherited methods.

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.IManufacturerInfoService;
-import unnamed.ManufacturerInfo;
-import unnamed.ManufacturerInfoMapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.IManufacturerInfoService;
+import com.mivora.equipmanage.common.entity.ManufacturerInfo;
+import com.mivora.equipmanage.mapper.ManufacturerInfoMapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 @Service
 public class ManufacturerInfoServiceImpl extends ServiceImpl<ManufacturerInfoMapper, ManufacturerInfo> implements IManufacturerInfoService {

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AgencyUserModel;
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.Date;
-import unnamed.IVideoService;
-import unnamed.IVideoSourceService;
-import unnamed.JcsFeign;
-import unnamed.MonitorEventDto;
-import unnamed.MonitorEventMapper;
-import unnamed.Page;
+import com.mivora.amos.feign.privilege.model.AgencyUserModel;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import java.util.Date;
+import com.mivora.equipmanage.service.IVideoService;
+import com.mivora.equipmanage.service.IVideoSourceService;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import com.mivora.equipmanage.common.entity.dto.MonitorEventDto;
+import com.mivora.equipmanage.mapper.MonitorEventMapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 /**
  * Spring bean whose four collaborators are field-injected; each one must exist as a bean in the

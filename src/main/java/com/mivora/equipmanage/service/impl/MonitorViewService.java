@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.IVideoService;
-import unnamed.List;
-import unnamed.MonitorViewDto;
-import unnamed.MonitorViewTreeDto;
-import unnamed.Page;
-import unnamed.VideoListVo;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import com.mivora.equipmanage.service.IVideoService;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.dto.MonitorViewDto;
+import com.mivora.equipmanage.common.entity.dto.MonitorViewTreeDto;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.equipmanage.common.entity.vo.VideoListVo;
 
 /**
  * Field-injects MonitorViewVideoService from this package, so that class must stay a Spring

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Component;
-import unnamed.List;
-import unnamed.MonitorViewVideoDto;
-import unnamed.MonitorViewVideoMapper;
-import unnamed.Page;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.dto.MonitorViewVideoDto;
+import com.mivora.equipmanage.mapper.MonitorViewVideoMapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 /**
  * MonitorViewService field-injects this class. Keep it a Spring component so that bean can still

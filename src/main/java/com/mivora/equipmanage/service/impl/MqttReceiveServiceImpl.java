@@ -1,81 +1,81 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BadRequest;
-import unnamed.BeanUtils;
-import unnamed.BigDecimal;
-import unnamed.BigInteger;
-import unnamed.CarIndexGisVo;
-import unnamed.CarMapper;
-import unnamed.CarProperty;
-import unnamed.CarPropertyVo;
-import unnamed.Collectors;
-import unnamed.ConstantUtil;
-import unnamed.Date;
-import unnamed.EmqKeeper;
-import unnamed.EquipAlarmStatusEnum;
-import unnamed.EquipIndexTypeEnum;
-import unnamed.EquipQrcodeRecordMapper;
-import unnamed.Equipment;
-import unnamed.EquipmentAlarmReportDay;
-import unnamed.EquipmentDetail;
-import unnamed.EquipmentDetailMapper;
-import unnamed.EquipmentSpecific;
-import unnamed.EquipmentSpecificAlarm;
-import unnamed.EquipmentSpecificAlarmLog;
-import unnamed.EquipmentSpecificAlarmLogMapper;
-import unnamed.EquipmentSpecificAlarmMapper;
-import unnamed.EquipmentSpecificIndex;
-import unnamed.EquipmentSpecificIndexMapper;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.EquipmentSpecificVo;
-import unnamed.FireEquipmentFireAlarm;
-import unnamed.FireFightingSystem;
-import unnamed.FireFightingSystemMapper;
-import unnamed.HashMap;
-import unnamed.ICarPropertyService;
-import unnamed.IESeqService;
-import unnamed.IEquipmentAlarmReportDayService;
-import unnamed.IEquipmentIndexService;
-import unnamed.IEquipmentService;
-import unnamed.IEquipmentSpecificAlarmLogService;
-import unnamed.IEquipmentSpecificAlarmService;
-import unnamed.IEquipmentSpecificIndexService;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IFireFightingSystemService;
-import unnamed.IPressurePumpService;
-import unnamed.ISyncDataService;
-import unnamed.IndexStateVo;
-import unnamed.InfluxDbConnection;
-import unnamed.IotDataVO;
-import unnamed.IotFeign;
-import unnamed.JSON;
-import unnamed.Lazy;
-import unnamed.LinkedList;
-import unnamed.List;
-import unnamed.Lists;
-import unnamed.ManufacturerInfoMapper;
-import unnamed.Map;
-import unnamed.MarqueeDataMapper;
-import unnamed.MqttReceiveService;
-import unnamed.MqttSendGateway;
-import unnamed.ObjectUtils;
-import unnamed.Optional;
-import unnamed.PressurePumpEnum;
-import unnamed.PressurePumpValueEnum;
-import unnamed.RedisKey;
-import unnamed.RedisUtils;
-import unnamed.RemoteSecurityService;
-import unnamed.RuleTrigger;
-import unnamed.Service;
-import unnamed.Slf4j;
-import unnamed.SpringContextUtil;
-import unnamed.StringUtils;
-import unnamed.SystemctlFeign;
-import unnamed.TemperatureAlarmDto;
-import unnamed.TopicEntityVo;
-import unnamed.Transactional;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import org.springframework.beans.BeanUtils;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import com.mivora.equipmanage.common.vo.CarIndexGisVo;
+import com.mivora.equipmanage.mapper.CarMapper;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import com.mivora.equipmanage.common.entity.vo.CarPropertyVo;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.utils.ConstantUtil;
+import java.util.Date;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.equipmanage.common.enums.EquipAlarmStatusEnum;
+import com.mivora.equipmanage.common.enums.EquipIndexTypeEnum;
+import com.mivora.equipmanage.mapper.EquipQrcodeRecordMapper;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.EquipmentAlarmReportDay;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
+import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.common.vo.EquipmentSpecificVo;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFireAlarm;
+import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import java.util.HashMap;
+import com.mivora.equipmanage.service.ICarPropertyService;
+import com.mivora.equipmanage.service.IESeqService;
+import com.mivora.equipmanage.service.IEquipmentAlarmReportDayService;
+import com.mivora.equipmanage.service.IEquipmentIndexService;
+import com.mivora.equipmanage.service.IEquipmentService;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmLogService;
+import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
+import com.mivora.equipmanage.service.IEquipmentSpecificIndexService;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IPressurePumpService;
+import com.mivora.equipmanage.service.ISyncDataService;
+import com.mivora.equipmanage.common.entity.vo.IndexStateVo;
+import com.mivora.equipmanage.common.utils.InfluxDbConnection;
+import com.mivora.equipmanage.common.vo.IotDataVO;
+import com.mivora.equipmanage.fegin.IotFeign;
+import com.alibaba.fastjson.JSON;
+import org.springframework.context.annotation.Lazy;
+import java.util.LinkedList;
+import java.util.List;
+import com.google.common.collect.Lists;
+import com.mivora.equipmanage.mapper.ManufacturerInfoMapper;
+import java.util.Map;
+import com.mivora.equipmanage.mapper.MarqueeDataMapper;
+import com.mivora.equipmanage.service.MqttReceiveService;
+import com.mivora.equipmanage.service.MqttSendGateway;
+import org.springframework.util.ObjectUtils;
+import java.util.Optional;
+import com.mivora.equipmanage.common.enums.PressurePumpEnum;
+import com.mivora.equipmanage.common.enums.PressurePumpValueEnum;
+import com.mivora.equipmanage.common.constant.RedisKey;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import com.mivora.amos.component.rule.RuleTrigger;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.common.utils.SpringContextUtil;
+import org.apache.commons.lang3.StringUtils;
+import com.mivora.equipmanage.fegin.SystemctlFeign;
+import com.mivora.equipmanage.common.dto.TemperatureAlarmDto;
+import com.mivora.equipmanage.common.vo.TopicEntityVo;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Handles incoming MQTT messages: splits the topic, parses the payload into IotDataVO records and
@@ -184,17 +184,17 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     private static String canvasTopic;
     private String indexTopic;
     private long redisExpireTime;
-    private unnamed.Boolean syncSwitch;
-    private unnamed.Boolean amosSwitch;
-    private unnamed.Boolean isSendApp;
-    private unnamed.Boolean isSendIot;
-    private unnamed.Boolean isOpenTelemetering;
-    private static unnamed.Boolean jcsSwitch;
+    private Boolean syncSwitch;
+    private Boolean amosSwitch;
+    private Boolean isSendApp;
+    private Boolean isSendIot;
+    private Boolean isOpenTelemetering;
+    private static Boolean jcsSwitch;
     private String pressurePumpStart;
     private String emergencyDisposalIndicators;
     private String riskMsgCreateTopic;
-    private static unnamed.Boolean bool;
-    private static unnamed.Boolean isAlarm;
+    private static Boolean bool;
+    private static Boolean isAlarm;
     @Autowired
     protected EmqKeeper emqKeeper;
 
@@ -235,7 +235,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
         MqttReceiveServiceImpl.canvasTopic = canvasTopic;
     }
 
-    public void setJcsSwitch(unnamed.Boolean jcsSwitch) {
+    public void setJcsSwitch(Boolean jcsSwitch) {
         MqttReceiveServiceImpl.jcsSwitch = jcsSwitch;
     }
 
@@ -332,7 +332,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * 333.34. Any other unit returns null. A null unit with a non-null value throws
      * NullPointerException, and a zero b throws ArithmeticException.
      */
-    BigDecimal checkUnit(unnamed.Long accessValue, String unit, BigDecimal b) {
+    BigDecimal checkUnit(Long accessValue, String unit, BigDecimal b) {
         BigDecimal result = null;
         if (accessValue != null) {
             switch (unit) {
@@ -675,7 +675,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
 
     }
 
-    public void publishDataToMessage(List<EquipmentSpecificIndex> indexList, unnamed.Boolean isSend) {
+    public void publishDataToMessage(List<EquipmentSpecificIndex> indexList, Boolean isSend) {
 
     }
 

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.BillContentEnum;
-import unnamed.ICarService;
-import unnamed.INoticeService;
-import unnamed.IWarehouseService;
-import unnamed.NoticeEnum;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.enums.BillContentEnum;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.INoticeService;
+import com.mivora.equipmanage.service.IWarehouseService;
+import com.mivora.equipmanage.common.enums.NoticeEnum;
+import org.springframework.stereotype.Service;
 
 @Service
 public class NoticeServiceImpl extends ServiceImpl<NoticeMapper, Notice> implements INoticeService {

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.IOrgUsrService;
-import unnamed.List;
-import unnamed.Logger;
-import unnamed.OrgUsr;
-import unnamed.OrgUsrDto;
-import unnamed.OrgUsrMapper;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.IOrgUsrService;
+import java.util.List;
+import org.slf4j.Logger;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import com.mivora.equipmanage.common.dto.OrgUsrDto;
+import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
+import org.springframework.stereotype.Service;
 
 /**
 * 人员管理服务实现

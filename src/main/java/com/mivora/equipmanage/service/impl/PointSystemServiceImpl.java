@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EmqKeeper;
-import unnamed.IPointSystemService;
-import unnamed.JSONObject;
-import unnamed.PointSystem;
-import unnamed.PointSystemMapper;
-import unnamed.Service;
-import unnamed.WarningDto;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.equipmanage.service.IPointSystemService;
+import com.alibaba.fastjson.JSONObject;
+import com.mivora.equipmanage.common.entity.PointSystem;
+import com.mivora.equipmanage.mapper.PointSystemMapper;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.dto.WarningDto;
 
 @Service
 public class PointSystemServiceImpl extends ServiceImpl<PointSystemMapper, PointSystem> implements IPointSystemService {

@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Async;
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.IPressurePumpService;
-import unnamed.IotDataVO;
-import unnamed.IotFeign;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.OrgUsrDto;
-import unnamed.OrgUsrMapper;
-import unnamed.PressurePumpCountVo;
-import unnamed.RedisUtils;
-import unnamed.Resource;
-import unnamed.Service;
-import unnamed.Slf4j;
+import org.springframework.scheduling.annotation.Async;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import com.mivora.equipmanage.service.IPressurePumpService;
+import com.mivora.equipmanage.common.vo.IotDataVO;
+import com.mivora.equipmanage.fegin.IotFeign;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.common.dto.OrgUsrDto;
+import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
+import com.mivora.equipmanage.common.vo.PressurePumpCountVo;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.core.io.Resource;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 @Service

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AbstractQRCodeFactory;
-import unnamed.Autowired;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IQRCodeService;
-import unnamed.IScrapDetailService;
-import unnamed.IStockDetailService;
-import unnamed.QREquipResponse;
-import unnamed.Resource;
-import unnamed.ScanResult;
+import com.mivora.equipmanage.service.AbstractQRCodeFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.equipmanage.service.IQRCodeService;
+import com.mivora.equipmanage.service.IScrapDetailService;
+import com.mivora.equipmanage.service.IStockDetailService;
+import com.mivora.equipmanage.common.vo.QREquipResponse;
+import javax.annotation.Resource;
+import com.mivora.equipmanage.common.vo.ScanResult;
 
 public class QRCodeFactory extends AbstractQRCodeFactory {
     @Resource

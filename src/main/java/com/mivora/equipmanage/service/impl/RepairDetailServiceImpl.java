@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.IRepairDetailService;
-import unnamed.RepairDetail;
-import unnamed.RepairDetailMapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
+import com.mivora.equipmanage.service.IRepairDetailService;
+import com.mivora.equipmanage.common.entity.RepairDetail;
+import com.mivora.equipmanage.mapper.RepairDetailMapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 /**
  * <p>

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.IotSystemAlarmRo;
-import unnamed.JSON;
-import unnamed.Map;
-import unnamed.RequestContext;
-import unnamed.RuleTrigger;
-import unnamed.Service;
-import unnamed.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.IotSystemAlarmRo;
+import com.alibaba.fastjson.JSON;
+import java.util.Map;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import com.mivora.amos.component.rule.RuleTrigger;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
 
 @Service
 @Slf4j

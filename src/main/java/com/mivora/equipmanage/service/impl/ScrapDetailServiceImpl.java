@@ -1,23 +1,23 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Car;
-import unnamed.EquipmentDetail;
-import unnamed.ICarService;
-import unnamed.IEquipmentDetailService;
-import unnamed.IPage;
-import unnamed.IScrapDetailService;
-import unnamed.IStockDetailService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.QueryWrapper;
-import unnamed.ScrapDetail;
-import unnamed.ScrapDetailMapper;
-import unnamed.ScrapMapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StockDetail;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.entity.Car;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IEquipmentDetailService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IScrapDetailService;
+import com.mivora.equipmanage.service.IStockDetailService;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.ScrapDetail;
+import com.mivora.equipmanage.mapper.ScrapDetailMapper;
+import com.mivora.equipmanage.mapper.ScrapMapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.StockDetail;
 
 @Service
 public class ScrapDetailServiceImpl extends ServiceImpl<ScrapDetailMapper, ScrapDetail> implements IScrapDetailService {

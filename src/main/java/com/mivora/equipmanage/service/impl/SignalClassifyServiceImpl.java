@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ISignalClassifyService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.SignalClassify;
-import unnamed.SignalClassifyMapper;
+import com.mivora.equipmanage.service.ISignalClassifyService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.SignalClassify;
+import com.mivora.equipmanage.mapper.SignalClassifyMapper;
 
 /**
  * <p>

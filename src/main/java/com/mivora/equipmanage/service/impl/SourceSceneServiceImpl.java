@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import java.util.Optional;
 
-import unnamed.ISourceSceneService;
-import unnamed.List;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.SourceScene;
-import unnamed.SourceSceneMapper;
+import com.mivora.equipmanage.service.ISourceSceneService;
+import java.util.List;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.SourceScene;
+import com.mivora.equipmanage.mapper.SourceSceneMapper;
 
 /**
  * <p>

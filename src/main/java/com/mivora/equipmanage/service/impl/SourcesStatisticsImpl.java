@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
 import java.lang.reflect.Method;
 
-import unnamed.Autowired;
-import unnamed.ISourceStatistics;
-import unnamed.RedisUtils;
-import unnamed.Service;
-import unnamed.Set;
-import unnamed.SourceTypeEnum;
-import unnamed.SpringContextHelper;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.service.ISourceStatistics;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.stereotype.Service;
+import java.util.Set;
+import com.mivora.equipmanage.common.enums.SourceTypeEnum;
+import com.mivora.equipmanage.common.utils.SpringContextHelper;
 
 /**
  * 功能支撑二级统计

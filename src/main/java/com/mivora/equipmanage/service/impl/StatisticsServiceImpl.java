@@ -1,21 +1,21 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.EquipCategoryVo;
-import unnamed.EquipmentSpecificMapper;
-import unnamed.ICarService;
-import unnamed.IEquipmentCategoryService;
-import unnamed.IEquipmentDetailService;
-import unnamed.IEquipmentService;
-import unnamed.IFireFightingSystemService;
-import unnamed.IStatisticsService;
-import unnamed.IStockDetailService;
-import unnamed.IWarehouseService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.RemoteSecurityService;
-import unnamed.Service;
-import unnamed.StockDetailMapper;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.vo.EquipCategoryVo;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.service.ICarService;
+import com.mivora.equipmanage.service.IEquipmentCategoryService;
+import com.mivora.equipmanage.service.IEquipmentDetailService;
+import com.mivora.equipmanage.service.IEquipmentService;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IStatisticsService;
+import com.mivora.equipmanage.service.IStockDetailService;
+import com.mivora.equipmanage.service.IWarehouseService;
+import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.remote.RemoteSecurityService;
+import org.springframework.stereotype.Service;
+import com.mivora.equipmanage.mapper.StockDetailMapper;
 
 /**
  * Spring bean for IStatisticsService. Every collaborator below is field-injected, so an instance

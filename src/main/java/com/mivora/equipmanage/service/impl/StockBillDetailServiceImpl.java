@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AgencyUserModel;
-import unnamed.Autowired;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.IStockBillDetailService;
-import unnamed.List;
-import unnamed.RedisUtils;
-import unnamed.ReginParams;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StockBillDetail;
-import unnamed.StockBillDetailMapper;
-import unnamed.StockBillDetailVO;
+import com.mivora.amos.feign.privilege.model.AgencyUserModel;
+import org.springframework.beans.factory.annotation.Autowired;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IStockBillDetailService;
+import java.util.List;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.StockBillDetail;
+import com.mivora.equipmanage.mapper.StockBillDetailMapper;
+import com.mivora.equipmanage.common.entity.vo.StockBillDetailVO;
 
 /**
  * Extends ServiceImpl, so basic StockBillDetail persistence runs through StockBillDetailMapper.

@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Date;
-import unnamed.IMaintainService;
-import unnamed.IPage;
-import unnamed.IRepairService;
-import unnamed.IScrapService;
-import unnamed.IStockBillService;
-import unnamed.Maintain;
-import unnamed.QueryWrapper;
-import unnamed.Repair;
-import unnamed.Scrap;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.SimpleDateFormat;
-import unnamed.StockBill;
-import unnamed.StockBillDTO;
-import unnamed.StockBillMapper;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Date;
+import com.mivora.equipmanage.service.IMaintainService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IRepairService;
+import com.mivora.equipmanage.service.IScrapService;
+import com.mivora.equipmanage.service.IStockBillService;
+import com.mivora.equipmanage.common.entity.Maintain;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.Repair;
+import com.mivora.equipmanage.common.entity.Scrap;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import java.text.SimpleDateFormat;
+import com.mivora.equipmanage.common.entity.StockBill;
+import com.mivora.equipmanage.common.entity.dto.StockBillDTO;
+import com.mivora.equipmanage.mapper.StockBillMapper;
 
 @Service
 public class StockBillServiceImpl extends ServiceImpl<StockBillMapper, StockBill> implements IStockBillService {

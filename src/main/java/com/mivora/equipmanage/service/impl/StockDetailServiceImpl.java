@@ -1,30 +1,30 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.Collectors;
-import unnamed.EquipStatusEnum;
-import unnamed.EquipmentCategory;
-import unnamed.EquipmentDetail;
-import unnamed.EquipmentDetailMapper;
-import unnamed.EquipmentOnCar;
-import unnamed.EquipmentOnCarMapper;
-import unnamed.IEquipmentCategoryService;
-import unnamed.IEquipmentDetailService;
-import unnamed.IEquipmentService;
-import unnamed.IPage;
-import unnamed.IStockDetailService;
-import unnamed.Lazy;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.Stock;
-import unnamed.StockDetail;
-import unnamed.StockDetailMapper;
-import unnamed.StockMapper;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.stream.Collectors;
+import com.mivora.equipmanage.common.enums.EquipStatusEnum;
+import com.mivora.equipmanage.common.entity.EquipmentCategory;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
+import com.mivora.equipmanage.common.entity.EquipmentOnCar;
+import com.mivora.equipmanage.mapper.EquipmentOnCarMapper;
+import com.mivora.equipmanage.service.IEquipmentCategoryService;
+import com.mivora.equipmanage.service.IEquipmentDetailService;
+import com.mivora.equipmanage.service.IEquipmentService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IStockDetailService;
+import org.springframework.context.annotation.Lazy;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.Stock;
+import com.mivora.equipmanage.common.entity.StockDetail;
+import com.mivora.equipmanage.mapper.StockDetailMapper;
+import com.mivora.equipmanage.mapper.StockMapper;
 
 @Service
 public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, StockDetail> implements IStockDetailService {

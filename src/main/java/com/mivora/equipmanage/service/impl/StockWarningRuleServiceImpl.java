@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.IStockWarningRuleService;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StockWarningRule;
-import unnamed.StockWarningRuleMapper;
+import com.mivora.equipmanage.service.IStockWarningRuleService;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.StockWarningRule;
+import com.mivora.equipmanage.mapper.StockWarningRuleMapper;
 
 /**
  * Adds nothing of its own; all StockWarningRule persistence comes from ServiceImpl.

@@ -1,21 +1,21 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.AlamVideoVO;
-import unnamed.Autowired;
-import unnamed.FireFightingSystemMapper;
-import unnamed.IEquipmentSpecificSerivce;
-import unnamed.IPressurePumpService;
-import unnamed.ISupervisionVideoService;
-import unnamed.IVideoService;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.Slf4j;
-import unnamed.SupervisionVideo;
-import unnamed.SupervisionVideoMapper;
-import unnamed.Value;
+import com.mivora.equipmanage.common.entity.vo.AlamVideoVO;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.equipmanage.service.IPressurePumpService;
+import com.mivora.equipmanage.service.ISupervisionVideoService;
+import com.mivora.equipmanage.service.IVideoService;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.common.entity.SupervisionVideo;
+import com.mivora.equipmanage.mapper.SupervisionVideoMapper;
+import org.springframework.beans.factory.annotation.Value;
 
 @Slf4j
 @Service

@@ -1,21 +1,21 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Arrays;
-import unnamed.Constants;
-import unnamed.EquipUtil;
-import unnamed.ExcelUtil;
-import unnamed.HttpServletResponse;
-import unnamed.IPage;
-import unnamed.IVisitorRecordingService;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Pattern;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.ValidationUtil;
-import unnamed.VisitorRecording;
-import unnamed.VisitorRecordingMapper;
+import java.util.Arrays;
+import com.mivora.amos.boot.module.common.biz.constats.Constants;
+import com.mivora.equipmanage.common.utils.EquipUtil;
+import com.mivora.equipmanage.common.utils.ExcelUtil;
+import javax.servlet.http.HttpServletResponse;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.equipmanage.service.IVisitorRecordingService;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import java.util.regex.Pattern;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.amos.boot.biz.common.utils.ValidationUtil;
+import com.mivora.equipmanage.common.entity.VisitorRecording;
+import com.mivora.equipmanage.mapper.VisitorRecordingMapper;
 
 @Service
 public class VisitorRecordingServiceImpl extends ServiceImpl<VisitorRecordingMapper, VisitorRecording> implements IVisitorRecordingService {

@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Constants;
-import unnamed.IWarehouseService;
-import unnamed.IWarehouseStructureService;
-import unnamed.List;
-import unnamed.NumConstant;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.StringUtils;
-import unnamed.ValidationUtil;
-import unnamed.Warehouse;
-import unnamed.WarehouseMapper;
-import unnamed.WarehouseStructure;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.biz.constats.Constants;
+import com.mivora.equipmanage.service.IWarehouseService;
+import com.mivora.equipmanage.service.IWarehouseStructureService;
+import java.util.List;
+import com.mivora.equipmanage.common.constant.NumConstant;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import org.apache.commons.lang3.StringUtils;
+import com.mivora.amos.boot.biz.common.utils.ValidationUtil;
+import com.mivora.equipmanage.common.entity.Warehouse;
+import com.mivora.equipmanage.mapper.WarehouseMapper;
+import com.mivora.equipmanage.common.entity.WarehouseStructure;
 
 /**
  * 库房 服务实现类

@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.equipmanage.service.impl;
+package com.mivora.equipmanage.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BaseConstant;
-import unnamed.Constants;
-import unnamed.FacepageConstant;
-import unnamed.FormInstanceMapper;
-import unnamed.IStockDetailService;
-import unnamed.IWarehouseService;
-import unnamed.IWarehouseStructureService;
-import unnamed.JcsFeign;
-import unnamed.List;
-import unnamed.Objects;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.ServiceImpl;
-import unnamed.UtvsDicUtil;
-import unnamed.ValidationUtil;
-import unnamed.Warehouse;
-import unnamed.WarehouseStructure;
-import unnamed.WarehouseStructureMapper;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.equipmanage.common.constant.BaseConstant;
+import com.mivora.amos.boot.module.common.biz.constats.Constants;
+import com.mivora.equipmanage.common.constant.FacepageConstant;
+import com.mivora.equipmanage.mapper.FormInstanceMapper;
+import com.mivora.equipmanage.service.IStockDetailService;
+import com.mivora.equipmanage.service.IWarehouseService;
+import com.mivora.equipmanage.service.IWarehouseStructureService;
+import com.mivora.equipmanage.fegin.JcsFeign;
+import java.util.List;
+import java.util.Objects;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.utils.UtvsDicUtil;
+import com.mivora.amos.boot.biz.common.utils.ValidationUtil;
+import com.mivora.equipmanage.common.entity.Warehouse;
+import com.mivora.equipmanage.common.entity.WarehouseStructure;
+import com.mivora.equipmanage.mapper.WarehouseStructureMapper;
 
 @Service
 public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructureMapper, WarehouseStructure> implements IWarehouseStructureService {

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.entity;
+package com.mivora.equipmanage.common.datasync.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 import java.io.Serializable;
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.BigDecimal;
-import unnamed.Data;
-import unnamed.Date;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import lombok.Data;
+import java.util.Date;
 
 @Data
 @Accessors(chain = true)

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.entity;
+package com.mivora.equipmanage.common.datasync.entity;
 
 import lombok.Data;
 import lombok.experimental.Accessors;

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.entity;
+package com.mivora.equipmanage.common.datasync.entity;
 
 import java.io.Serializable;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
 
 /**
  * <p>

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.entity;
+package com.mivora.equipmanage.common.datasync.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
 
 /**
  * <p>
@@ -67,13 +67,13 @@ public class FireEquipmentInfo{
      * 是否必填
      */
     @ApiModelProperty()
-    private unnamed.Boolean isMust;
+    private Boolean isMust;
 
     /**
      * 排序
      */
     @ApiModelProperty()
-    private unnamed.Integer sort;
+    private Integer sort;
 
     /**
      * 数据新增时间

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.enums;
+package com.mivora.equipmanage.common.datasync.enums;
 
 /**
  * This is carried as the operation field of every SyncDataMessage.

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.enums;
+package com.mivora.equipmanage.common.datasync.enums;
 
-import src.main.java.com.mivora.equipmanage.config.EquipManageProperty;
+import com.mivora.equipmanage.config.EquipManageProperty;
 
 /**
  * 数据同步传输数据类型

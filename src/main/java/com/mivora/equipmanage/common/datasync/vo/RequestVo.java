@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.vo;
+package com.mivora.equipmanage.common.datasync.vo;
 
 import java.util.Map;
 

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.JsonFormat;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**
  * Every field is an object type, so anything unset stays null. Lombok equality covers all fields,

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 /**
  * Every field is a String, so equipState is compared as text rather than as an enum or number.

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
 import lombok.Data;
 

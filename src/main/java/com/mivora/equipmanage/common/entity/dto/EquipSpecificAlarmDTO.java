@@ -3,7 +3,7 @@
  * the alarm's confirmation and its resolution. Lombok's @Data generates getters, setters, equals,
  * hashCode and toString, and Jackson serializes the object through those getters.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import io.swagger.annotations.ApiModelProperty;

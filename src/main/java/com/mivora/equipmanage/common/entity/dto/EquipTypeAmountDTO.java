@@ -2,7 +2,7 @@
  * Holds an equipment classification code, a name and a hierarchy level, along with current and
  * pageSize paging values; Lombok generates getters and setters for its package-private fields.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
 import lombok.Getter;
 import lombok.Setter;

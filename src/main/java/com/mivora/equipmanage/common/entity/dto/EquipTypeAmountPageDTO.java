@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 /**
  * Every filter is a wrapper type or a String, so a field the caller leaves unset stays null

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Accessors;
-import unnamed.AllArgsConstructor;
-import unnamed.ApiModel;
-import unnamed.Data;
-import unnamed.List;
+import lombok.experimental.Accessors;
+import lombok.AllArgsConstructor;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import java.util.List;
 
 @Data
 @AllArgsConstructor

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Pairs a group name with an equipment id; nothing here validates either, so both may be null.

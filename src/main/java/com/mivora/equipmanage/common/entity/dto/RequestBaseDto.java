@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Carries only bizOrgCode; the setter stores whatever it is given, null included.

@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * Both ids are boxed Longs, so they can be null, and auto-unboxing a null one throws

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
-import unnamed.Date;
+import lombok.Data;
+import java.util.Date;
 
 @Data
 public class TopographyLineDTO {

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Collection;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.TreeNode;
+import java.util.Collection;
+import lombok.Data;
+import java.util.Date;
+import org.typroject.tyboot.core.foundation.utils.TreeNode;
 
 /**
  * Tree node for topography points; the type parameters fix the node type, a String identifier and

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
-import unnamed.Video;
+import lombok.Data;
+import com.mivora.equipmanage.common.entity.Video;
 
 @Data
 public class VideoDTO {

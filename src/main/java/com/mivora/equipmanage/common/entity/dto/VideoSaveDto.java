@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.entity.dto;
+package com.mivora.equipmanage.common.entity.dto;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Video;
+import lombok.Data;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.Video;
 
 /**
  * Save payload: a Video plus two id lists, ids as String, important-equipment ids as Long.

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity.publics;
+package com.mivora.equipmanage.common.entity.publics;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.Page;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 @Data
 public class BaseDTO<T> {

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.equipmanage.common.entity.publics;
+package com.mivora.equipmanage.common.entity.publics;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.FieldFill;
-import unnamed.IdType;
-import unnamed.JsonSerialize;
-import unnamed.Serializable;
-import unnamed.TableField;
-import unnamed.TableId;
-import unnamed.ToStringSerializer;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import java.io.Serializable;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 /**
  * Setters return this for chaining. The id is written to JSON as a string so large assigned Long

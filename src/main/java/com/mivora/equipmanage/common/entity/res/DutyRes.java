@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.res;
+package com.mivora.equipmanage.common.entity.res;
 
-import unnamed.Data;
-import unnamed.Date;
+import lombok.Data;
+import java.util.Date;
 
 @Data
 public class DutyRes {

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
 
 /**
  * Lombok generates accessors, equals and hashCode over every field, id included.

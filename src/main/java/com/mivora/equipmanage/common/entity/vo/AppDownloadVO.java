@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.ArrayList;
-import unnamed.BuildingTreeVo;
-import unnamed.Car;
-import unnamed.Data;
-import unnamed.EquipmentIndex;
-import unnamed.EquipmentOnCar;
-import unnamed.EquipmentSpecificIndex;
-import unnamed.ExtinguishantOnCar;
-import unnamed.List;
-import unnamed.SystemDic;
-import unnamed.WarehouseStructure;
+import java.util.ArrayList;
+import com.mivora.equipmanage.common.vo.BuildingTreeVo;
+import com.mivora.equipmanage.common.entity.Car;
+import lombok.Data;
+import com.mivora.equipmanage.common.entity.EquipmentIndex;
+import com.mivora.equipmanage.common.entity.EquipmentOnCar;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
+import com.mivora.equipmanage.common.entity.ExtinguishantOnCar;
+import java.util.List;
+import com.mivora.equipmanage.common.entity.SystemDic;
+import com.mivora.equipmanage.common.entity.WarehouseStructure;
 
 /**
  * Every list starts empty, so a new instance has no null lists until a Lombok setter is passed

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 /**
  * With chain = true, the generated setters return this so calls can be chained; tools that only

@@ -5,13 +5,13 @@ import java.math.BigDecimal;
 import com.baomidou.mybatisplus.annotation.TableField;
 import java.util.List;
 import lombok.Data;
-import unnamed.CarProperty;
-import unnamed.CommonFile;
-import unnamed.Equipment;
-import unnamed.Journal;
-import unnamed.ManufacturerInfo;
-import unnamed.Unit;
-import unnamed.UploadFile;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import com.mivora.equipmanage.common.entity.dto.CommonFile;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Journal;
+import com.mivora.equipmanage.common.entity.ManufacturerInfo;
+import com.mivora.equipmanage.common.entity.Unit;
+import com.mivora.equipmanage.common.entity.UploadFile;
 
 @Data
 public class CarMessage {

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
 import lombok.Data;
 

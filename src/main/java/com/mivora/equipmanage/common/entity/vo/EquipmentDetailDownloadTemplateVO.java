@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.Excel;
+import lombok.Data;
+import cn.afterturn.easypoi.excel.annotation.Excel;
 
 /**
  * Every field is a String, so cell values are carried as text, unconverted in this class.

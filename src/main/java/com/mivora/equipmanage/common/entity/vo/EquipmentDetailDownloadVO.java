@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
 import cn.afterturn.easypoi.excel.annotation.Excel;
 import lombok.Data;

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.ApiModel;
-import unnamed.Data;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
 
 @Data
 @ApiModel

@@ -2,10 +2,10 @@
  * Holds one monitoring summary: system, equipment-form and monitoring-element names, element type,
  * the element total kept as text, and the list of element items.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.List;
+import lombok.Data;
+import java.util.List;
 
 @Data
 public class MainIotMonitorVo {

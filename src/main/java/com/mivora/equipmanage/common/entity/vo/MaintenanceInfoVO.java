@@ -2,10 +2,10 @@
  * Carries maintenance summary values for display, all as strings, plus a trend map keyed by
  * string.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.Map;
+import lombok.Data;
+import java.util.Map;
 
 @Data
 public class MaintenanceInfoVO {

@@ -2,11 +2,11 @@
  * Describes a manufacturer by logo, company name and product entries, each entry a string-keyed
  * map of attributes.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Map;
+import lombok.Data;
+import java.util.List;
+import java.util.Map;
 
 @Data
 public class ManufacturerVO {

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.List;
+import lombok.Data;
+import java.util.List;
 
 @Data
 public class SurrVideoVO {

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Map;
+import lombok.Data;
+import java.util.List;
+import java.util.Map;
 
 @Data
 public class SystemMapByIdVO {

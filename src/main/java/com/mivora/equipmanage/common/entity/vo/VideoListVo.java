@@ -5,12 +5,12 @@
  * column annotation. @Data supplies the accessors, and each @ApiModelProperty documents the field
  * for the API.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.TableField;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 @Data
 @ApiModel

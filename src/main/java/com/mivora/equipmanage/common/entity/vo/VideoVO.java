@@ -2,9 +2,9 @@
  * Lighter video payload with a playback url, connection details, preset positions and stream
  * format. @Data supplies its accessors.
  */
-package src.main.java.com.mivora.equipmanage.common.entity.vo;
+package com.mivora.equipmanage.common.entity.vo;
 
-import unnamed.Data;
+import lombok.Data;
 
 @Data
 public class VideoVO {

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.equipmanage.common.exception.handle;
+package com.mivora.equipmanage.common.exception.handle;
 
-import unnamed.ExceptionHandler;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.ResponseModel;
-import unnamed.RestControllerAdvice;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
 
 /**
  * 全局异常处理

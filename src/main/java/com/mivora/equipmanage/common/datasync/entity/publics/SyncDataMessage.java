@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.equipmanage.common.datasync.entity.publics;
+package com.mivora.equipmanage.common.datasync.entity.publics;
 
 import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import lombok.Data;
-import src.main.java.com.mivora.equipmanage.common.datasync.enums.SyncDataOperationEnum;
-import src.main.java.com.mivora.equipmanage.common.datasync.enums.SyncDataTypeEnum;
+import com.mivora.equipmanage.common.datasync.enums.SyncDataOperationEnum;
+import com.mivora.equipmanage.common.datasync.enums.SyncDataTypeEnum;
 
 @Data
 public class SyncDataMessage implements Serializable {

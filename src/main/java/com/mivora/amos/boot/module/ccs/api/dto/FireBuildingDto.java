@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.dto;
+package com.mivora.amos.boot.module.ccs.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 
 /**
  * Equality and hash code use only the fields declared here. Fields inherited from BaseDto are

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.dto;
+package com.mivora.amos.boot.module.ccs.api.dto;
 
 import java.util.Date;
 

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.dto;
+package com.mivora.amos.boot.module.ccs.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.BigDecimal;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * @Description 消防站

@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.TableField;
-import unnamed.TableId;
+import lombok.Data;
+import java.util.Date;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
 
 @Data
 public class BaseEntity {

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * equals and hashCode ignore fields inherited from BaseEntity, so two systems that differ only in

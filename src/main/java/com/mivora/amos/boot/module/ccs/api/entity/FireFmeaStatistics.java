@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * equals and hashCode skip fields inherited from BaseEntity.

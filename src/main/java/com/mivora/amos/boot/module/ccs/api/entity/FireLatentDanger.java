@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * Row of table g_rcs_cj_repair. Equality and hash code cover only the fields declared here, not

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import unnamed.Accessors;
-import unnamed.BigDecimal;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import java.math.BigDecimal;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * <p>

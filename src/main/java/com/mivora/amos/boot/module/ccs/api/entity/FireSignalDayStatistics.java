@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.entity;
+package com.mivora.amos.boot.module.ccs.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * Two rows differing only in inherited BaseEntity fields count as equal, since equals and hashCode

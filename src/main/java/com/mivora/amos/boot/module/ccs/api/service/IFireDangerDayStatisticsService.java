@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.api.service;
+package com.mivora.amos.boot.module.ccs.api.service;
 
 /**
  * Service 接口

@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.config;
+package com.mivora.amos.boot.module.ccs.biz.config;
 
 import org.slf4j.Logger;
 
-import unnamed.Autowired;
-import unnamed.Bean;
-import unnamed.Configuration;
-import unnamed.IntegrationComponentScan;
-import unnamed.MessageChannel;
-import unnamed.MessageHandler;
-import unnamed.MessageProducer;
-import unnamed.MqttConnectOptions;
-import unnamed.MqttPahoClientFactory;
-import unnamed.MqttPahoMessageDrivenChannelAdapter;
-import unnamed.MqttReceiveService;
-import unnamed.ServiceActivator;
-import unnamed.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.integration.annotation.IntegrationComponentScan;
+import org.springframework.messaging.MessageChannel;
+import org.springframework.messaging.MessageHandler;
+import org.springframework.integration.core.MessageProducer;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.springframework.integration.mqtt.core.MqttPahoClientFactory;
+import org.springframework.integration.mqtt.inbound.MqttPahoMessageDrivenChannelAdapter;
+import com.mivora.equipmanage.service.MqttReceiveService;
+import org.springframework.integration.annotation.ServiceActivator;
+import lombok.extern.slf4j.Slf4j;
 
 /**
  * <p>Description:CcsMqtt配置</p>

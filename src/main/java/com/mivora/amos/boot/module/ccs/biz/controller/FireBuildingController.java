@@ -1,19 +1,19 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.FireBuildingDto;
-import unnamed.FireBuildingServiceImpl;
-import unnamed.GetMapping;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.dto.FireBuildingDto;
+import com.mivora.amos.boot.module.ccs.biz.service.impl.FireBuildingServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * <p>

@@ -1,17 +1,17 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.FireDangerDayStatisticsDto;
-import unnamed.FireDangerDayStatisticsServiceImpl;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.RequestMapping;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.dto.FireDangerDayStatisticsDto;
+import com.mivora.amos.boot.module.ccs.biz.service.impl.FireDangerDayStatisticsServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.GetMapping;
-import unnamed.IFireEquipmentService;
-import unnamed.ParseException;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.mivora.amos.boot.module.ccs.api.service.IFireEquipmentService;
+import java.text.ParseException;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController

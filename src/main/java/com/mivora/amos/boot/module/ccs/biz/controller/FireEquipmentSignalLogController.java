@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.FireEquipmentSignalLogDto;
-import unnamed.FireEquipmentSignalLogServiceImpl;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.ParseException;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentSignalLogDto;
+import com.mivora.amos.boot.module.ccs.biz.service.impl.FireEquipmentSignalLogServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import java.text.ParseException;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api

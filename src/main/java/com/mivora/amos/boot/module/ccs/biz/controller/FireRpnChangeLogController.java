@@ -1,17 +1,17 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.FireRpnChangeLogServiceImpl;
-import unnamed.GetMapping;
-import unnamed.PathVariable;
-import unnamed.RequestMapping;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.biz.service.impl.FireRpnChangeLogServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController

@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.controller;
+package com.mivora.amos.boot.module.ccs.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.BaseController;
-import unnamed.FireWaterDto;
-import unnamed.FireWaterServiceImpl;
-import unnamed.GetMapping;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.controller.BaseController;
+import com.mivora.amos.boot.module.ccs.api.dto.FireWaterDto;
+import com.mivora.amos.boot.module.ccs.biz.service.impl.FireWaterServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Boolean;
-import unnamed.Data;
-import unnamed.List;
-import unnamed.Long;
-import unnamed.Map;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.lang.Boolean;
+import lombok.Data;
+import java.util.List;
+import java.lang.Long;
+import java.util.Map;
 
 /**
  * Flat view of one vehicle with its team, equipment, category and manufacturer references. Every

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.SourceFile;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 
 /**
  * <p>

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.Data;
-import unnamed.Date;
+import lombok.Data;
+import java.util.Date;
 
 /**
  * 开启考试接收类

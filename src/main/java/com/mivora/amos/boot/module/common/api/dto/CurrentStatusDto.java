@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 /**
  * 当前状态名称及数量

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.List;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.List;
 
 /**
  * Shift list starts empty rather than null, so a new instance can be iterated without a null

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import java.io.Serializable;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * Column indexes 0 to 5 set the sheet order. The id fields are excluded, so a sheet holds names

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.List;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import java.util.List;
 
 /**
  * Only ExcelProperty fields become sheet columns. With no index set, columns follow field

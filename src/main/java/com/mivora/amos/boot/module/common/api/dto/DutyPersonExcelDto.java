@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * Sheet columns are fixed by index 0 to 5; changing an index moves that column on both export and

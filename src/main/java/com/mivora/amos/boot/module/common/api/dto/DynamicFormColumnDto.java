@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import unnamed.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Lombok generates accessors, toString, equals and hashCode from every instance field, so two

@@ -2,11 +2,11 @@ package com.mivora.amos.boot.module.common.api.dto;
 
 import java.util.Objects;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.JSONObject;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Form field entry: field metadata plus an optional value. Equality, hashing and text form cover

@@ -2,10 +2,10 @@ package com.mivora.amos.boot.module.common.api.dto;
 
 import java.util.Objects;
 
-import unnamed.Data;
-import unnamed.Document;
-import unnamed.Field;
-import unnamed.Id;
+import lombok.Data;
+import org.springframework.data.elasticsearch.annotations.Document;
+import org.springframework.data.elasticsearch.annotations.Field;
+import org.springframework.data.annotation.Id;
 
 /**
  * Document keyed by sequenceNbr. Equality and hashing still use both fields, so two entries with

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.List;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.List;
 
 /**
  * 消防队实体类

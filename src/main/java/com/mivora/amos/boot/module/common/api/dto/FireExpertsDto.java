@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.BaseDto;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.ccs.api.dto.BaseDto;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * 消防专家管理表

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.JsonFormat;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**
  * Lombok generates accessors, equals and hashCode over every non-static field, so adding a field

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.List;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import java.util.List;
 
 /**
  * Equality spans every instance field, including updateTime and the children list, so two copies

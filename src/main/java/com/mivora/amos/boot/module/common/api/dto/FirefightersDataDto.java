@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.FirefightersEducation;
-import unnamed.FirefightersPost;
-import unnamed.FirefightersWorkexperience;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersEducation;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersPost;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersWorkexperience;
 
 /**
  * @className: FirefightersDataDto

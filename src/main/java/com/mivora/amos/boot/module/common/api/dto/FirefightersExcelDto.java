@@ -1,15 +1,15 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.JsonFormat;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import com.alibaba.excel.annotation.format.DateTimeFormat;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**
  * <p>

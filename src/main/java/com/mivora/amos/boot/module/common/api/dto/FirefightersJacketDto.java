@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModel;

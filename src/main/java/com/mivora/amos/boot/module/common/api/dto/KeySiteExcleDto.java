@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import com.alibaba.excel.annotation.ExcelIgnore;
 import com.alibaba.excel.annotation.ExcelProperty;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
-import unnamed.CommonExplicitConstraint;
-import unnamed.ExplicitConstraint;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 import java.io.Serializable;
 

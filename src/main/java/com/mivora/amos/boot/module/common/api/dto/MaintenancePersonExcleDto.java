@@ -1,13 +1,13 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import java.util.Date;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * Row model for the maintenance-personnel sheet. Each field with an ExcelProperty maps to the

@@ -1,12 +1,12 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.DynamicFormInstance;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.TableField;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormInstance;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Equality and hash code cover every field, including the dynamicFormValue list. Two objects that

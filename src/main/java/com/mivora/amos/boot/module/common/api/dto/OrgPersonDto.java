@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.DynamicFormInstance;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.TableField;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormInstance;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Carries one organisation person record with its organisation, building and parent links.

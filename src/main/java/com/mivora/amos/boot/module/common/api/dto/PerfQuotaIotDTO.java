@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Page;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 /**
  * Carries a page of EquipmentIndexDto with a groupName and equipmentId. All three fields take part

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
 import com.alibaba.excel.annotation.ExcelIgnore;
 import com.alibaba.excel.annotation.ExcelProperty;
@@ -6,7 +6,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import unnamed.ExplicitConstraint;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * Fields marked ExcelIgnore are left out of the EasyExcel sheet. The sheet shows only the

@@ -1,18 +1,18 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.BaseDto;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.TableField;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.ccs.api.dto.BaseDto;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 @Data
 @EqualsAndHashCode

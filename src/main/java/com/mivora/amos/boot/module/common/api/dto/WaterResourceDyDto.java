@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.dto;
+package com.mivora.amos.boot.module.common.api.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 /**
  * block and hide are Boolean wrappers, so either may be left null, which callers must not treat as

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
 import java.util.Objects;
 
-import unnamed.Accessors;
-import unnamed.BaseEntity;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.TableField;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
+import lombok.Data;
+import java.util.Date;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * A person's assignment to a shift on one duty date, stored in T_DUTY_PERSON_SHIFT.

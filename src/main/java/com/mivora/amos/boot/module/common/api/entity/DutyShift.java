@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.BaseEntity;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * Shift definition stored in T_DUTY_SHIFT, with appKey and orgCode kept as plain columns.

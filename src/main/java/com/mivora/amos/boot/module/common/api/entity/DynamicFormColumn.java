@@ -1,11 +1,11 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.JSONObject;
-import unnamed.TableField;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * 表结构实体类

@@ -1,8 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 表组信息实体类

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.JSONObject;
-import unnamed.TableField;
-import unnamed.TableName;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * <p>

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * <p>

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.EqualsAndHashCode;
-import unnamed.FieldFill;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Lombok builds equals/hashCode from all fields, including updateTime, so two otherwise equal

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * Lombok generates the accessors, equals, hashCode and toString; equality compares every field
@@ -34,19 +34,19 @@ public class FireTeam  {
 
     @ApiModelProperty(value = "上一级部门id")
     @TableField()
-    private unnamed.Long parent;
+    private Long parent;
 
     @ApiModelProperty(value = "上一级部门名称")
     private String parentName;
 
     @ApiModelProperty(value = "单位id")
-    private unnamed.Long company;
+    private Long company;
 
     @ApiModelProperty(value = "单位名称")
     private String companyCode;
 
     @ApiModelProperty(value = "联系人id")
-    private unnamed.Long contactUserId;
+    private Long contactUserId;
 
     @ApiModelProperty(value = "联系人")
     private String contactUser;
@@ -61,10 +61,10 @@ public class FireTeam  {
      * Boxed type, so a team without a position can hold null rather than a zero coordinate.
      */
     @ApiModelProperty(value = "经度")
-    private unnamed.Double longitude;
+    private Double longitude;
 
     @ApiModelProperty(value = "纬度")
-    private unnamed.Double latitude;
+    private Double latitude;
 
     @ApiModelProperty(value = "位置")
     private String address;

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.FieldFill;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * <p>
@@ -44,7 +44,7 @@ public class Firefighters {
      * cannot be compared to them directly.
      */
     @ApiModelProperty(value = "消防队伍id		")
-    private unnamed.Long fireTeamId;
+    private Long fireTeamId;
 
     @ApiModelProperty(value = "消防队伍名称		")
     private String fireTeamName;
@@ -182,7 +182,7 @@ public class Firefighters {
 		return this;
 	}
 
-	public Firefighters setFireTeamId(unnamed.Long fireTeamId) {
+	public Firefighters setFireTeamId(Long fireTeamId) {
 		this.fireTeamId = fireTeamId;
 		return this;
 	}

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * 职工联系人表
@@ -29,7 +29,7 @@ public class FirefightersContacts  {
      * 职工Id
      */
     @ApiModelProperty(value = "火焰信息主键自增")
-    private unnamed.Long firefightersId;
+    private Long firefightersId;
 
     /**
      * 紧急联系人
@@ -61,7 +61,7 @@ public class FirefightersContacts  {
      * FirefightersContacts().setFirefightersId(id).setEmergencyContact(name); each stores the
      * argument as given, null included, with no checks.
      */
-    public FirefightersContacts setFirefightersId(unnamed.Long firefightersId) {
+    public FirefightersContacts setFirefightersId(Long firefightersId) {
         this.firefightersId = firefightersId;
         return this;
     }

@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.AttachmentDto;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
+import lombok.Data;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * 职工劳动合同表
@@ -94,7 +94,7 @@ public class FirefightersContract {
      * 职工Id
      */
     @ApiModelProperty(value = "职工Id")
-    private unnamed.Long  firefightersId;
+    private Long  firefightersId;
 
     /**
      *更新时间
@@ -166,7 +166,7 @@ public class FirefightersContract {
         return this;
     }
 
-    public FirefightersContract setFirefightersId(unnamed.Long firefightersId) {
+    public FirefightersContract setFirefightersId(Long firefightersId) {
         this.firefightersId = firefightersId;
         return this;
     }

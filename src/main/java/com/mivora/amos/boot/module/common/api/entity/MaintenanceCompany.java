@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
-import unnamed.ApiModelProperty;
-import unnamed.AttachmentDto;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.TableField;
-import unnamed.TableName;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 @Data
 @EqualsAndHashCode

@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
 import java.util.Objects;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * All four fields take part in equality, so two fresh instances with every field null are equal.

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
 import java.util.Objects;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * Row of vehicle type, count, fee and company; all six fields take part in equals, hashCode and

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.entity;
+package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -4,11 +4,11 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExcelReader;
-import unnamed.ExcelTypeEnum;
-import unnamed.HorizontalCellStyleStrategy;
-import unnamed.HttpServletResponse;
-import unnamed.MultipartFile;
+import com.alibaba.excel.ExcelReader;
+import com.alibaba.excel.support.ExcelTypeEnum;
+import com.alibaba.excel.write.style.HorizontalCellStyleStrategy;
+import javax.servlet.http.HttpServletResponse;
+import org.springframework.web.multipart.MultipartFile;
 
 public class ExcelUtil {
 

@@ -1,12 +1,12 @@
 package com.mivora.amos.boot.module.common.api.excel;
 
-import unnamed.Cell;
-import unnamed.CellData;
-import unnamed.CellWriteHandler;
-import unnamed.Head;
-import unnamed.Row;
-import unnamed.WriteSheetHolder;
-import unnamed.WriteTableHolder;
+import org.apache.poi.ss.usermodel.Cell;
+import com.alibaba.excel.metadata.CellData;
+import com.alibaba.excel.write.handler.CellWriteHandler;
+import com.alibaba.excel.metadata.Head;
+import org.apache.poi.ss.usermodel.Row;
+import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
+import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 
 /**
  * Both callbacks have empty bodies, so every cell, head or data, keeps whatever the writer already

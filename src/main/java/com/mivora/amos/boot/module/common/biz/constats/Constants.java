@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.constats;
+package com.mivora.amos.boot.module.common.biz.constats;
 
-import unnamed.Map;
+import java.util.Map;
 
 /**
  * Holds shared dictionaries. currentStatusNameMap is static, so every caller reads and writes the

@@ -1,30 +1,30 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.DeleteMapping;
-import unnamed.DutyCarDto;
-import unnamed.GetMapping;
-import unnamed.HttpServletResponse;
-import unnamed.IDutyCarService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.ParseException;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestContext;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.mivora.amos.boot.module.common.api.dto.DutyCarDto;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.amos.boot.module.common.api.service.IDutyCarService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import java.text.ParseException;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Duty vehicle endpoints under /dutyCar. Each handler passes its parameters to IDutyCarService and

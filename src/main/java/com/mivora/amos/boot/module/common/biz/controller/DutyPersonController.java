@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.ApiParam;
-import unnamed.Autowired;
-import unnamed.DutyPersonDto;
-import unnamed.GetMapping;
-import unnamed.HttpServletResponse;
-import unnamed.IDutyPersonService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.ParseException;
-import unnamed.PathVariable;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.dto.DutyPersonDto;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletResponse;
+import com.mivora.amos.boot.module.common.api.service.IDutyPersonService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import java.text.ParseException;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Thin REST layer over IDutyPersonService. Every endpoint passes its parameters on unchanged and

@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.DeleteMapping;
-import unnamed.DynamicFormInstanceDto;
-import unnamed.DynamicFormInstanceServiceImpl;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.mivora.amos.boot.module.common.api.dto.DynamicFormInstanceDto;
+import com.mivora.amos.boot.module.common.biz.service.impl.DynamicFormInstanceServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * Every endpoint here is marked needAuth = true at AGENCY level, so a new endpoint needs the same

@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.FailureAudit;
-import unnamed.FailureAuditDto;
-import unnamed.FailureAuditServiceImpl;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.entity.FailureAudit;
+import com.mivora.amos.boot.module.common.api.dto.FailureAuditDto;
+import com.mivora.amos.boot.module.common.biz.service.impl.FailureAuditServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * 故障审核记录

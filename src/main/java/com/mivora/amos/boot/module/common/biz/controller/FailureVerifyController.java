@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.BaseController;
-import unnamed.FailureVerify;
-import unnamed.FailureVerifyDto;
-import unnamed.FailureVerifyServiceImpl;
-import unnamed.GetMapping;
-import unnamed.List;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.controller.BaseController;
+import com.mivora.amos.boot.module.common.api.entity.FailureVerify;
+import com.mivora.amos.boot.module.common.api.dto.FailureVerifyDto;
+import com.mivora.amos.boot.module.common.biz.service.impl.FailureVerifyServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import java.util.List;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

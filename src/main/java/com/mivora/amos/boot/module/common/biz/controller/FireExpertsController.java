@@ -1,29 +1,29 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.DeleteMapping;
-import unnamed.FireExpertsDto;
-import unnamed.FireExpertsServiceImpl;
-import unnamed.GetMapping;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.MultipartFile;
-import unnamed.OrgUsrMapper;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RedisUtils;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.RequestPart;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.mivora.amos.boot.module.common.api.dto.FireExpertsDto;
+import com.mivora.amos.boot.module.common.biz.service.impl.FireExpertsServiceImpl;
+import org.springframework.web.bind.annotation.GetMapping;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import org.springframework.web.multipart.MultipartFile;
+import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * Every endpoint here is annotated with the AGENCY user level, matching the chemical controller.

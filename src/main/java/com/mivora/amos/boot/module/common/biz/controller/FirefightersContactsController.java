@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.FirefightersContacts;
-import unnamed.FirefightersContactsServiceImpl;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.QueryWrapper;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.RestController;
-import unnamed.StringUtils;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersContacts;
+import com.mivora.amos.boot.module.common.biz.service.impl.FirefightersContactsServiceImpl;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

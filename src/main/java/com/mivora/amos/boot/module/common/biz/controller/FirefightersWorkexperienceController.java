@@ -1,17 +1,17 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.FirefightersWorkexperience;
-import unnamed.FirefightersWorkexperienceServiceImpl;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.PathVariable;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersWorkexperience;
+import com.mivora.amos.boot.module.common.biz.service.impl.FirefightersWorkexperienceServiceImpl;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 /**
  * REST endpoints for firefighter work-experience records: save, delete by id, update by id, fetch
@@ -49,7 +49,7 @@ public class FirefightersWorkexperienceController {
     @TycloudOperation
     @RequestMapping
     @ApiOperation
-    public boolean deleteById(HttpServletRequest request, @PathVariable unnamed.Long id) {
+    public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
 
@@ -70,7 +70,7 @@ public class FirefightersWorkexperienceController {
     @TycloudOperation
     @RequestMapping
     @ApiOperation
-    public FirefightersWorkexperience selectById(HttpServletRequest request, @PathVariable unnamed.Long id) {
+    public FirefightersWorkexperience selectById(HttpServletRequest request, @PathVariable Long id) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
 

@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.OrgDepartmentDto;
-import unnamed.OrgDepartmentFormDto;
-import unnamed.OrgUsr;
-import unnamed.OrgUsrServiceImpl;
-import unnamed.PathVariable;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestMethod;
-import unnamed.ResponseHelper;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UpdateWrapper;
-import unnamed.UserType;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.amos.boot.module.common.api.dto.OrgDepartmentDto;
+import com.mivora.amos.boot.module.common.api.dto.OrgDepartmentFormDto;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import com.mivora.equipmanage.service.impl.OrgUsrServiceImpl;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
+import org.typroject.tyboot.core.restful.doc.UserType;
 
 /**
  * <p>

@@ -1,25 +1,25 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.controller;
+package com.mivora.amos.boot.module.common.biz.controller;
 
-import unnamed.Api;
-import unnamed.ApiOperation;
-import unnamed.Autowired;
-import unnamed.DeleteMapping;
-import unnamed.GetMapping;
-import unnamed.HttpServletRequest;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.PathVariable;
-import unnamed.PostMapping;
-import unnamed.PutMapping;
-import unnamed.RequestBody;
-import unnamed.RequestMapping;
-import unnamed.RequestParam;
-import unnamed.ResponseModel;
-import unnamed.RestController;
-import unnamed.TycloudOperation;
-import unnamed.UserType;
-import unnamed.WaterResourceIndexDto;
-import unnamed.WaterResourceIndexServiceImpl;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import javax.servlet.http.HttpServletRequest;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.springframework.web.bind.annotation.RestController;
+import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.amos.boot.module.common.api.dto.WaterResourceIndexDto;
+import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourceIndexServiceImpl;
 
 /**
  * REST endpoints for the fire water resource table, built the same way as the hydrant controller.

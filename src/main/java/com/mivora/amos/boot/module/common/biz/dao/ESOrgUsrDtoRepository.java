@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.dao;
+package com.mivora.amos.boot.module.common.biz.dao;
 
-import unnamed.Repository;
+import org.springframework.stereotype.Repository;
 
 /**
  * Repository makes this a Spring-managed bean with persistence exception translation.

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.utils;
+package com.mivora.amos.boot.module.common.biz.utils;
 
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
 

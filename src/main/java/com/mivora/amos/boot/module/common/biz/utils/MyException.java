@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.utils;
+package com.mivora.amos.boot.module.common.biz.utils;
 
 /**
  * 业务异常基类

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
 import java.util.List;
-import unnamed.ApiModelProperty;
-import unnamed.BaseRowModel;
-import unnamed.CommonExplicitConstraint;
-import unnamed.Data;
-import unnamed.ExcelIgnore;
-import unnamed.ExcelProperty;
-import unnamed.ExplicitConstraint;
+import io.swagger.annotations.ApiModelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
+import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import lombok.Data;
+import com.alibaba.excel.annotation.ExcelIgnore;
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 /**
  * Row model for spreadsheet import and export of aircraft types. Fields marked ExcelProperty map

@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.Data;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
 
 /**
  * Lombok keeps the hand-written accessors below and generates only what is missing.

@@ -1,12 +1,12 @@
 package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.AlertCalled;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.FormValue;
-import unnamed.List;
+import com.mivora.amos.boot.module.jcs.api.entity.AlertCalled;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.mivora.amos.boot.module.common.api.dto.FormValue;
+import java.util.List;
 
 @Data
 @EqualsAndHashCode

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.AlertCalled;
-import unnamed.AlertFormValue;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
+import com.mivora.amos.boot.module.jcs.api.entity.AlertCalled;
+import com.mivora.amos.boot.module.jcs.api.entity.AlertFormValue;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 
 /**
  * 接处警的一些对外接口显示

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.JSONObject;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * The generated equals and hashCode default to ignoring inherited fields, so two instances

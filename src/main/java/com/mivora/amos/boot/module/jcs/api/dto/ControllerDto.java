@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.ControllerTypeEnum;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.ExcelIgnore;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.jcs.api.enums.ControllerTypeEnum;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.alibaba.excel.annotation.ExcelIgnore;
 
 /**
  * <p>控制器类</p >

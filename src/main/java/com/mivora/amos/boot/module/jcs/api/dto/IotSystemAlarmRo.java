@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
 import java.util.Map;
 import lombok.Data;
-import unnamed.Label;
-import unnamed.RuleFact;
+import com.mivora.amos.component.rule.Label;
+import com.mivora.amos.component.rule.RuleFact;
 
 @Data
 @RuleFact

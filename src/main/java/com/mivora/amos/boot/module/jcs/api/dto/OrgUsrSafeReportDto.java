@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.AttachmentDto;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateTimeFormat;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
-import unnamed.Map;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
+import lombok.Data;
+import java.util.Date;
+import org.springframework.format.annotation.DateTimeFormat;
+import lombok.EqualsAndHashCode;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 企业安全报告书响应实体

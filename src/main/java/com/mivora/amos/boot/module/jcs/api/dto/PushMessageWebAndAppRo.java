@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.Label;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.RuleFact;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import com.mivora.amos.component.rule.Label;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.component.rule.RuleFact;
 
 /**
  * web、app消息推送类

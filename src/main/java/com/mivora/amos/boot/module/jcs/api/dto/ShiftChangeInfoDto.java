@@ -1,7 +1,7 @@
 package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * With callSuper false, equals and hashCode compare only fields declared here; objects differing

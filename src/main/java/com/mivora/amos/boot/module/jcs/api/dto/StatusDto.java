@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.Data;
+import lombok.Data;
 
 @Data
 public class StatusDto {

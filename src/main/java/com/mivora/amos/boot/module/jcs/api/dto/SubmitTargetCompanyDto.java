@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.dto;
+package com.mivora.amos.boot.module.jcs.api.dto;
 
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.List;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import java.util.List;
 
 @Data
 @EqualsAndHashCode

@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+package com.mivora.amos.boot.module.jcs.api.entity;
 
 import java.util.Objects;
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * 停机位信息

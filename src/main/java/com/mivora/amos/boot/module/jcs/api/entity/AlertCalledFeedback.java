@@ -1,9 +1,9 @@
 package com.mivora.amos.boot.module.jcs.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
-import unnamed.TableField;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableField;
 
 /**
  * <p>

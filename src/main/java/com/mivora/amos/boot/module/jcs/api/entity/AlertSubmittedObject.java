@@ -1,10 +1,10 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+package com.mivora.amos.boot.module.jcs.api.entity;
 
-import unnamed.Accessors;
-import unnamed.ApiModel;
-import unnamed.ApiModelProperty;
-import unnamed.Data;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * @className: AlertSubmittedObject
@@ -21,23 +21,23 @@ public class AlertSubmittedObject {
      * Boxed ids stay null until set, never 0.
      */
     @ApiModelProperty
-    private unnamed.Long alertSubmittedId;
+    private Long alertSubmittedId;
 
     /**
      * Boolean wrapper: null is a third state beside true and false, and unboxing null throws.
      */
     @ApiModelProperty
-    private unnamed.Boolean type;
+    private Boolean type;
 
     @ApiModelProperty
-    private unnamed.Long companyId;
+    private Long companyId;
 
     @ApiModelProperty
     private String companyName;
 
 
     @ApiModelProperty
-    private unnamed.Long userId;
+    private Long userId;
 
     @ApiModelProperty
     private String theUser;

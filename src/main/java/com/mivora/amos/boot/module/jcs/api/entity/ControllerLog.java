@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+package com.mivora.amos.boot.module.jcs.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 
 /**
  * Equality and hash code cover all five fields, so two entries with identical values compare

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.entity;
+package com.mivora.amos.boot.module.jcs.api.entity;
 
-import unnamed.Accessors;
-import unnamed.Data;
-import unnamed.Date;
-import unnamed.DateFormat;
-import unnamed.Document;
-import unnamed.Field;
-import unnamed.FieldType;
-import unnamed.Id;
+import lombok.experimental.Accessors;
+import lombok.Data;
+import java.util.Date;
+import org.springframework.data.elasticsearch.annotations.DateFormat;
+import org.springframework.data.elasticsearch.annotations.Document;
+import org.springframework.data.elasticsearch.annotations.Field;
+import org.springframework.data.elasticsearch.annotations.FieldType;
+import org.springframework.data.annotation.Id;
 
 /**
  * Es 接处警files文件

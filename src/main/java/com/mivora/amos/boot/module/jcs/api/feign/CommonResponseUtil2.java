@@ -1,7 +1,7 @@
-package src.main.java.com.mivora.amos.boot.module.jcs.api.feign;
+package com.mivora.amos.boot.module.jcs.api.feign;
 
 import org.springframework.http.HttpStatus;
-import unnamed.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
 
 /**
  * Builds ResponseModel envelopes. Every success carries HttpStatus.OK's toString() as its status,

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.BaseService;
-import unnamed.Equipment;
-import unnamed.EquipmentDto;
-import unnamed.EquipmentMapper;
-import unnamed.IEquipmentService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.MapstructUtils;
-import unnamed.Service;
-import unnamed.Wrappers;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.amos.boot.module.ccs.api.dto.EquipmentDto;
+import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IEquipmentService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import com.mivora.amos.boot.biz.common.utils.MapstructUtils;
+import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 
 @Service
 public class EquipmentServiceImpl extends BaseService<EquipmentDto, Equipment, EquipmentMapper> implements IEquipmentService {

@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.BaseDto;
-import unnamed.BaseService;
-import unnamed.Collectors;
-import unnamed.Condition;
-import unnamed.FireBuilding;
-import unnamed.FireBuildingDto;
-import unnamed.FireBuildingMapper;
-import unnamed.IFireBuildingService;
-import unnamed.JSON;
-import unnamed.JSONArray;
-import unnamed.JSONObject;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.MapstructUtils;
-import unnamed.Operator;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.StringUtils;
-import unnamed.Wrappers;
+import java.util.ArrayList;
+import com.mivora.amos.boot.module.ccs.api.dto.BaseDto;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import java.util.stream.Collectors;
+import org.typroject.tyboot.core.rdbms.annotation.Condition;
+import com.mivora.amos.boot.module.ccs.api.entity.FireBuilding;
+import com.mivora.amos.boot.module.ccs.api.dto.FireBuildingDto;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireBuildingMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireBuildingService;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import java.util.Map;
+import com.mivora.amos.boot.biz.common.utils.MapstructUtils;
+import org.typroject.tyboot.core.rdbms.annotation.Operator;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import org.apache.commons.lang3.StringUtils;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 
 @Service
 public class FireBuildingServiceImpl extends BaseService<FireBuildingDto, FireBuilding, FireBuildingMapper> implements IFireBuildingService {

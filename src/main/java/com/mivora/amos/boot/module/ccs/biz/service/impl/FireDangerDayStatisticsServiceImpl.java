@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.BaseService;
-import unnamed.FireDangerDayStatistics;
-import unnamed.FireDangerDayStatisticsDto;
-import unnamed.FireDangerDayStatisticsMapper;
-import unnamed.IFireDangerDayStatisticsService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.Service;
-import unnamed.StringUtils;
-import unnamed.Wrappers;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.FireDangerDayStatistics;
+import com.mivora.amos.boot.module.ccs.api.dto.FireDangerDayStatisticsDto;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireDangerDayStatisticsMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireDangerDayStatisticsService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import org.springframework.stereotype.Service;
+import org.apache.commons.lang3.StringUtils;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 
 @Service
 public class FireDangerDayStatisticsServiceImpl extends BaseService<FireDangerDayStatisticsDto, FireDangerDayStatistics, FireDangerDayStatisticsMapper> implements IFireDangerDayStatisticsService {

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.BaseService;
-import unnamed.FireEquipmentInfo;
-import unnamed.FireEquipmentInfoDto;
-import unnamed.FireEquipmentInfoMapper;
-import unnamed.IFireEquipmentInfoService;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentInfo;
+import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentInfoDto;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireEquipmentInfoMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireEquipmentInfoService;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FireEquipmentInfoServiceImpl extends BaseService<FireEquipmentInfoDto, FireEquipmentInfo, FireEquipmentInfoMapper> implements IFireEquipmentInfoService {

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.FireEquipmentSignalLog;
-import unnamed.FireEquipmentSignalLogDto;
-import unnamed.HttpServletRequest;
-import unnamed.List;
-import unnamed.ParseException;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.ccs.api.entity.FireEquipmentSignalLog;
+import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentSignalLogDto;
+import javax.servlet.http.HttpServletRequest;
+import java.util.List;
+import java.text.ParseException;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FireEquipmentSignalLogServiceImpl extends BaseService<FireEquipmentSignalLogDto, FireEquipmentSignalLog, FireEquipmentSignalLogMapper> implements IFireEquipmentSignalLogService {

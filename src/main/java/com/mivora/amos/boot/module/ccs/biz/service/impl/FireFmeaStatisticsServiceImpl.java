@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.FireFmeaStatisticsDto;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import com.mivora.amos.boot.module.ccs.api.dto.FireFmeaStatisticsDto;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FireFmeaStatisticsServiceImpl extends BaseService<FireFmeaStatisticsDto, FireFmeaStatistics, FireFmeaStatisticsMapper> implements IFireFmeaStatisticsService {

@@ -1,8 +1,8 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.FireRiskSourceDto;
-import unnamed.List;
-import unnamed.Service;
+import com.mivora.amos.boot.module.ccs.api.dto.FireRiskSourceDto;
+import java.util.List;
+import org.springframework.stereotype.Service;
 
 @Service
 public class FireRiskSourceServiceImpl extends BaseService<FireRiskSourceDto, FireRiskSource, FireRiskSourceMapper> implements IFireRiskSourceService {

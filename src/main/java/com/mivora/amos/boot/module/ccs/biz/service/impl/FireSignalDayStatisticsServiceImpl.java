@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
-import unnamed.List;
-import unnamed.Map;
-import unnamed.ParseException;
-import unnamed.Service;
+import java.util.List;
+import java.util.Map;
+import java.text.ParseException;
+import org.springframework.stereotype.Service;
 
 /**
  * <p>

@@ -1,14 +1,14 @@
-package src.main.java.com.mivora.amos.boot.module.ccs.biz.service.impl;
+package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
 import org.slf4j.Logger;
 
-import unnamed.Autowired;
-import unnamed.EmqKeeper;
-import unnamed.FireEquipmentSignalLogMapper;
-import unnamed.IFireStationInfoService;
-import unnamed.MqttReceiveService;
-import unnamed.Service;
-import unnamed.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireEquipmentSignalLogMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireStationInfoService;
+import com.mivora.equipmanage.service.MqttReceiveService;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
 
 /**
  * mqtt接收消息服务类

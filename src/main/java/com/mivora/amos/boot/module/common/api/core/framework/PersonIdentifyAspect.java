@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.api.core.framework;
+package com.mivora.amos.boot.module.common.api.core.framework;
 
-import unnamed.Aspect;
-import unnamed.Autowired;
-import unnamed.Before;
-import unnamed.Component;
-import unnamed.IOrgUsrService;
-import unnamed.JoinPoint;
-import unnamed.Order;
-import unnamed.PermissionException;
-import unnamed.RedisUtils;
-import unnamed.ResponseBody;
+import org.aspectj.lang.annotation.Aspect;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.aspectj.lang.annotation.Before;
+import org.springframework.stereotype.Component;
+import com.mivora.amos.boot.module.common.api.service.IOrgUsrService;
+import org.aspectj.lang.JoinPoint;
+import org.springframework.core.annotation.Order;
+import org.typroject.tyboot.core.restful.exception.PermissionException;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * Runs before each method annotated with PersonIdentify; the annotation binds to the advice

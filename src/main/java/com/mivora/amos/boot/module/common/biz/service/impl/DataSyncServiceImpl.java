@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Async;
-import unnamed.Autowired;
-import unnamed.EmqKeeper;
-import unnamed.IDataSyncService;
-import unnamed.OrgUsrMapper;
-import unnamed.Service;
-import unnamed.Slf4j;
+import org.springframework.scheduling.annotation.Async;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.amos.boot.module.common.api.service.IDataSyncService;
+import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
+import org.springframework.stereotype.Service;
+import lombok.extern.slf4j.Slf4j;
 
 /**
  * Class-level Async makes each public method called through the Spring proxy run on an executor,

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DutyCarDto;
-import unnamed.EquipFeignClient;
-import unnamed.FirefightersMapper;
-import unnamed.JSONObject;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.dto.DutyCarDto;
+import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
+import com.mivora.amos.boot.module.common.api.mapper.FirefightersMapper;
+import com.alibaba.fastjson.JSONObject;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
 
 @Service
 public class DutyCarServiceImpl extends DutyCommonServiceImpl  {

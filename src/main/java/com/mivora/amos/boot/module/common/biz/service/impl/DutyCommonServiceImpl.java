@@ -1,22 +1,22 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DateTime;
-import unnamed.DutyPersonShiftDto;
-import unnamed.DutyPersonShiftMapper;
-import unnamed.DutyViewTypeEnum;
-import unnamed.DynamicFormColumn;
-import unnamed.DynamicFormInstance;
-import unnamed.DynamicFormInstanceMapper;
-import unnamed.HttpServletRequest;
-import unnamed.IDataDictionaryService;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.ParseException;
-import unnamed.Sequence;
-import unnamed.Service;
-import unnamed.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import cn.hutool.core.date.DateTime;
+import com.mivora.amos.boot.module.common.api.dto.DutyPersonShiftDto;
+import com.mivora.amos.boot.module.common.api.mapper.DutyPersonShiftMapper;
+import com.mivora.amos.boot.module.common.api.enums.DutyViewTypeEnum;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormInstance;
+import com.mivora.amos.boot.module.common.api.mapper.DynamicFormInstanceMapper;
+import javax.servlet.http.HttpServletRequest;
+import com.mivora.amos.boot.biz.common.service.IDataDictionaryService;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import java.text.ParseException;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional

@@ -1,13 +1,13 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DutyPersonDto;
-import unnamed.DynamicFormColumn;
-import unnamed.DynamicFormInstance;
-import unnamed.EquipFeignClient;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.dto.DutyPersonDto;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormInstance;
+import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
 
 @Service
 public class DutyPersonServiceImpl  extends DutyCommonServiceImpl{

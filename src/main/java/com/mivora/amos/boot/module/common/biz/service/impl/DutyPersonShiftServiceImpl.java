@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.DutyPersonShiftDto;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import com.mivora.amos.boot.module.common.api.dto.DutyPersonShiftDto;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 /**
  * Spring registers this class as a bean. It declares no base class or interface here, so injection

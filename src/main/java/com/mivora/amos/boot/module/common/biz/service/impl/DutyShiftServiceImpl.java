@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.DutyShiftDto;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import com.mivora.amos.boot.module.common.api.dto.DutyShiftDto;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 /**
  * 值班班次业务层接口实现类

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.Collection;
-import unnamed.DataDictionary;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.DynamicFormColumnDto;
-import unnamed.DynamicFormInitDto;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.SelectItem;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.Collection;
+import com.mivora.amos.boot.biz.common.entity.DataDictionary;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import com.mivora.amos.boot.module.common.api.dto.DynamicFormColumnDto;
+import com.mivora.amos.boot.module.common.api.dto.DynamicFormInitDto;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.module.common.api.dto.SelectItem;
+import org.springframework.stereotype.Service;
 
 /**
  * Registered as a singleton Spring bean by default, so any state added to this class is shared by

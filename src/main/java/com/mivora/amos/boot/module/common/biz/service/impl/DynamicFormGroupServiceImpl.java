@@ -1,9 +1,9 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.DynamicFormGroupDto;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
+import com.mivora.amos.boot.module.common.api.dto.DynamicFormGroupDto;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
 
 /**
  * Singleton Spring bean that declares no injected collaborators, so it can be built without any

@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DynamicFormColumn;
-import unnamed.DynamicFormInstance;
-import unnamed.DynamicFormInstanceDto;
-import unnamed.DynamicFormInstanceMapper;
-import unnamed.HashSet;
-import unnamed.HttpServletRequest;
-import unnamed.IPage;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Sequence;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormInstance;
+import com.mivora.amos.boot.module.common.api.dto.DynamicFormInstanceDto;
+import com.mivora.amos.boot.module.common.api.mapper.DynamicFormInstanceMapper;
+import java.util.HashSet;
+import javax.servlet.http.HttpServletRequest;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
 
 /**
  * Singleton Spring bean: fields added here are shared across all threads, so per-call data must

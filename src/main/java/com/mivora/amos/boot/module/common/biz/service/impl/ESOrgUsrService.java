@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BadRequest;
-import unnamed.ESOrgUsrDto;
-import unnamed.ESOrgUsrDtoRepository;
-import unnamed.FuzzyQueryBuilder;
-import unnamed.LinkedHashSet;
-import unnamed.List;
-import unnamed.MatchQueryBuilder;
-import unnamed.OrgUsr;
-import unnamed.QueryBuilders;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.Set;
-import unnamed.ValidationUtil;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import com.mivora.amos.boot.module.common.api.dto.ESOrgUsrDto;
+import com.mivora.amos.boot.module.common.biz.dao.ESOrgUsrDtoRepository;
+import org.elasticsearch.index.query.FuzzyQueryBuilder;
+import java.util.LinkedHashSet;
+import java.util.List;
+import org.elasticsearch.index.query.MatchQueryBuilder;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import org.elasticsearch.index.query.QueryBuilders;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import java.util.Set;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
 @Service
 public class ESOrgUsrService {

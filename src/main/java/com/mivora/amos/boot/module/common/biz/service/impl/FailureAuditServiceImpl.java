@@ -1,20 +1,20 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.AuditResultEnum;
-import unnamed.Autowired;
-import unnamed.BaseService;
-import unnamed.Date;
-import unnamed.FailureAudit;
-import unnamed.FailureAuditDto;
-import unnamed.FailureAuditMapper;
-import unnamed.FailureDetailsDto;
-import unnamed.FailureRepairlogDto;
-import unnamed.FailureStatuEnum;
-import unnamed.IFailureAuditService;
-import unnamed.List;
-import unnamed.ReginParams;
-import unnamed.Service;
-import unnamed.Transactional;
+import com.mivora.amos.boot.module.common.api.enums.AuditResultEnum;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import java.util.Date;
+import com.mivora.amos.boot.module.common.api.entity.FailureAudit;
+import com.mivora.amos.boot.module.common.api.dto.FailureAuditDto;
+import com.mivora.amos.boot.module.common.api.mapper.FailureAuditMapper;
+import com.mivora.amos.boot.module.common.api.dto.FailureDetailsDto;
+import com.mivora.amos.boot.module.common.api.dto.FailureRepairlogDto;
+import com.mivora.amos.boot.module.common.api.enums.FailureStatuEnum;
+import com.mivora.amos.boot.module.common.api.service.IFailureAuditService;
+import java.util.List;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  ** 故障审核 服务类

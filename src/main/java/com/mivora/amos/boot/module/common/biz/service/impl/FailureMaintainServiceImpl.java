@@ -1,26 +1,26 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.ArrayList;
-import unnamed.Autowired;
-import unnamed.BaseService;
-import unnamed.BeanUtils;
-import unnamed.Date;
-import unnamed.FailureDetailsDto;
-import unnamed.FailureMaintain;
-import unnamed.FailureMaintainDto;
-import unnamed.FailureMaintainMapper;
-import unnamed.FailureRepairlogDto;
-import unnamed.FailureStatuEnum;
-import unnamed.IFailureMaintainService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.ObjectUtils;
-import unnamed.OrgUsr;
-import unnamed.ReginParams;
-import unnamed.Service;
-import unnamed.SourceFile;
-import unnamed.Transactional;
-import unnamed.WorkflowFeignService;
+import java.util.ArrayList;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import org.springframework.beans.BeanUtils;
+import java.util.Date;
+import com.mivora.amos.boot.module.common.api.dto.FailureDetailsDto;
+import com.mivora.amos.boot.module.common.api.entity.FailureMaintain;
+import com.mivora.amos.boot.module.common.api.dto.FailureMaintainDto;
+import com.mivora.amos.boot.module.common.api.mapper.FailureMaintainMapper;
+import com.mivora.amos.boot.module.common.api.dto.FailureRepairlogDto;
+import com.mivora.amos.boot.module.common.api.enums.FailureStatuEnum;
+import com.mivora.amos.boot.module.common.api.service.IFailureMaintainService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import org.springframework.util.ObjectUtils;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.api.entity.SourceFile;
+import org.springframework.transaction.annotation.Transactional;
+import com.mivora.amos.boot.module.common.api.feign.WorkflowFeignService;
 
 /**
  * Records maintenance steps on a fault order. Each public method runs in one transaction, so an

@@ -1,16 +1,16 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.BaseService;
-import unnamed.FailureRepairlog;
-import unnamed.FailureRepairlogDto;
-import unnamed.FailureRepairlogMapper;
-import unnamed.IFailureRepairlogService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.QueryWrapper;
-import unnamed.Service;
-import unnamed.Transactional;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.common.api.entity.FailureRepairlog;
+import com.mivora.amos.boot.module.common.api.dto.FailureRepairlogDto;
+import com.mivora.amos.boot.module.common.api.mapper.FailureRepairlogMapper;
+import com.mivora.amos.boot.module.common.api.service.IFailureRepairlogService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Stores the log of status changes on fault orders.

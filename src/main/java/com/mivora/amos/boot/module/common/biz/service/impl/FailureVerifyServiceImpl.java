@@ -1,24 +1,24 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.AuditResultEnum;
-import unnamed.Autowired;
-import unnamed.BaseService;
-import unnamed.Date;
-import unnamed.FailureDetailsDto;
-import unnamed.FailureRepairlogDto;
-import unnamed.FailureStatuEnum;
-import unnamed.FailureVerify;
-import unnamed.FailureVerifyDto;
-import unnamed.FailureVerifyMapper;
-import unnamed.IFailureVerifyService;
-import unnamed.LambdaQueryWrapper;
-import unnamed.List;
-import unnamed.ObjectUtils;
-import unnamed.OrgUsr;
-import unnamed.QueryWrapper;
-import unnamed.ReginParams;
-import unnamed.Service;
-import unnamed.Transactional;
+import com.mivora.amos.boot.module.common.api.enums.AuditResultEnum;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import java.util.Date;
+import com.mivora.amos.boot.module.common.api.dto.FailureDetailsDto;
+import com.mivora.amos.boot.module.common.api.dto.FailureRepairlogDto;
+import com.mivora.amos.boot.module.common.api.enums.FailureStatuEnum;
+import com.mivora.amos.boot.module.common.api.entity.FailureVerify;
+import com.mivora.amos.boot.module.common.api.dto.FailureVerifyDto;
+import com.mivora.amos.boot.module.common.api.mapper.FailureVerifyMapper;
+import com.mivora.amos.boot.module.common.api.service.IFailureVerifyService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import java.util.List;
+import org.springframework.util.ObjectUtils;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.amos.boot.biz.common.bo.ReginParams;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Records verification of maintained faults. There is no class-level transaction, so only the

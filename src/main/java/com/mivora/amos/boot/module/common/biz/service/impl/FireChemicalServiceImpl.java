@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import java.lang.Boolean;
 import java.util.List;
@@ -7,11 +7,11 @@ import org.springframework.stereotype.Service;
 import org.typroject.tyboot.core.rdbms.annotation.Condition;
 import org.typroject.tyboot.core.rdbms.annotation.Operator;
 import org.typroject.tyboot.core.rdbms.service.BaseService;
-import unnamed.FireChemical;
-import unnamed.FireChemicalDto;
-import unnamed.FireChemicalMapper;
-import unnamed.IFireChemicalService;
-import unnamed.Page;
+import com.mivora.amos.boot.module.common.api.entity.FireChemical;
+import com.mivora.amos.boot.module.common.api.dto.FireChemicalDto;
+import com.mivora.amos.boot.module.common.api.mapper.FireChemicalMapper;
+import com.mivora.amos.boot.module.common.api.service.IFireChemicalService;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 /**
  * Service for chemical records. Paging and listing hand their filters to the base service in the

@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import java.lang.Boolean;
 import java.util.List;
@@ -6,11 +6,11 @@ import org.springframework.stereotype.Service;
 import org.typroject.tyboot.core.rdbms.annotation.Condition;
 import org.typroject.tyboot.core.rdbms.annotation.Operator;
 import org.typroject.tyboot.core.rdbms.service.BaseService;
-import unnamed.FireExperts;
-import unnamed.FireExpertsDto;
-import unnamed.FireExpertsMapper;
-import unnamed.IFireExpertsService;
-import unnamed.Page;
+import com.mivora.amos.boot.module.common.api.entity.FireExperts;
+import com.mivora.amos.boot.module.common.api.dto.FireExpertsDto;
+import com.mivora.amos.boot.module.common.api.mapper.FireExpertsMapper;
+import com.mivora.amos.boot.module.common.api.service.IFireExpertsService;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 @Service
 public class FireExpertsServiceImpl extends BaseService<FireExpertsDto, FireExperts, FireExpertsMapper> implements IFireExpertsService {

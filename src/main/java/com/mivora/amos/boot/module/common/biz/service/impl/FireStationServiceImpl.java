@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import java.lang.Boolean;
 import java.lang.Integer;
@@ -21,20 +21,20 @@ import org.springframework.stereotype.Service;
 import org.typroject.tyboot.core.rdbms.annotation.Condition;
 import org.typroject.tyboot.core.rdbms.annotation.Operator;
 import org.typroject.tyboot.core.rdbms.service.BaseService;
-import unnamed.BeanUtil;
-import unnamed.EquipFeignClient;
-import unnamed.FireStation;
-import unnamed.FireStationDto;
-import unnamed.FireStationMapper;
-import unnamed.FireStationzhDto;
-import unnamed.FireTeamManagementDto;
-import unnamed.IFireStationService;
-import unnamed.MenuFrom;
-import unnamed.OrgUsrMapper;
-import unnamed.Page;
-import unnamed.R;
-import unnamed.RequestData;
-import unnamed.SystemModelEnum;
+import cn.hutool.core.bean.BeanUtil;
+import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
+import com.mivora.amos.boot.module.common.api.entity.FireStation;
+import com.mivora.amos.boot.module.common.api.dto.FireStationDto;
+import com.mivora.amos.boot.module.common.api.mapper.FireStationMapper;
+import com.mivora.amos.boot.module.common.api.dto.FireStationzhDto;
+import com.mivora.amos.boot.module.common.api.dto.FireTeamManagementDto;
+import com.mivora.amos.boot.module.common.api.service.IFireStationService;
+import com.mivora.amos.boot.biz.common.utils.MenuFrom;
+import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.component.feign.model.R;
+import com.mivora.amos.boot.module.common.api.dto.RequestData;
+import com.mivora.amos.boot.module.common.api.enums.SystemModelEnum;
 
 /**
  * Service for fire stations. add stores stations with is_delete = 1, and the wrapper-based lookups

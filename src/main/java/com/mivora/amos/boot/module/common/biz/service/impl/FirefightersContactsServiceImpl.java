@@ -1,11 +1,11 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import org.springframework.stereotype.Service;
 import org.typroject.tyboot.core.rdbms.service.BaseService;
-import unnamed.FirefightersContacts;
-import unnamed.FirefightersContactsDto;
-import unnamed.FirefightersContactsMapper;
-import unnamed.IFirefightersContactsService;
+import com.mivora.amos.boot.module.common.api.entity.FirefightersContacts;
+import com.mivora.amos.boot.module.common.api.dto.FirefightersContactsDto;
+import com.mivora.amos.boot.module.common.api.mapper.FirefightersContactsMapper;
+import com.mivora.amos.boot.module.common.api.service.IFirefightersContactsService;
 
 /**
  * Adds no methods; all behaviour comes from the base service for the firefighter contacts entity.

@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.AgencyUserModel;
-import unnamed.AttachmentDto;
-import unnamed.Autowired;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.FirefightersContractDto;
-import unnamed.List;
-import unnamed.Sequence;
-import unnamed.Service;
-import unnamed.SourceFile;
-import unnamed.Transactional;
+import com.mivora.amos.feign.privilege.model.AgencyUserModel;
+import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import com.mivora.amos.boot.module.common.api.dto.FirefightersContractDto;
+import java.util.List;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.api.entity.SourceFile;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class FirefightersContractServiceImpl {

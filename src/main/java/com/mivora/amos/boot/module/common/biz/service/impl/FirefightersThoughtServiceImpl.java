@@ -1,6 +1,6 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Service;
+import org.springframework.stereotype.Service;
 
 /**
  * Spring bean with no members; other beans can inject it by type.

@@ -1,18 +1,18 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.IPage;
-import unnamed.LinkageUnitDto;
-import unnamed.LinkageUnitMapper;
-import unnamed.LinkageUnitZhDto;
-import unnamed.List;
-import unnamed.Menu;
-import unnamed.Page;
-import unnamed.RequestData;
-import unnamed.Resource;
-import unnamed.Service;
-import unnamed.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.mivora.amos.boot.module.common.api.dto.LinkageUnitDto;
+import com.mivora.amos.boot.module.common.api.mapper.LinkageUnitMapper;
+import com.mivora.amos.boot.module.common.api.dto.LinkageUnitZhDto;
+import java.util.List;
+import com.mivora.amos.boot.biz.common.utils.Menu;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.module.common.api.dto.RequestData;
+import javax.annotation.Resource;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class LinkageUnitServiceImpl {

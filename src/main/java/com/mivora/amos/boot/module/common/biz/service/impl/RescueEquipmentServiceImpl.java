@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.HashMap;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.RescueEquipmentDto;
-import unnamed.Service;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import java.util.HashMap;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.module.common.api.dto.RescueEquipmentDto;
+import org.springframework.stereotype.Service;
 
 @Service
 public class RescueEquipmentServiceImpl extends BaseService<RescueEquipmentDto, RescueEquipment,RescueEquipmentMapper> implements IRescueEquipmentService {

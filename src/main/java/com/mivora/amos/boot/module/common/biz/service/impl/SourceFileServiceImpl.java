@@ -1,15 +1,15 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.AttachmentDto;
-import unnamed.Autowired;
-import unnamed.List;
-import unnamed.Map;
-import unnamed.Page;
-import unnamed.Sequence;
-import unnamed.Service;
-import unnamed.SourceFile;
-import unnamed.SourceFileDto;
-import unnamed.Transactional;
+import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.List;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.api.entity.SourceFile;
+import com.mivora.amos.boot.module.common.api.dto.SourceFileDto;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class SourceFileServiceImpl extends BaseService<SourceFileDto, SourceFile,SourceFileMapper> implements ISourceFileService {

@@ -1,12 +1,12 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
-import unnamed.Autowired;
-import unnamed.DataDictionaryServiceImpl;
-import unnamed.HashMap;
-import unnamed.List;
-import unnamed.Page;
-import unnamed.Service;
-import unnamed.SpecialPositionStaffDto;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import java.util.HashMap;
+import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.api.dto.SpecialPositionStaffDto;
 
 @Service
 public class SpecialPositionStaffServiceImpl extends BaseService<SpecialPositionStaffDto, SpecialPositionStaff,SpecialPositionStaffMapper> implements ISpecialPositionStaffService {

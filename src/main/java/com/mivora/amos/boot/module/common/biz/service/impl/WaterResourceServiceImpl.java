@@ -1,4 +1,4 @@
-package src.main.java.com.mivora.amos.boot.module.common.biz.service.impl;
+package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import java.util.ArrayList;
 import java.util.List;
