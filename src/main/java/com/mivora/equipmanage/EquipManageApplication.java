@@ -13,10 +13,10 @@ import org.springframework.scheduling.annotation.EnableScheduling;
  * Starts the whole service: the equipment management code and the common, ccs and jcs platform modules.
  * Beans are named by their fully qualified class, so same-named classes of different modules are all beans.
  */
-@SpringBootApplication(scanBasePackages = "com.mivora", nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
+@SpringBootApplication(scanBasePackages = {"com.mivora", "org.typroject"}, nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @MapperScan(basePackages = {"com.mivora.equipmanage.mapper", "com.mivora.amos.boot.module.*.api.mapper"},
         markerInterface = BaseMapper.class, nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
-@EnableFeignClients(basePackages = "com.mivora")
+@EnableFeignClients(basePackages = {"com.mivora", "org.typroject"})
 @EnableScheduling
 @EnableAsync
 public class EquipManageApplication {
