@@ -23,5 +23,8 @@ public class AddResourceHandlersConfig implements WebMvcConfigurer {
      */
     @Override
     public void addResourceHandlers(ResourceHandlerRegistry registry) {
+        // /static/** serves the files under classpath:/static/ (templates, images, scripts of the pages).
+        registry.addResourceHandler("/static/**").addResourceLocations("classpath:/static/");
+        logger.info("static resources: /static/** -> classpath:/static/");
     }
 }

@@ -8,6 +8,8 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 @Configuration
 public class CORSFilter implements Filter {
@@ -19,6 +21,21 @@ public class CORSFilter implements Filter {
 
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
+        // Lets pages of other origins call the service: the caller's origin is echoed (credentials
+        // allowed), and the sign-in headers token, product and appKey may be sent.
+        HttpServletRequest httpRequest = (HttpServletRequest) request;
+        HttpServletResponse httpResponse = (HttpServletResponse) response;
+        String origin = httpRequest.getHeader("Origin");
+        httpResponse.setHeader("Access-Control-Allow-Origin", origin == null || origin.isEmpty() ? "*" : origin);
+        if (origin != null && !origin.isEmpty()) {
+            httpResponse.setHeader("Access-Control-Allow-Credentials", "true");
+            httpResponse.addHeader("Vary", "Origin");
+        }
+        httpResponse.setHeader("Access-Control-Allow-Methods", "GET, POST, PUT, DELETE, PATCH, OPTIONS");
+        httpResponse.setHeader("Access-Control-Allow-Headers",
+                "Origin, X-Requested-With, Content-Type, Accept, Authorization, token, product, appKey");
+        httpResponse.setHeader("Access-Control-Expose-Headers", "Content-Disposition");
+        httpResponse.setHeader("Access-Control-Max-Age", "3600");
         // Passing the request on is required, since a filter that skips this call stops the chain
         // and no later filter or servlet sees it.
         chain.doFilter(request, response);

@@ -26,6 +26,7 @@ import com.mivora.equipmanage.service.MqttReceiveService;
 import org.springframework.integration.annotation.ServiceActivator;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.Qualifier;
 
 /**
  * Builds the MQTT client for IoT data and subscribes it to one pair of topics per equipment item,
@@ -66,6 +67,7 @@ public class EquipmentIotMqttReceiveConfig {
 
     @Autowired
     @Lazy
+    @Qualifier("com.mivora.equipmanage.service.impl.MqttReceiveServiceImpl")
     MqttReceiveService mqttReceiveService;
 
     public MqttPahoMessageDrivenChannelAdapter adapter;

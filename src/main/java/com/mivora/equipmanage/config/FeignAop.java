@@ -27,8 +27,8 @@ public class FeignAop {
      * execution：用于匹配方法执行的连接点； 此处的意思是：
      * 特定包下的所有类的所有方法
      */
-    @Pointcut("execution(* com.jcsc.dms.feign..*.*(..)) "
-            + "||execution(* com.jcsc.jcsf.feign.client..*.*(..))")
+    @Pointcut("execution(* com.mivora.equipmanage.fegin..*.*(..)) && @within(org.springframework.cloud.openfeign.FeignClient) "
+            + "||execution(* com.mivora.amos.boot.module..feign..*.*(..)) && @within(org.springframework.cloud.openfeign.FeignClient)")
     public void webLog() {
 
     }

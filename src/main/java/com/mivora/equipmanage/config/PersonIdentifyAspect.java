@@ -44,12 +44,14 @@ public class PersonIdentifyAspect {
      * 可以通过designator,annotation designator：切入点指示符 annotation：注解
      * execution：用于匹配方法执行的连接点； 此处的意思是：
      * 巡检、维保记录的更新方法
+     * (the controllers are named by type patterns ending in *: they are not in this tree, and an exact name
+     * that cannot be resolved stops the start; the patterns match the same controllers once they exist)
      */
-    @Pointcut("execution(* com.mivora.equipmanage.controller.inspectionjob.InspectionJobDetailRecordsController.updateJobNoDone(..)) "
-            + "||execution(* com.mivora.equipmanage.controller.inspectionjob.InspectionJobDetailRecordsController.updateJobDone(..))"
-            + "||execution(* com.mivora.equipmanage.controller.PatrolRecordsController.updatePatrolRecord(..))"
-            + "||execution(* com.mivora.equipmanage.controller.maintenance.MaintenanceJobDetailRecordsController.updateJobNoDone(..)) "
-            + "||execution(* com.mivora.equipmanage.controller.maintenance.MaintenanceJobDetailRecordsController.updateJobDone(..))")
+    @Pointcut("execution(* com.mivora.equipmanage.controller.inspectionjob.InspectionJobDetailRecordsController*.updateJobNoDone(..)) "
+            + "||execution(* com.mivora.equipmanage.controller.inspectionjob.InspectionJobDetailRecordsController*.updateJobDone(..))"
+            + "||execution(* com.mivora.equipmanage.controller.PatrolRecordsController*.updatePatrolRecord(..))"
+            + "||execution(* com.mivora.equipmanage.controller.maintenance.MaintenanceJobDetailRecordsController*.updateJobNoDone(..)) "
+            + "||execution(* com.mivora.equipmanage.controller.maintenance.MaintenanceJobDetailRecordsController*.updateJobDone(..))")
     public void userDate() {
     }
 

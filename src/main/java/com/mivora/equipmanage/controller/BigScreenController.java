@@ -54,7 +54,7 @@ public class BigScreenController extends AbstractBaseController {
 
 	@GetMapping
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@ApiOperation
+	@ApiOperation(value = "getSystemAlarmInfoNum")
 	public ResponseModel<BigScreenVo> getSystemAlarmInfoNum(@RequestParam  String orgCode) {
 		return CommonResponseUtil.success(iFireFightingSystemService.getSystemAlarmInfoNum(orgCode));
 	}
@@ -66,7 +66,7 @@ public class BigScreenController extends AbstractBaseController {
 	 */
 	@GetMapping
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@ApiOperation
+	@ApiOperation(value = "获取车辆信息")
 	public ResponseModel<BigScreenVo> getCarInfo(@RequestParam  String orgCode) {
 		return CommonResponseUtil.success(iFireFightingSystemService.getCarInfo(orgCode));
 	}
@@ -78,7 +78,7 @@ public class BigScreenController extends AbstractBaseController {
 	 * @return
 	 */
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@ApiOperation
+	@ApiOperation(value = "获取消防用水info")
 	@GetMapping
 	public ResponseModel getWaterInfo(CommonPageable commonPageable, @RequestParam   String orgCode) {
 		Page page = new Page<>(commonPageable.getPageNum(), commonPageable.getPageSize());
@@ -92,7 +92,7 @@ public class BigScreenController extends AbstractBaseController {
 	 * @return
 	 */
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@ApiOperation
+	@ApiOperation(value = "获取稳压泵信息")
 	@PersonIdentify
 	@GetMapping
 	public ResponseModel getPressurePumpInfo(CommonPageable commonPageable, @RequestParam   String orgCode) {
@@ -120,7 +120,7 @@ public class BigScreenController extends AbstractBaseController {
 	 * @return
 	 */
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@ApiOperation
+	@ApiOperation(value = "获取系统列表-详情（暂未实现，返回 null）")
 	public ResponseModel getSystemInfo(CommonPageable commonPageable, @RequestParam  String orgCode) {
         return null;
     }

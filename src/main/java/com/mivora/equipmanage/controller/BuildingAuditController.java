@@ -37,14 +37,14 @@ public class BuildingAuditController extends AbstractBaseController {
      */
     @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "审批保存")
-    @ApiOperation()
+    @ApiOperation(value = "saveAudit")
     public boolean saveAudit(@RequestBody BuildingAuditVO buildingAuditVO) {
         return iBuildingAuditService.saveAudit(buildingAuditVO);
     }
 
     @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "分页列表")
-    @ApiOperation()
+    @ApiOperation(value = "listPage")
     public IPage<BuildingAudit> listPage(Page page, BuildingAuditVO buildingAuditVO) {
         return iBuildingAuditService.listPage(page,buildingAuditVO);
     }
@@ -54,7 +54,7 @@ public class BuildingAuditController extends AbstractBaseController {
      * and returns the service's int result.
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true,isBizRegulatoryMonitor = "false" , value = "删除")
-    @ApiOperation()
+    @ApiOperation(value = "delete")
     @DeleteMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
     public int delete(@RequestBody List<Long> buildingAudits) {
         return  iBuildingAuditService.delete(buildingAudits);
@@ -66,7 +66,7 @@ public class BuildingAuditController extends AbstractBaseController {
      */
     @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.GET)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "通过 ID 查询")
-    @ApiOperation()
+    @ApiOperation(value = "getAuditById")
     public BuildingAuditVO getAuditById(@RequestParam Long id) {
         return iBuildingAuditService.getAuditById(id);
     }
@@ -76,7 +76,7 @@ public class BuildingAuditController extends AbstractBaseController {
      */
     @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "修改信息")
-    @ApiOperation()
+    @ApiOperation(value = "editAudit")
     public int editAudit(@RequestBody BuildingAuditVO buildingAuditVO) {
         return iBuildingAuditService.editAudit(buildingAuditVO);
     }

@@ -43,7 +43,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
     private IdxFeign idxFeign;
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getDetailsById")
     @TycloudOperation()
     public Map<String, Object> getDetailsById(@RequestParam String id,@RequestParam String type,@RequestParam String startTime,@RequestParam String endTime ) {
         // The service takes type last, not in request-parameter order.
@@ -51,7 +51,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
     }
 
     @PostMapping()
-    @ApiOperation()
+    @ApiOperation(value = "videoList")
     @TycloudOperation()
     public Map<String, Integer> videoList(@RequestBody Map<String, List<String>> param) {
         // Only the "equipmentIds" key is read. Other keys are ignored, and a missing key passes
@@ -63,7 +63,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
      * 确认报警
      */
     @PostMapping()
-    @ApiOperation()
+    @ApiOperation(value = "确认报警")
     @TycloudOperation()
     public ResponseModel confirmAlam(@RequestBody EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
         String appKey = getAppKey();
@@ -77,7 +77,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
      * 确认报警
      */
     @PostMapping()
-    @ApiOperation()
+    @ApiOperation(value = "确认报警")
     @TycloudOperation()
     public void addConfirmAlam(@RequestBody EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
         String appKey = getAppKey();
@@ -88,14 +88,14 @@ public class ConfirmAlarmController extends AbstractBaseController {
 
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getFireAlarm")
     @TycloudOperation()
     public Map<String, Object> getFireAlarm() {
         return iConfirmAlarmService.getFireAlarm();
     }
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getFaultAlarm")
     @TycloudOperation()
     public Map<String, Object> getFaultAlarm() {
         return iConfirmAlarmService.getFaultAlarm();
@@ -103,21 +103,21 @@ public class ConfirmAlarmController extends AbstractBaseController {
 
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getMonitorEvent")
     @TycloudOperation()
     public Map<String, Object> getMonitorEvent() {
         return monitorEventService.getMonitorEvent();
     }
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getEquipSceneAndRelationVideo")
     @TycloudOperation()
     public Map<String, Object> getEquipSceneAndRelationVideo(@PathVariable Long id) {
         return monitorEventService.getEquipSceneAndRelationVideo(id);
     }
 
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getDefectStatus")
     @TycloudOperation()
     public IdxBizDefectVo getDefectStatus(@PathVariable String id) {
         ResponseModel response = idxFeign.getDefectStatus(id);

@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
@@ -20,7 +21,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping(value = "/deviceServicing")
 public class DeviceServicingController {
 
     /**
@@ -32,14 +33,14 @@ public class DeviceServicingController {
 
     @TycloudOperation
     @ApiOperation(value = "执行新增")
-    @RequestMapping
+    @RequestMapping(method = RequestMethod.POST)
     public boolean saveDeviceServicing(HttpServletRequest request, @RequestBody DeviceServicing deviceServicing) {
         return iDeviceServicingService.saveDeviceServicing(deviceServicing);
     }
 
     @TycloudOperation
     @ApiOperation(value = "根据DeviceServicing表ID删除对象")
-    @RequestMapping
+    @RequestMapping(value = "/{id}", method = RequestMethod.DELETE)
     public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
         // id comes from the URL path, so a value that is not a valid Long fails binding before the
         // service is called.
@@ -48,21 +49,21 @@ public class DeviceServicingController {
 
  	@TycloudOperation
  	@ApiOperation(value = "根据ID双向同步DeviceServicing表中空值数据")
- 	@RequestMapping
+ 	@RequestMapping(method = RequestMethod.PUT)
  	public boolean updateByIdDeviceServicing(HttpServletRequest request, @RequestBody DeviceServicing deviceServicing) {
  		return iDeviceServicingService.updateByIdDeviceServicing(deviceServicing);
  	}
 
     @TycloudOperation
     @ApiOperation(value = "根据DeviceServicing表ID查询对象")
-    @RequestMapping
+    @RequestMapping(value = "/{id}", method = RequestMethod.GET)
     public DeviceServicing selectById(HttpServletRequest request, @PathVariable Long id) {
         return iDeviceServicingService.selectById(id);
     }
 
  	@TycloudOperation
  	@ApiOperation(value = "分页条件检索DeviceServicing表数据")
- 	@RequestMapping
+ 	@RequestMapping(value = "/list", method = RequestMethod.GET)
  	public IPage<DeviceServicing> listPage(String keyword, String status, DeviceServicing deviceServicing) {
  		// There is no RequestBody here: keyword, status and the DeviceServicing fields are bound
  		// from request parameters, and any that are absent arrive as null.

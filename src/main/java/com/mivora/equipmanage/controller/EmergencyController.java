@@ -159,7 +159,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getEquipExpiryList")
     public ResponseModel getEquipExpiryList(@RequestParam Integer days) {
         return null;
     }
@@ -167,7 +167,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getEquipExpiryStatistics")
     public ResponseModel getEquipExpiryStatistics(@RequestParam Integer days) {
         return null;
     }
@@ -175,7 +175,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getStockEquipStatistics")
     public ResponseModel getStockEquipStatistics(){
         return null;
     }
@@ -185,7 +185,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getPressurePumpStatusChart")
     public ResponseModel getPressurePumpStatusChart(@RequestParam String orgId,
                                                                   @RequestParam String startTime,
                                                                   @RequestParam String endTime) {
@@ -195,7 +195,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getPressurePumpStatusDetailChart")
     public ResponseModel getPressurePumpStatusDetailChart(@RequestParam String orgId,
                                                                         @RequestParam String startTime,
                                                                         @RequestParam String endTime) {
@@ -205,14 +205,14 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getPressurePumpDiagnosticAnalysis")
     public ResponseModel getPressurePumpDiagnosticAnalysis(@RequestParam String pumpId) {
         return null;
     }
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getPressurePumpStartStatistics")
     public ResponseModel getPressurePumpStartStatistics(@RequestParam String orgId,
                                                                       @RequestParam String startTime,
                                                                       @RequestParam String endTime) {
@@ -222,7 +222,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "getPressurePumpDay")
     public ResponseModel getPressurePumpDay(){
         return null;
     }
@@ -234,7 +234,7 @@ public class EmergencyController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation()
     @GetMapping()
-    @ApiOperation()
+    @ApiOperation(value = "alarmList")
     public ResponseModel alarmList(@RequestParam Integer pageNum,
                                                  @RequestParam Integer pageSize,
                                                  @RequestParam List<String> levels,

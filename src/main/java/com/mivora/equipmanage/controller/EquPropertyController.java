@@ -23,7 +23,7 @@ public class EquPropertyController {
 
     @RequestMapping()
     @TycloudOperation()
-    @ApiOperation()
+    @ApiOperation(value = "saveEquProperty")
     public boolean saveEquProperty(HttpServletRequest request, @RequestBody EquProperty equProperty){
         return false;
     }
@@ -31,7 +31,7 @@ public class EquPropertyController {
 
     @RequestMapping()
     @TycloudOperation()
-    @ApiOperation()
+    @ApiOperation(value = "deleteById")
     public boolean deleteById(HttpServletRequest request, @PathVariable Long id){
         return false;
     }
@@ -39,7 +39,7 @@ public class EquPropertyController {
 
     @RequestMapping()
     @TycloudOperation()
-    @ApiOperation()
+    @ApiOperation(value = "updateByIdEquProperty")
     public boolean updateByIdEquProperty(HttpServletRequest request, @RequestBody EquProperty equProperty){
         return false;
     }
@@ -47,7 +47,7 @@ public class EquPropertyController {
 
     @RequestMapping()
     @TycloudOperation()
-    @ApiOperation()
+    @ApiOperation(value = "selectById")
     public EquProperty selectById(HttpServletRequest request, @PathVariable  Long id){
         return null;
     }
@@ -55,7 +55,7 @@ public class EquPropertyController {
 
     @RequestMapping()
     @TycloudOperation()
-    @ApiOperation()
+    @ApiOperation(value = "listPage")
     public IPage<EquProperty> listPage(String orgId,String keyword,EquProperty equProperty){
         return null;
     }

@@ -36,14 +36,14 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "listColumnName")
 	public ResponseModel listColumnName(@RequestParam String tableName) {
 		return null;
 	}
 
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "downList")
 	public void downList (HttpServletResponse response,
 			@RequestParam List<Long> ids,
 						  @RequestParam String sortField
@@ -52,7 +52,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "listPage")
 	public ResponseModel listPage(
 			@RequestParam String alarmId,
 			@RequestParam String specialEquipmentType,
@@ -76,7 +76,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
      */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "allList")
 	public ResponseModel allList(
 			@RequestParam String alarmId,
 			@RequestParam String specialEquipmentType,
@@ -99,14 +99,14 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "阅读")
 	public ResponseModel updateReadStatus(@RequestParam String alarmId) {
 		return null;
 	}
 
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "alarmDetail")
 	public ResponseModel alarmDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
 		return null;
 	}
@@ -116,14 +116,14 @@ public class EquipmentAlarmController extends AbstractBaseController {
      */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "equipmentDetail")
 	public ResponseModel equipmentDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
 		return null;
 	}
 
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "detail")
 	public ResponseModel detail(@RequestParam Long alarmId) {
 		return null;
 	}
@@ -134,7 +134,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
      */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "listAlarmsPage")
 	public ResponseModel listAlarmsPage(
 			@RequestParam String alarmId,
 			@RequestParam String specialEquipmentType,
@@ -159,7 +159,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "getSpecificInfoById")
     public ResponseModel getSpecificInfoById(@RequestParam Long specificInfoId) {
     	return null;
     }
@@ -170,7 +170,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
      */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "getSpecificInfoById")
     public ResponseModel getSpecificInfoById(@RequestParam String specificType) {
     	return null;
     }
@@ -183,7 +183,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "查询消防电设备 （返回消防应急照明及疏散指示系统 消防动力与联锁控制系统 消防应急广播系统 消防电源及配电系统）")
 	public ResponseModel fireFacilitiesList(
 			@RequestParam String floors,
 			@RequestParam String statusessourcess,
@@ -197,7 +197,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "消防每日运行统计数据")
 	public ResponseModel dailyMaintenance(@RequestParam String floorNames,@RequestParam String startTime, @RequestParam String endTime,@RequestParam String locations){
 		return null;
 	}
@@ -209,7 +209,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "水箱液位统计")
 	public ResponseModel inspectionMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
 
 		return null;
@@ -223,7 +223,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "获取压力数据")
 	public ResponseModel pressureMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
 		return null;
 	}
@@ -235,7 +235,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
     @RequestMapping
     @TycloudOperation
-    @ApiOperation
+    @ApiOperation(value = "根据位置获取所有设备数量")
 	public ResponseModel getAllEquipNum( @RequestParam String location){
 		return null;
 	}

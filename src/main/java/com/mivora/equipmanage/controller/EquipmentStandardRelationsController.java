@@ -25,7 +25,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api(tags ="设备绑定表接口")
-@RequestMapping
+@RequestMapping("/equipmentStandardRelations")
 public class EquipmentStandardRelationsController {
     @Autowired
     IEquipmentStandardRelationsService iEquipmentStandardRelationsService;

@@ -25,7 +25,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api(tags ="点检单接口")
-@RequestMapping
+@RequestMapping("/equipmentStandardWarning")
 public class EquipmentStandardWarningController {
     @Autowired
     IEquipmentStandardWarningService iEquipmentStandardWarningService;

@@ -42,7 +42,7 @@ public class FirePatrolReportController  {
     /**
      * 消防巡检导出报告下载
      */
-    @ApiOperation
+    @ApiOperation(value = "消防巡检导出报告下载")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping
     public void download(HttpServletRequest request, HttpServletResponse response, @ApiParam @RequestParam String keyword,
@@ -52,7 +52,7 @@ public class FirePatrolReportController  {
     /**
      * 消防巡检导出报告预览
      */
-    @ApiOperation
+    @ApiOperation(value = "消防巡检导出报告预览")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping
     public String preview(@ApiParam @RequestParam String keyword, @ApiParam @RequestParam @DateTimeFormat Date startDate,
@@ -65,7 +65,7 @@ public class FirePatrolReportController  {
     /**
      *获取分析报告记录详情
      */
-    @ApiOperation
+    @ApiOperation(value = "获取分析报告记录详情")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping
     public IPage<AnalysisReportLogDto> allPage(Page page, @RequestParam Integer logType,

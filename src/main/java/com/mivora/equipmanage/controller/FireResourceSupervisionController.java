@@ -26,7 +26,7 @@ public class FireResourceSupervisionController {
      * 消防资源统计
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "消防资源统计")
     @RequestMapping
     public ResponseModel<Object> stats(@RequestParam String functionType) {
         // functionType is required, and the mapping accepts any HTTP method.

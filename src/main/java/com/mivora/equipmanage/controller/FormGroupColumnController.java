@@ -31,7 +31,7 @@ public class FormGroupColumnController extends AbstractBaseController {
 	/**
 	 * 根据分组查询栏位
 	 */
-	@ApiOperation
+	@ApiOperation(value = "根据分组查询栏位")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @RequestMapping
     public List<FormGroupColumn> queryByGroup(@RequestParam String groupId) {

@@ -26,7 +26,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/lochusEquipment", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class LochusEquipmentController {
 
 

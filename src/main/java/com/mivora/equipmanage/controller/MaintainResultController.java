@@ -105,6 +105,10 @@ public class MaintainResultController {
         Class<? extends MaintainResult> resultClass = maintainResult.getClass();
         // every non-null field of the filter object becomes an equality condition
         Arrays.stream(resultClass.getDeclaredFields()).forEach(field -> {
+            // Static fields (serialVersionUID) are class constants, not columns.
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                return;
+            }
             try {
                 // Lets private entity fields be read; without it field.get throws
                 // IllegalAccessException for them.

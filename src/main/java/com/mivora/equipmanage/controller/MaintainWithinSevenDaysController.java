@@ -105,6 +105,10 @@ public class MaintainWithinSevenDaysController {
         Class<? extends MaintainWithinSevenDays> resultClass = maintainWithinSevenDays.getClass();
         // every non-null field of the filter object becomes an equality condition
         Arrays.stream(resultClass.getDeclaredFields()).forEach(field -> {
+            // Static fields (serialVersionUID) are class constants, not columns.
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                return;
+            }
             try {
                 // Needed to read private fields; without it field.get throws
                 // IllegalAccessException.

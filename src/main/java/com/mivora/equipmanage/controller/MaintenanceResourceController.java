@@ -16,6 +16,14 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.equipmanage.common.enums.MaintenanceResourceEnum;
+import com.mivora.equipmanage.common.utils.CommonResponseUtil;
+import com.mivora.equipmanage.common.utils.TreeNodeUtil;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
@@ -25,6 +33,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
  * paged lookups.
  */
 @RestController
+@RequestMapping(value = "/maintenance/resource")
 public class MaintenanceResourceController extends AbstractBaseController {
 
     /**
@@ -35,16 +44,21 @@ public class MaintenanceResourceController extends AbstractBaseController {
     private IMaintenanceResourceService maintenanceResourceService;
 
     public MaintenanceResourceController() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.controller\" does not match the expected package \"src.main.java.com.mivora.equipmanage.controller\"\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import io cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import java.util cannot be resolved\n\tRestController cannot be resolved to a type\n\tRequestMapping cannot be resolved to a type\n\tThe hierarchy of the type MaintenanceResourceController is inconsistent\n\tAutowired cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n\tPostMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n\tPutMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n\tDeleteMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getUserId() is undefined for the type MaintenanceResourceController\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceData cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tTycloudOperation cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n");
     }
 
+    @GetMapping(value = "/list")
     public ResponseModel list(MaintenanceResource entity) {
-        throw new Error("Unresolved compilation problems: \n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n");
+        List<MaintenanceResource> list = maintenanceResourceService.selectMaintenanceResourceList(entity);
+        return CommonResponseUtil.success(list);
     }
 
-    @GetMapping
-    public ResponseModel getInfo(Long id) {
-        throw new Error("Unresolved compilation problems: \n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n");
+    @GetMapping(value = "/{id}")
+    public ResponseModel getInfo(@PathVariable("id") Long id) {
+        MaintenanceResource resource = maintenanceResourceService.selectMaintenanceResourceById(id);
+        if (resource == null) {
+            return CommonResponseUtil.failure("运维资源不存在: " + id);
+        }
+        return CommonResponseUtil.success(resource);
     }
 
     /**
@@ -53,7 +67,12 @@ public class MaintenanceResourceController extends AbstractBaseController {
      */
     @PostMapping
     public ResponseModel add(@RequestBody MaintenanceResource entity) {
-        throw new Error("Unresolved compilation problems: \n\tPostMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n");
+        String error = checkResource(entity);
+        if (error != null) {
+            return CommonResponseUtil.failure(error);
+        }
+        int rows = maintenanceResourceService.insertMaintenanceResource(entity);
+        return rows > 0 ? CommonResponseUtil.success(entity) : CommonResponseUtil.failure("新增运维资源失败");
     }
 
     /**
@@ -62,11 +81,17 @@ public class MaintenanceResourceController extends AbstractBaseController {
      */
     @PutMapping
     public ResponseModel edit(@RequestBody MaintenanceResource entity) {
-        throw new Error("Unresolved compilation problems: \n\tPutMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tMaintenanceResource cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n");
+        if (entity.getId() == null) {
+            return CommonResponseUtil.failure("运维资源id不能为空");
+        }
+        int rows = maintenanceResourceService.updateMaintenanceResource(entity);
+        return rows > 0 ? CommonResponseUtil.success(maintenanceResourceService.selectMaintenanceResourceById(entity.getId()))
+                : CommonResponseUtil.failure("运维资源不存在: " + entity.getId());
     }
 
+    @DeleteMapping(value = "/{ids}")
     public ResponseModel remove(@PathVariable Long[] ids) {
-        throw new Error("Unresolved compilation problems: \n\tDeleteMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tCommonResponseUtil cannot be resolved\n\tIMaintenanceResourceService cannot be resolved to a type\n");
+        return CommonResponseUtil.success(maintenanceResourceService.deleteMaintenanceResourceByIds(ids));
     }
 
 
@@ -75,28 +100,34 @@ public class MaintenanceResourceController extends AbstractBaseController {
      *
      * @return List<MaintenanceResourceDto>
      */
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "获取运维资源树")
+    @GetMapping(value = "/tree")
     public List<MaintenanceResourceDto> getMaintenanceResourceTree() {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n");
+        return maintenanceResourceService.getMaintenanceResourceTree(null, null, null);
     }
 
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据运维资源类型获取运维资源树")
+    @GetMapping(value = "/findTreeByType")
     public List<MaintenanceResourceDto> findTreeByType(Long type) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getUserId() is undefined for the type MaintenanceResourceController\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n");
+        List<MaintenanceResourceDto> list = maintenanceResourceService.findTreeById(null, type == null ? null : String.valueOf(type), null, null, null);
+        // 上级不在结果中的节点作为根节点
+        return TreeNodeUtil.assembleTreeParentIdMin(list);
     }
 
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "获取维护对象与维护内容树")
+    @GetMapping(value = "/combineTree")
     public List<MaintenanceResourceDto> combineTree() {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceDto cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n");
+        return maintenanceResourceService.combineTree(null, null, null);
     }
 
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "获取维护内容数据")
+    @GetMapping(value = "/combineData")
     public List<MaintenanceResourceData> combineData() {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMaintenanceResourceData cannot be resolved to a type\n\tIMaintenanceResourceService cannot be resolved to a type\n\tThe method getAppKey() is undefined for the type MaintenanceResourceController\n\tThe method getProduct() is undefined for the type MaintenanceResourceController\n\tThe method getToken() is undefined for the type MaintenanceResourceController\n");
+        return maintenanceResourceService.combineData(null, null, null);
     }
 
 
@@ -105,11 +136,11 @@ public class MaintenanceResourceController extends AbstractBaseController {
      *
      * @return ResponseModel
      */
-    @TycloudOperation
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation("获取所有公司")
-    @GetMapping
+    @GetMapping(value = "/companyList")
     public ResponseModel selectCompanyList() {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n");
+        return CommonResponseUtil.success(maintenanceResourceService.selectCompanyList(null, null, null));
     }
 
     /**
@@ -124,14 +155,28 @@ public class MaintenanceResourceController extends AbstractBaseController {
      * @param  keyword 关键字(编号or名称)
      * @return IPage<MaintenanceResourceDataVo>
      */
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据运维资源类型获取运维资源已关联设备信息(分页)")
+    @GetMapping(value = "/associatedEquipment/page")
     public IPage<MaintenanceResourceDataVo> getAssociatedEquipmentByPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestParam Long id, @RequestParam String name, @RequestParam List<Long> ids, @RequestParam Long unitId, @RequestParam String code, @RequestParam String keyword) {
         // Every parameter of this endpoint is a required request parameter, so a request missing
         // any one of them is rejected before this body runs. pageNum and pageSize are primitive
         // ints and can never be null. ids may arrive as repeated parameters or as one
         // comma-separated value, for example ids=3,7,9 gives three elements.
-        throw new Error("Unresolved compilation problem: \n\tTycloudOperation cannot be resolved to a type\n");
+        // name is the kind of the resource (MAINTENANCE_COMPANY, OWNER_UNIT, FIREFIGHT_SYS or CLASSIFY)
+        Long typeId = null;
+        for (MaintenanceResourceEnum kind : MaintenanceResourceEnum.values()) {
+            if (kind.getName().equalsIgnoreCase(name)) {
+                typeId = kind.getValue().longValue();
+            }
+        }
+        if (typeId == null) {
+            throw new BadRequest("未知的运维资源类型: " + name);
+        }
+        // the unit is named by its code, or else by its id
+        String unit = code != null && !code.trim().isEmpty() ? code.trim() : (unitId != null && unitId > 0 ? String.valueOf(unitId) : null);
+        return maintenanceResourceService.combineDataPage(new Page<>(pageNum, pageSize), id, typeId, null, unit, ids,
+                null, null, null, keyword);
     }
 
     /**
@@ -144,13 +189,14 @@ public class MaintenanceResourceController extends AbstractBaseController {
      * @param  status 状态
      * @return IPage<MaintenanceResourceVo>
      */
-    @TycloudOperation
-    @GetMapping
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @ApiOperation(value = "根据单位id获取运维资源列表(分页)")
+    @GetMapping(value = "/fireFightSys/page")
     public IPage<MaintenanceResourceVo> getFireFightSysPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestParam Long companyId, @RequestParam Long parentId, @RequestParam Long typeId, @RequestParam Integer status) {
         // All six request parameters are required, so a request without them is rejected before
         // this body runs. pageNum and pageSize are primitive ints, so they cannot be null, while
         // status is an Integer.
-        throw new Error("Unresolved compilation problem: \n\tTycloudOperation cannot be resolved to a type\n");
+        return maintenanceResourceService.getFireFightSysPage(new Page<>(pageNum, pageSize), companyId, parentId, typeId, status);
     }
 
     /**
@@ -159,12 +205,36 @@ public class MaintenanceResourceController extends AbstractBaseController {
      * @param type 运维单位类型
      * @return ResponseModel
      */
-    @TycloudOperation
+    @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation("获取运维资源单位列表")
-    @GetMapping
+    @GetMapping(value = "/ownerUnitList")
     public ResponseModel selectOwnerUnitList(@RequestParam Integer type, @RequestParam Long orgCode) {
         // type and orgCode are both required request parameters, so a request that omits either
         // one is rejected before this body runs.
-        throw new Error("Unresolved compilation problem: \n\tTycloudOperation cannot be resolved to a type\n");
+        // orgCode is the id of the parent resource; 0 lists the units of the type under any parent
+        return CommonResponseUtil.success(maintenanceResourceService.selectOwnerUnitList(orgCode, type));
+    }
+
+    /**
+     * A new resource needs a name and a known type (1..4); a parent, when given, must exist.
+     */
+    private String checkResource(MaintenanceResource entity) {
+        if (entity.getName() == null || entity.getName().trim().isEmpty()) {
+            return "运维资源名称不能为空";
+        }
+        boolean knownType = false;
+        for (MaintenanceResourceEnum kind : MaintenanceResourceEnum.values()) {
+            if (kind.getValue().equals(entity.getType())) {
+                knownType = true;
+            }
+        }
+        if (!knownType) {
+            return "运维资源类型不正确: " + entity.getType();
+        }
+        if (entity.getParentId() != null && entity.getParentId() > 0
+                && maintenanceResourceService.selectMaintenanceResourceById(entity.getParentId()) == null) {
+            return "上级运维资源不存在: " + entity.getParentId();
+        }
+        return null;
     }
 }

@@ -31,7 +31,7 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
  */
 @RestController
 @Api(tags = "制造厂商部分操作接口")
-@RequestMapping(value="/",produces = MediaType.APPLICATION_JSON_VALUE)
+@RequestMapping(value="/manufacturerInfo",produces = MediaType.APPLICATION_JSON_VALUE)
 public class ManufacturerInfoController {
     @Autowired
     IManufacturerInfoService iManufacturerInfoService;

@@ -27,7 +27,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  *
  */
 @RestController
-@RequestMapping()
+@RequestMapping("/orgUser")
 @Api(tags = "人员管理")
 public class OrgUserController {
 
@@ -49,7 +49,7 @@ public class OrgUserController {
             .get(RedisKey.buildReginKey(RequestContext.getExeUserId(), RequestContext.getToken())).toString(),
             ReginParams.class);
         String bizOrgCode = reginParams.getPersonIdentity().getBizOrgCode();
-        return ResponseHelper.buildResponse(dutyDetailsService.getDutyPerson(bizOrgCode, pageNum, pageSize));
+        return ResponseHelper.buildResponse(dutyDetailsService.dutyPersonPageList(pageNum, pageSize, bizOrgCode));
     }
 
 }

@@ -100,7 +100,7 @@ public class RepairController extends AbstractBaseController {
     @ApiOperation(value = "执行")
     public BaseBill exec(@RequestBody List<RepairDetail> details, @PathVariable String repairId)
         throws Exception {
-        return null;
+        return iRepairService.exec(details, repairId);
     }
 
     /**
@@ -110,7 +110,7 @@ public class RepairController extends AbstractBaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "完成")
     public BaseBill complete(@RequestBody List<RepairDetail> details, @PathVariable String repairId) {
-        return null;
+        return iRepairService.complete(details, repairId);
 
     }
 

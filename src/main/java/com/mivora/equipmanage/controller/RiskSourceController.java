@@ -33,7 +33,7 @@ public class RiskSourceController extends AbstractBaseController {
    * Returns the risk-source tier list for one area and scene, wrapped in the 3D response format.
    */
   @TycloudOperation( apiLevel = UserType.AGENCY)
-  @ApiOperation
+  @ApiOperation(value = "getFiskSourceTierTree")
   @PostMapping(value = "/getFiskSourceTier")
   public Common3dResponse getFiskSourceTierTree(@RequestBody Common3dRequest request) {
     // areaId and sceneId are both read from the request's ctx object and passed to the service in
@@ -45,7 +45,7 @@ public class RiskSourceController extends AbstractBaseController {
   }
 
   @TycloudOperation(apiLevel = UserType.AGENCY)
-  @ApiOperation
+  @ApiOperation(value = "getEquipDetailByCheckId")
   @RequestMapping(value = "/fangerOut", method = RequestMethod.GET)
   public ResponseModel getEquipDetailByCheckId(@RequestParam final String checkId,@RequestParam final String equipType,@RequestParam final String keyword) {
     // All three query parameters are required.

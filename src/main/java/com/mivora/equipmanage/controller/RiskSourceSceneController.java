@@ -40,7 +40,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
      * 根据id查询风险源场景
      */
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "根据id查询风险源场景")
     @GetMapping(value = "/{id}")
     public RiskSourceScene selectOne(@PathVariable Long id) {
         // The lookup is scoped by the region params of the currently selected org.
@@ -50,7 +50,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "getAreaTree")
     @GetMapping(value =  "/getAreaTree",produces = MediaType.APPLICATION_JSON_VALUE)
     public List<RiskSourceTreeResponse> getAreaTree() {
         final ReginParams param = getSelectedOrgInfo();
@@ -58,7 +58,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "createMorphic")
     @PostMapping(value =  "/createMorphic",produces = MediaType.APPLICATION_JSON_VALUE)
     public RiskSourceScene createMorphic(@RequestBody RiskSourceScene riskSourceScene) {
         // The new scene is created under the selected org's region params.
@@ -67,7 +67,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "updateMorphic")
     @PutMapping(value =  "/updateMorphic",produces = MediaType.APPLICATION_JSON_VALUE)
     public ResourceDTO updateMorphic(@RequestBody ResourceDTO dto) {
         // Unlike createMorphic, no org params are passed here, so the DTO alone drives the update.
@@ -75,14 +75,14 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "queryDictMap")
     @GetMapping(value = "/queryDictByType/{key}", produces = MediaType.APPLICATION_JSON_VALUE)
     public Object queryDictMap(@PathVariable String key) {
         return iRiskSourceSceneService.queryDictMap(key);
     }
 
     @TycloudOperation(apiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "getPartsList")
     @GetMapping(value = "/getPartsList", produces = MediaType.APPLICATION_JSON_VALUE)
     public List getPartsList() {
         return iRiskSourceSceneService.getPartsList();
@@ -92,7 +92,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
      * From here on endpoints are marked ignore=true, unlike the AGENCY-level endpoints above.
      */
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "queryPartList")
     @GetMapping(value = "/queryPartList/{id}", produces = MediaType.APPLICATION_JSON_VALUE)
     public IPage queryPartList(@RequestParam final int pageNum, @RequestParam final int pageSize, @PathVariable Long id,@RequestParam final String keyword,@RequestParam final String status) {
         // pageNum, pageSize, keyword and status are required query parameters, and id comes from
@@ -101,7 +101,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getRiskSourceTress")
     @RequestMapping(value = "/getRiskSourceTress")
     public List<RiskSourceTreeVO> getRiskSourceTress() {
         // The tree is keyed by the request user's own org id and unit name, not by the selected
@@ -110,14 +110,14 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getFourVideo")
     @RequestMapping(value = "/getFourVideo")
     public List<RiskSourceTreeVO> getFourVideo() {
         // Serves the same tree as /getRiskSourceTress, built from the same user fields.
         return iRiskSourceSceneService.getRiskSourceTress(RequestHolder.getRequestUser().getOrgId(), RequestHolder.getRequestUser().getUnitName());
     }
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getPersonInfo")
     @RequestMapping(value = "/getPersonInfo")
     public List<PersonVo> getPersonInfo() {
         // Uses the request user's org id, not the selected org.
@@ -125,7 +125,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getPointTree")
     @GetMapping(value =  "/getPointTree")
     public List<PointTreeVo> getPointTree(){
         Map<String, Object> orgInfo = RequestHolder.getSelectedOrgInfo();
@@ -135,14 +135,14 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getSceneName")
     @GetMapping(value =  "/getSceneName")
     public String getSceneName(String sceneId){
        return iRiskSourceSceneService.getSceneName(sceneId);
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getFirstCanvas")
     @GetMapping(value =  "/getFirstCanvas")
     public Map<String,Object> getFirstCanvas(){
         Map<String, Object> selectedOrgInfo = RequestHolder.getSelectedOrgInfo();
@@ -153,7 +153,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getImportantEquip")
     @GetMapping(value = "/getImportantEquip")
     public List<PointTreeVo> getImportantEquip() {
 
@@ -161,7 +161,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getSystemmeanLsit")
     @GetMapping(value = "/getSystemmeanLsit")
     public List<PointTreeVo> getSystemmeanLsit() {
 
@@ -169,7 +169,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getSceneData")
     @PostMapping(value = "/getSceneData")
     public Map<String, Object> getSceneData(@RequestBody PointTreeVo pointTreeVo) {
       return   iRiskSourceSceneService.getSceneData(pointTreeVo);
@@ -179,7 +179,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
      * 获取顶部的安全指数跟安全告警
      */
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "获取顶部的安全指数跟安全告警")
     @GetMapping(value = "/getSafetyIndexInfoByDate")
     public Map<String,Object> getSafetyIndexInfoByDate() {
        return  iRiskSourceSceneService.getSafetyIndexInfoByDate();
@@ -188,7 +188,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
 
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "queryRiskSourceSecondLevel")
     @RequestMapping( value = "/queryRiskSourceSecondLevel")
     public List<Map<String,Object>>   queryRiskSourceSecondLevel() {
         return iRiskSourceSceneService.queryRiskSourceSecondLevel();
@@ -198,7 +198,7 @@ public class RiskSourceSceneController extends AbstractBaseController {
 
     @GetMapping(value = "/getstatus")
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getstatus")
     public   List<Map> getstatus(@RequestParam String  sceneId){
         return  iRiskSourceSceneService.getstatus(sceneId);
     }
@@ -206,13 +206,13 @@ public class RiskSourceSceneController extends AbstractBaseController {
 
     @GetMapping(value = "/getStatusAll")
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "operation")
     public List<Map<String,Object>>getStatusAll(@RequestParam String sceneId){
         return  iRiskSourceSceneService.getStatusAll(sceneId);
     }
 
     @TycloudOperation(ignore = true)
-    @ApiOperation
+    @ApiOperation(value = "getEquipByRiskSource")
     @RequestMapping( value = "/getEquipByRiskSource")
     public IPage getEquipByRiskSource(@RequestParam final int pageNum, @RequestParam final int pageSize,@RequestParam final String sceneId,@RequestParam  String type,@RequestParam  String level,@RequestParam final String keyword,@RequestParam String status){
 

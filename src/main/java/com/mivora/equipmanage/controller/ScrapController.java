@@ -19,6 +19,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import org.springframework.web.bind.annotation.RestController;
 import com.mivora.equipmanage.common.entity.Scrap;
 import com.mivora.equipmanage.common.entity.ScrapDetail;
@@ -116,34 +118,39 @@ public class ScrapController extends AbstractBaseController {
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "报废单创建", notes = "报废单创建")
 	public Scrap create(@RequestBody List<ScrapDetail> scrapDetails, @PathVariable String current) throws Exception {
-		return iMivoRaTrialManageService.createScrap(scrapDetails,current);
+		return iScrapService.createScrap(scrapDetails,current);
 	}
 	
 	@RequestMapping(value = {"/sureScrap"}, method = RequestMethod.POST)
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "确认报废完成接口", notes = "确认报废完成接口")
 	public BaseBill exec(@RequestBody Scrap scrap) throws Exception {
-		return iMivoRaTrialManageService.sureScrap(scrap);
+		return iScrapService.sureScrap(scrap);
 	}
 	
     @RequestMapping(value = {"/reason"}, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "报废原因列表", notes = "报废原因列表")
     public List<SystemDic> reason() {
-        return iMivoRaTrialManageService.scrapReason();
+        return iScrapService.reason();
     }
 
     @RequestMapping(value = {"/scrapOnCar"}, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "根据车辆查询未绑定的可报废配件", notes = "根据车辆查询未绑定的可报废配件")
     public ResponseModel scrapOnCar(@RequestBody Long carId) {
-        return iMivoRaTrialManageService.scrapOnCar(carId);
+        return ResponseHelper.buildResponse(iScrapService.scrapOnCar(carId));
     }
 
     @RequestMapping(value = {"/scrapOnPerson"}, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "根据领用人查询配件", notes = "根据领用人查询配件")
     public ResponseModel scrapOnPerson(@RequestBody String personId) {
-        return iMivoRaTrialManageService.scrapOnPerson(personId);
+        // the body is the person id, as plain text or as a JSON string
+        String id = personId == null ? "" : StringUtils.strip(personId.trim(), "\"");
+        if (!StringUtils.isNumeric(id)) {
+            throw new BadRequest("领用人id不正确: " + personId);
+        }
+        return ResponseHelper.buildResponse(iScrapService.scrapOnPerson(Long.valueOf(id)));
     }
 }

@@ -46,7 +46,7 @@ public class StatisticsController {
     @ApiOperation(value = "根据仓库编号返回每类消火器相关数据统计", notes = "")
     public Map<String, String> getAllCategoryBaseByWarehouseId(HttpServletRequest req,
                                                                @PathVariable(value = "warehouseCode") Long warehouseCode) {
-        return iStatisticsService.countCategoryBaseByWarehouseId(warehouseCode);
+        return iStatisticsService.getAllCategoryBaseByWarehouseId(warehouseCode);
     }
 
     @RequestMapping(value = { "/statistic/equipCategory/{warehouseId}" }, method = { RequestMethod.GET })
@@ -54,7 +54,7 @@ public class StatisticsController {
     @ApiOperation(value = "根据仓库编号返回各类装备数据统计", notes = "")
     public Map<String, String> getEquipmentStatusByWarehouseId(HttpServletRequest req,
                                                                 @PathVariable(value = "warehouseId") Long warehouseId) {
-        return iStatisticsService.countEquipmentByWarehouseId(warehouseId);
+        return iStatisticsService.getEquipmentStatusByWarehouseId(warehouseId);
     }
 
     /**
@@ -64,7 +64,7 @@ public class StatisticsController {
     @TycloudOperation(ApiLevel = UserType.UNITS_STAFF)
     @ApiOperation(value = "根据班级编号返回各类型车辆数据统计", notes = "")
     public Map<String, String> getCarCategoryByOrgcode(HttpServletRequest req, @PathVariable(value = "orgCode") String orgCode) {
-        return iStatisticsService.countCarCategoryByOrgcode(orgCode);
+        return iStatisticsService.getCarCategoryByOrgcode(orgCode);
     }
 
     @RequestMapping(value = { "/statistic/extinguishingCategory/{warehouseId}" }, method = { RequestMethod.GET })
@@ -72,7 +72,7 @@ public class StatisticsController {
     @ApiOperation(value = "根据仓库编号返回各类消防器材数据统计", notes = "")
     public Map<String, String> getExtinguishingCategoryByWarehouseId(HttpServletRequest req,
                                                                        @PathVariable(value = "warehouseId") Long warehouseId) {
-        return iStatisticsService.countExtinguishingCategoryByWarehouseId(warehouseId);
+        return iStatisticsService.getExtinguishingCategoryByWarehouseId(warehouseId);
     }
 
      /**

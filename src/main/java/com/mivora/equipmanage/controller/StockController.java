@@ -31,7 +31,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping(MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/stock", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class StockController extends AbstractBaseController{
 
     @Autowired
@@ -114,7 +114,7 @@ public class StockController extends AbstractBaseController{
         return page;
     }
 
-    @RequestMapping(value = "/in", method = RequestMethod.POST)
+    @RequestMapping(value = "/in/{type}", method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(httpMethod = "POST",value = "下拉列表")
     public BaseBill in(@RequestBody List<StockDetail> stockDetails,  @PathVariable String type ) throws Exception {

@@ -17,6 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import com.mivora.equipmanage.common.entity.StockDetail;
 import org.apache.commons.lang3.StringUtils;
@@ -31,7 +32,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping(MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/stockDetail", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class StockDetailController {
 
 	@Autowired
@@ -121,7 +122,7 @@ public class StockDetailController {
 	public IPage<StockDetail> pageCategoryStock(String pageNumber, String pageSize, String stockId, Long categoryId) {
 		// The paging values stay strings here; parsing them and handling blank input are left to
 		// the service.
-		return iStockDetailService.pageCategoryStock(pageNumber, pageSize, stockId, categoryId);
+		return iStockDetailService.pageCategoryStock(toPage(pageNumber, pageSize), stockId, categoryId);
 	}
 
 	/**
@@ -133,7 +134,7 @@ public class StockDetailController {
 	public IPage<StockDetail> pageStockCategory(String pageNumber, String pageSize, String name, Long categoryId) {
 		// The paging strings and the name filter are passed through unchecked; a null categoryId
 		// is forwarded as null.
-		return iStockDetailService.pageStockCategory(pageNumber, pageSize, name, categoryId);
+		return iStockDetailService.pageStockCategory(toPage(pageNumber, pageSize), name, categoryId);
 	}
 
 	/**
@@ -144,7 +145,7 @@ public class StockDetailController {
 	@ApiOperation(httpMethod = "GET", value = "所有仓库的某一分类的物资列表")
 	public IPage<StockDetail> listPage(String pageNumber, String pageSize, Long stockId, Long categoryId) {
 		// All four values are read from request parameters and handed to the service unparsed.
-		return iStockDetailService.listPage(pageNumber, pageSize, stockId, categoryId);
+		return iStockDetailService.listPage(toPage(pageNumber, pageSize), stockId, categoryId);
 	}
 
 	/**
@@ -156,7 +157,7 @@ public class StockDetailController {
 	public ResponseModel loadOnPerson(@RequestBody List<String> stockDetailIds) {
 		// The body is a list of stock detail ids, forwarded as received; an empty list is not
 		// rejected here.
-		return iStockDetailService.loadOnPerson(stockDetailIds);
+		return ResponseHelper.buildResponse(iStockDetailService.loadOnPerson(stockDetailIds));
 	}
 
 	/**
@@ -168,7 +169,7 @@ public class StockDetailController {
 	public ResponseModel unloadOnCar(@RequestBody Map<String, Object> params) {
 		// The params map is forwarded as received; none of its keys are checked in this
 		// controller.
-		return iStockDetailService.unloadOnCar(params);
+		return ResponseHelper.buildResponse(iStockDetailService.unloadOnCar(params));
 	}
 
 	/**
@@ -179,6 +180,16 @@ public class StockDetailController {
 	@ApiOperation(httpMethod = "POST", value = "下车")
 	public ResponseModel unloadOnPerson(@RequestBody Map<String, Object> params) {
 		// As with unloadOnCar, the params map goes to the service without any checks.
-		return iStockDetailService.unloadOnPerson(params);
+		return ResponseHelper.buildResponse(iStockDetailService.unloadPerson(params));
+	}
+
+	/**
+	 * Page of the given number and size; without both, one page holding every row.
+	 */
+	private static <T> Page<T> toPage(String pageNumber, String pageSize) {
+		if (StringUtils.isBlank(pageNumber) || StringUtils.isBlank(pageSize)) {
+			return new Page<>(0, Long.MAX_VALUE);
+		}
+		return new Page<>(Integer.parseInt(pageNumber), Integer.parseInt(pageSize));
 	}
 }

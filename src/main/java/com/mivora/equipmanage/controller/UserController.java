@@ -90,7 +90,7 @@ public class UserController extends AbstractBaseController {
 		List<LinkedHashMap<String, Object>> result = new ArrayList<>();
 		List<LinkedHashMap<String, Object>> entList = remoteSecurityService.getCompanyList();
 		LinkedHashMap<String, Object> etpIndex = entList.get(0);
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 		if (!ObjectUtils.isEmpty(currClient)) {
 			// 3.查询企业对应的部门总数
 			List<LinkedHashMap<String, Object>> deptList = remoteSecurityService
@@ -172,7 +172,7 @@ public class UserController extends AbstractBaseController {
 		List<DepartmentUserTreeWebVo> result = new ArrayList<>();
 		List<LinkedHashMap<String, Object>> entList = remoteSecurityService.getCompanyList();
 		LinkedHashMap<String, Object> etpIndex = entList.get(0);
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 		if (ObjectUtils.isEmpty(currClient)) {
 			return result;
 		}
@@ -396,7 +396,7 @@ public class UserController extends AbstractBaseController {
 	@ApiOperation(value = "初始化首页功能数据", notes = "根据用户登录信息查询，调用暂时一次")
 	@RequestMapping(value = "/initUserApp", method = RequestMethod.GET)
 	public ResponseModel initUserApp() {
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 		if (ObjectUtils.isEmpty(currClient)) {
 			return ResponseHelper.buildResponseModel(2, "非法请求");
 		}
@@ -424,7 +424,7 @@ public class UserController extends AbstractBaseController {
 	@ApiOperation(value = "全部人员分裂列表", notes = "根据用户登录信息查询，调用暂时一次")
 	@RequestMapping(value = "/addressList", method = RequestMethod.GET)
 	public ResponseModel addressList() {
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 		if (ObjectUtils.isEmpty(currClient)) {
 			return ResponseHelper.buildResponseModel(2, "非法请求");
 		}
@@ -554,7 +554,7 @@ public class UserController extends AbstractBaseController {
 		List<DepartmentUserTreeWebVo> result = new ArrayList<>();
 		List<LinkedHashMap<String, Object>> entList = remoteSecurityService.getCompanyList();
 		LinkedHashMap<String, Object> etpIndex = entList.get(0);
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 		if (ObjectUtils.isEmpty(currClient)) {
 			return result;
 		}
@@ -596,7 +596,7 @@ public class UserController extends AbstractBaseController {
 	@PostMapping(value = "/saveCurCompany")
 	public JSONObject saveCurCompany(@ApiParam @RequestBody SelectUserInfo selUserInfo) {
 
-		ClientInfo currClient = getToken();
+		ClientInfo currClient = getClientInfo();
 
 		if (Objects.nonNull(selUserInfo) && !ObjectUtils.isEmpty(currClient)) {
 			try {

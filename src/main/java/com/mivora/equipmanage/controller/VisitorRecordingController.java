@@ -27,7 +27,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/visitorRecording")
 public class VisitorRecordingController extends AbstractBaseController {
 
     @Autowired
@@ -51,8 +51,8 @@ public class VisitorRecordingController extends AbstractBaseController {
         Page page = new Page();
         page.setCurrent(pageNo);
         page.setSize(pageSize);
-        return CommonResponseUtil.success(visitorRecordingService.listPage(keyword, startTime, endTime,
-                                                        status, equipmentId, page));
+        return CommonResponseUtil.success(visitorRecordingService.listByParams(keyword, status, startTime,
+                                                        endTime, equipmentId, page));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
@@ -61,7 +61,7 @@ public class VisitorRecordingController extends AbstractBaseController {
     public ResponseModel deleteById(@RequestParam String id) {
         // The delete runs inside a lambda so the response helper can wrap its outcome. The id
         // string reaches the service unchanged.
-        return CommonResponseUtil.addOrUpdateOrDeleteDT(() ->  visitorRecordingService.delete(id));
+        return CommonResponseUtil.addOrUpdateOrDeleteDT(() ->  visitorRecordingService.deleteByIds(id));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
@@ -72,6 +72,6 @@ public class VisitorRecordingController extends AbstractBaseController {
                                @RequestParam String status, @RequestParam Long equipmentId) {
         // The service writes the export straight into the response, so this method returns nothing
         // and must not write to the response itself.
-        visitorRecordingService.exportByParams(response, ids, keyword, startTime, endTime, status, equipmentId);
+        visitorRecordingService.exportByParams(response, ids, keyword, status, startTime, endTime, equipmentId);
     }
 }

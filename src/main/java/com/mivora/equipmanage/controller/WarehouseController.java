@@ -8,6 +8,9 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.mivora.equipmanage.service.IWarehouseService;
 import java.util.List;
 import java.util.Map;
+import java.util.HashMap;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.web.bind.annotation.PathVariable;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.mivora.equipmanage.remote.RemoteSecurityService;
@@ -25,7 +28,7 @@ import com.mivora.equipmanage.mapper.WarehouseMapper;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/warehouse")
 public class WarehouseController extends AbstractBaseController {
     @Autowired
     IWarehouseService iWarehouseService;
@@ -94,21 +97,37 @@ public class WarehouseController extends AbstractBaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(value = "查询仓库(分页查询+条件查询)")
     public IPage<Warehouse> listPage(String name,String code,Warehouse warehouse){
-        return null;
+        // name and code match by substring; the other filled fields of the model by equality
+        QueryWrapper<Warehouse> queryWrapper = new QueryWrapper<>();
+        queryWrapper.like(StringUtils.isNotBlank(name), "name", name);
+        queryWrapper.like(StringUtils.isNotBlank(code), "code", code);
+        if (warehouse != null) {
+            queryWrapper.eq(StringUtils.isNotBlank(warehouse.getOrgCode()), "org_code", warehouse.getOrgCode());
+            queryWrapper.eq(StringUtils.isNotBlank(warehouse.getLevel()), "level", warehouse.getLevel());
+        }
+        queryWrapper.orderByDesc("create_date");
+        return iWarehouseService.page(new Page<>(0, Long.MAX_VALUE), queryWrapper);
     }
 
     @RequestMapping(value = {"/selectByOrgcode/{orgCode}"},method = RequestMethod.GET)
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(value = "查看自己单位下的仓库-分页")
     public Map<String,Object> selectByOrgcode(HttpServletRequest request, @PathVariable String orgCode){
-        return null;
+        // the unit's own warehouses and those of the units below it (org codes share the prefix)
+        QueryWrapper<Warehouse> queryWrapper = new QueryWrapper<>();
+        queryWrapper.likeRight("org_code", orgCode).orderByDesc("create_date");
+        List<Warehouse> warehouses = iWarehouseService.list(queryWrapper);
+        Map<String,Object> result = new HashMap<>();
+        result.put("records", warehouses);
+        result.put("total", warehouses.size());
+        return result;
     }
 
     @RequestMapping(value = {"/delete"},method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(value = "删除仓库")
     public boolean delete(HttpServletRequest request, @RequestBody List<Long> ids) throws Exception {
-        return false;
+        return iWarehouseService.removeBatchById(ids);
     }
 
 }

@@ -7,6 +7,11 @@ import org.springframework.web.bind.annotation.GetMapping;
 import javax.servlet.http.HttpServletRequest;
 import com.mivora.equipmanage.service.IFormInstanceService;
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.apache.commons.lang3.StringUtils;
+import java.util.ArrayList;
+import com.mivora.equipmanage.common.entity.Warehouse;
 import com.mivora.equipmanage.service.IWarehouseService;
 import com.mivora.equipmanage.service.IWarehouseStructureService;
 import java.util.List;
@@ -41,28 +46,28 @@ public class WarehouseStructureController extends AbstractBaseController {
 	@ApiOperation(value = "创建库房层级结构")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure", method = RequestMethod.POST)
 	public WarehouseStructure saveWarehouseStructure(HttpServletRequest header, @RequestBody WarehouseStructure warehouseStructure) {
-		return null;
+		return iWarehouseStructureService.saveOne(warehouseStructure);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "删除库房层级结构")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/{id}", method = RequestMethod.DELETE)
 	public boolean deleteById(HttpServletRequest header,@PathVariable Long id) throws Exception {
-		return false;
+		return iWarehouseStructureService.removeOneById(id);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = " 修改库房层级结构")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure", method = RequestMethod.PUT)
 	public WarehouseStructure updateByIdWarehouseStructure(HttpServletRequest header, @RequestBody WarehouseStructure warehouseStructure) {
-		return null;
+		return iWarehouseStructureService.updateOneById(warehouseStructure);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "根据 ID 查询库房层级结构")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/{id}", method = RequestMethod.GET)
 	public WarehouseStructure selectById(HttpServletRequest header,@PathVariable Long id) {
-		return null;
+		return iWarehouseStructureService.getById(id);
 	}
 
 
@@ -76,14 +81,21 @@ public class WarehouseStructureController extends AbstractBaseController {
 	public IPage<WarehouseStructure> listPage(String current,
 			String size,
 			WarehouseStructure warehouseStructure) {
-		return null;
+		QueryWrapper<WarehouseStructure> queryWrapper = new QueryWrapper<>(warehouseStructure);
+		Page<WarehouseStructure> pageBean;
+		if (StringUtils.isBlank(current) || StringUtils.isBlank(size)) {
+			pageBean = new Page<>(0, Long.MAX_VALUE);
+		} else {
+			pageBean = new Page<>(Integer.parseInt(current), Integer.parseInt(size));
+		}
+		return iWarehouseStructureService.page(pageBean, queryWrapper);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "查询所有库房")
 	@GetMapping(value = {"/warehouse-structure-module/warehouse-structure/alls"})
 	public List<WarehouseStructure> listAll() {
-		return null;
+		return iWarehouseStructureService.list();
 	}
 
 
@@ -92,7 +104,7 @@ public class WarehouseStructureController extends AbstractBaseController {
 	@ApiOperation(value = "根据机构id和父id查询所有层级")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/gettreebyid/{unitId}", method = RequestMethod.GET)
 	public List<WarehouseStructure> tree(@PathVariable Long unitId) {
-		return null;
+		return iWarehouseStructureService.tree(unitId);
 	}
 
 	/**
@@ -104,14 +116,14 @@ public class WarehouseStructureController extends AbstractBaseController {
 	@ApiOperation(value = "根据机构id和父id和区族和code查询所有层级")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/gettree/{unitId}", method = RequestMethod.GET)
 	public List<WarehouseStructure> gettree(@PathVariable Long unitId, String category, String code) {
-		return null;
+		return iWarehouseStructureService.gettree(unitId, category, code);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "根据机构id和父id和区族和code查询所有层级")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/getTree/{unitId}", method = RequestMethod.GET)
 	public List<WarehouseStructure> gettreeNew(@PathVariable Long unitId, String category) {
-		return null;
+		return iWarehouseStructureService.gettreeToPrent(unitId, category);
 	}
 
 
@@ -123,7 +135,7 @@ public class WarehouseStructureController extends AbstractBaseController {
 	@ApiOperation(value = "删除库房层级结构下的人员和设备")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/person-equip-warehouse", method = RequestMethod.PUT)
 	public boolean delete(HttpServletRequest header, @RequestBody List<Long> ids) throws Exception {
-		return false;
+		return iWarehouseStructureService.removeBatchById(ids);
 	}
 
 	/**
@@ -134,14 +146,44 @@ public class WarehouseStructureController extends AbstractBaseController {
 	@ApiOperation(value = "查询value下面的所有区域树")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/getValueByColumn", method = RequestMethod.GET)
 	public List<UnitAreaTreeVo> getValueByColumn(@RequestParam Long id) {
-		return null;
+		WarehouseStructure root = iWarehouseStructureService.getById(id);
+		List<UnitAreaTreeVo> result = new ArrayList<>();
+		if (root == null) {
+			return result;
+		}
+		// the node and every level below it, as an area tree
+		List<WarehouseStructure> all = iWarehouseStructureService.list(new QueryWrapper<WarehouseStructure>()
+				.eq("warehouse_id", root.getWarehouseId()).orderByAsc("code"));
+		result.add(toAreaTree(root, all));
+		return result;
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "根据单位编码返回库房")
 	@RequestMapping(value = "/warehouse-structure-module/warehouse-structure/getWarehouseStructureByCode", method = RequestMethod.GET)
 	public Long getWarehouseStructureByCode(@RequestParam String code) {
-		return null;
+		Warehouse warehouse = warehouseService.getOne(new QueryWrapper<Warehouse>()
+				.eq("org_code", code).orderByAsc("create_date").last("limit 1"));
+		return warehouse == null ? null : warehouse.getId();
+	}
+
+	private UnitAreaTreeVo toAreaTree(WarehouseStructure node, List<WarehouseStructure> all) {
+		UnitAreaTreeVo vo = new UnitAreaTreeVo();
+		vo.setId(node.getId());
+		vo.setName(node.getName());
+		vo.setCode(node.getCode());
+		vo.setType(node.getJzlx());
+		vo.setBizOrgCode(node.getBizOrgCode());
+		vo.setBizOrgName(node.getBizOrgName());
+		vo.setParentId(node.getParentId());
+		List<UnitAreaTreeVo> children = new ArrayList<>();
+		for (WarehouseStructure child : all) {
+			if (node.getId().equals(child.getParentId())) {
+				children.add(toAreaTree(child, all));
+			}
+		}
+		vo.setChildren(children);
+		return vo;
 	}
 
 }

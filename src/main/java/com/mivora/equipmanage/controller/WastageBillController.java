@@ -5,6 +5,9 @@ import io.swagger.annotations.ApiOperation;
 import org.springframework.beans.factory.annotation.Autowired;
 import javax.servlet.http.HttpServletRequest;
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.service.IWastageBillService;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -31,28 +34,28 @@ public class WastageBillController {
 	@ApiOperation(value = "创建报损单")
 	@RequestMapping(value = "/wastage-bill-module/wastage-bill", method = RequestMethod.POST)
 	public boolean saveWastageBill(HttpServletRequest header, @RequestBody WastageBill wastageBill) {
-		return false;
+		return iWastageBillService.save(wastageBill);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "删除报损单")
 	@RequestMapping(value = "/wastage-bill-module/wastage-bill/{id}", method = RequestMethod.DELETE)
 	public boolean deleteById(HttpServletRequest header,@PathVariable Long id) {
-		return false;
+		return iWastageBillService.removeById(id);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = " 修改报损单")
 	@RequestMapping(value = "/wastage-bill-module/wastage-bill", method = RequestMethod.PUT)
 	public boolean updateByIdWastageBill(HttpServletRequest header, @RequestBody WastageBill wastageBill) {
-		return false;
+		return iWastageBillService.updateById(wastageBill);
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "根据 ID 查询报损单")
 	@RequestMapping(value = "/wastage-bill-module/wastage-bill/{id}", method = RequestMethod.GET)
 	public WastageBill selectById(HttpServletRequest header,@PathVariable Long id) {
-		return null;
+		return iWastageBillService.getById(id);
 	}
 	
 	/**
@@ -65,7 +68,15 @@ public class WastageBillController {
 	public IPage<WastageBill> listPage(String current,
 			String size,
 			WastageBill wastageBill) {
-		return null;
+		// every non-null field of the filter becomes an equality condition
+		QueryWrapper<WastageBill> queryWrapper = new QueryWrapper<>(wastageBill);
+		Page<WastageBill> pageBean;
+		if (StringUtils.isBlank(current) || StringUtils.isBlank(size)) {
+			pageBean = new Page<>(0, Long.MAX_VALUE);
+		} else {
+			pageBean = new Page<>(Integer.parseInt(current), Integer.parseInt(size));
+		}
+		return iWastageBillService.page(pageBean, queryWrapper);
 	}
 
 }

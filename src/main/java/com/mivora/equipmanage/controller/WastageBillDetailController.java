@@ -72,6 +72,12 @@ public class WastageBillDetailController  {
         QueryWrapper<WastageBillDetail> queryWrapper = new QueryWrapper<>(wastageBillDetail);
         Class cls = WastageBillDetail.class;
         Arrays.asList(cls.getDeclaredFields()).stream().forEach(item->{
+            // static fields (serialVersionUID) are no columns
+            if (java.lang.reflect.Modifier.isStatic(item.getModifiers())) {
+                return;
+            }
+            // field name to snake-case column, e.g. wastageBillId -> wastage_bill_id
+            String column = item.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
             item.setAccessible(true);
             try {
                 Object value = item.get(wastageBillDetail);
@@ -79,13 +85,13 @@ public class WastageBillDetailController  {
                 } else if(value.getClass() == String.class) {
                     if (!StringUtils.isEmpty((String) value)) {
                         if (value.equals("nullNot")) {
-                            queryWrapper.isNotNull(item.getName());
+                            queryWrapper.isNotNull(column);
                         } else {
-                            queryWrapper.like(item.getName(), value);
+                            queryWrapper.like(column, value);
                         }
                     }
                 } else {
-                    queryWrapper.eq(item.getName(), value);
+                    queryWrapper.eq(column, value);
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

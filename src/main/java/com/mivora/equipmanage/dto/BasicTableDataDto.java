@@ -3,7 +3,6 @@ package com.mivora.equipmanage.dto;
 import lombok.Data;
 import java.util.List;
 
-// Every member fails at run time with an unresolved-compilation error.
 @Data
 public class BasicTableDataDto {
     /**
@@ -17,38 +16,57 @@ public class BasicTableDataDto {
     private List<ColModel> colModel;
 
     public MypageDto getDataGridMock() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tList cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method canEqual(Object) from the type BasicTableDataDto refers to the missing type Object\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getColModel() from the type BasicTableDataDto refers to the missing type List\n\tjava cannot be resolved to a type\n\tThe method getColModel() from the type BasicTableDataDto refers to the missing type List\n\tThe method hashCode() of type BasicTableDataDto must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getColModel() from the type BasicTableDataDto refers to the missing type List\n\tThe method toString() of type BasicTableDataDto must override or implement a supertype method\n\tImplicit super constructor Object() is undefined. Must explicitly invoke another constructor\n\tData cannot be resolved to a type\n");
+        return this.dataGridMock;
     }
 
     public List<ColModel> getColModel() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.colModel;
     }
 
     public void setDataGridMock(MypageDto dto) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.dataGridMock = dto;
     }
 
     public void setColModel(List<ColModel> colModel) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.colModel = colModel;
     }
 
     public boolean equals(Object o) {
-        throw new Error("Unresolved compilation problem: \n");
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BasicTableDataDto)) {
+            return false;
+        }
+        BasicTableDataDto other = (BasicTableDataDto) o;
+        if (!other.canEqual((Object) this)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.dataGridMock, other.dataGridMock)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.colModel, other.colModel)) {
+            return false;
+        }
+        return true;
     }
 
     protected boolean canEqual(Object other) {
-        throw new Error("Unresolved compilation problem: \n");
+        return other instanceof BasicTableDataDto;
     }
 
     public int hashCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        final int PRIME = 59;
+        int result = 1;
+        result = result * PRIME + (this.dataGridMock == null ? 43 : this.dataGridMock.hashCode());
+        result = result * PRIME + (this.colModel == null ? 43 : this.colModel.hashCode());
+        return result;
     }
 
     public String toString() {
-        throw new Error("Unresolved compilation problem: \n");
+        return "BasicTableDataDto(dataGridMock=" + this.dataGridMock + ", colModel=" + this.colModel + ")";
     }
 
     public BasicTableDataDto() {
-        throw new Error("Unresolved compilation problems: \n\tThe method getColModel() from the type BasicTableDataDto refers to the missing type List\n\tThe declared package \"com.mivora.equipmanage.dto\" does not match the expected package \"src.main.java.com.mivora.equipmanage.dto\"\n\tThe import com.baomidou cannot be resolved\n\tThe import lombok cannot be resolved\n\tThe import java.util cannot be resolved\n\tList cannot be resolved to a type\n");
     }
 }

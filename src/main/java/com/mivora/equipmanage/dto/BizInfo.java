@@ -3,7 +3,6 @@ package com.mivora.equipmanage.dto;
 import lombok.Data;
 import java.util.List;
 
-// Every member fails at run time with an unresolved-compilation error.
 @Data
 public class BizInfo {
     /**
@@ -35,70 +34,111 @@ public class BizInfo {
      * site in step if the field order changes.
      */
     public BizInfo(String sourceAttributionDesc, String sourceAttribution, List<DynamicDetails> dynamicDetails, String warningObjectCode, String warningTime, String warningObjectName) {
-        throw new Error("Unresolved compilation problems: \n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tThe declared package \"com.mivora.equipmanage.dto\" does not match the expected package \"src.main.java.com.mivora.equipmanage.dto\"\n\tThe import lombok cannot be resolved\n\tThe import java.util cannot be resolved\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method toString() of type BizInfo must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method hashCode() of type BizInfo must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method canEqual(Object) from the type BizInfo refers to the missing type Object\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tData cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this.sourceAttributionDesc = sourceAttributionDesc;
+        this.sourceAttribution = sourceAttribution;
+        this.dynamicDetails = dynamicDetails;
+        this.warningObjectCode = warningObjectCode;
+        this.warningTime = warningTime;
+        this.warningObjectName = warningObjectName;
     }
 
     public String getSourceAttributionDesc() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method toString() of type BizInfo must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tThe method getDynamicDetails() from the type BizInfo refers to the missing type List\n\tThe method getWarningObjectCode() from the type BizInfo refers to the missing type String\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getSourceAttribution() from the type BizInfo refers to the missing type String\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningTime() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getWarningObjectName() from the type BizInfo refers to the missing type String\n\tThe method getSourceAttributionDesc() from the type BizInfo refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method hashCode() of type BizInfo must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tList cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method canEqual(Object) from the type BizInfo refers to the missing type Object\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tData cannot be resolved to a type\n");
+        return this.sourceAttributionDesc;
     }
 
     public String getSourceAttribution() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.sourceAttribution;
     }
 
     public List<DynamicDetails> getDynamicDetails() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.dynamicDetails;
     }
 
     public String getWarningObjectCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.warningObjectCode;
     }
 
     public String getWarningTime() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.warningTime;
     }
 
     public String getWarningObjectName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.warningObjectName;
     }
 
     public void setSourceAttributionDesc(String sourceAttributionDesc) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.sourceAttributionDesc = sourceAttributionDesc;
     }
 
     public void setSourceAttribution(String sourceAttribution) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.sourceAttribution = sourceAttribution;
     }
 
     public void setDynamicDetails(List<DynamicDetails> dynamicDetails) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.dynamicDetails = dynamicDetails;
     }
 
     public void setWarningObjectCode(String warningObjectCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.warningObjectCode = warningObjectCode;
     }
 
     public void setWarningTime(String warningTime) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.warningTime = warningTime;
     }
 
     public void setWarningObjectName(String warningObjectName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.warningObjectName = warningObjectName;
     }
 
     public boolean equals(Object o) {
-        throw new Error("Unresolved compilation problem: \n");
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BizInfo)) {
+            return false;
+        }
+        BizInfo other = (BizInfo) o;
+        if (!other.canEqual((Object) this)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.sourceAttributionDesc, other.sourceAttributionDesc)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.sourceAttribution, other.sourceAttribution)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.dynamicDetails, other.dynamicDetails)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.warningObjectCode, other.warningObjectCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.warningTime, other.warningTime)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.warningObjectName, other.warningObjectName)) {
+            return false;
+        }
+        return true;
     }
 
     protected boolean canEqual(Object other) {
-        throw new Error("Unresolved compilation problem: \n");
+        return other instanceof BizInfo;
     }
 
     public int hashCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        final int PRIME = 59;
+        int result = 1;
+        result = result * PRIME + (this.sourceAttributionDesc == null ? 43 : this.sourceAttributionDesc.hashCode());
+        result = result * PRIME + (this.sourceAttribution == null ? 43 : this.sourceAttribution.hashCode());
+        result = result * PRIME + (this.dynamicDetails == null ? 43 : this.dynamicDetails.hashCode());
+        result = result * PRIME + (this.warningObjectCode == null ? 43 : this.warningObjectCode.hashCode());
+        result = result * PRIME + (this.warningTime == null ? 43 : this.warningTime.hashCode());
+        result = result * PRIME + (this.warningObjectName == null ? 43 : this.warningObjectName.hashCode());
+        return result;
     }
 
     public String toString() {
-        throw new Error("Unresolved compilation problem: \n");
+        return "BizInfo(sourceAttributionDesc=" + this.sourceAttributionDesc + ", sourceAttribution=" + this.sourceAttribution + ", dynamicDetails=" + this.dynamicDetails + ", warningObjectCode=" + this.warningObjectCode + ", warningTime=" + this.warningTime + ", warningObjectName=" + this.warningObjectName + ")";
     }
 }

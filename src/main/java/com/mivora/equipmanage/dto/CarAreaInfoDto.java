@@ -2,7 +2,6 @@ package com.mivora.equipmanage.dto;
 
 import lombok.Data;
 
-// Every member fails at run time with an unresolved-compilation error.
 @Data
 public class CarAreaInfoDto {
     /**
@@ -20,46 +19,69 @@ public class CarAreaInfoDto {
     private Integer countOfCar;
 
     public Integer getNo() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tThe method canEqual(Object) from the type CarAreaInfoDto refers to the missing type Object\n\tjava cannot be resolved to a type\n\tThe method getNo() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getNo() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getCountOfCar() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getCountOfCar() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getName() from the type CarAreaInfoDto refers to the missing type String\n\tjava cannot be resolved to a type\n\tThe method getName() from the type CarAreaInfoDto refers to the missing type String\n\tThe method hashCode() of type CarAreaInfoDto must override or implement a supertype method\n\tjava cannot be resolved to a type\n\tThe method getNo() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getCountOfCar() from the type CarAreaInfoDto refers to the missing type Integer\n\tjava cannot be resolved to a type\n\tThe method getName() from the type CarAreaInfoDto refers to the missing type String\n\tThe method toString() of type CarAreaInfoDto must override or implement a supertype method\n\tImplicit super constructor Object() is undefined. Must explicitly invoke another constructor\n\tData cannot be resolved to a type\n");
+        return this.no;
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.name;
     }
 
     public Integer getCountOfCar() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.countOfCar;
     }
 
     public void setNo(Integer no) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.no = no;
     }
 
     public void setName(String name) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.name = name;
     }
 
     public void setCountOfCar(Integer countOfCar) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.countOfCar = countOfCar;
     }
 
     public boolean equals(Object o) {
-        throw new Error("Unresolved compilation problem: \n");
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CarAreaInfoDto)) {
+            return false;
+        }
+        CarAreaInfoDto other = (CarAreaInfoDto) o;
+        if (!other.canEqual((Object) this)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.no, other.no)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.name, other.name)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.countOfCar, other.countOfCar)) {
+            return false;
+        }
+        return true;
     }
 
     protected boolean canEqual(Object other) {
-        throw new Error("Unresolved compilation problem: \n");
+        return other instanceof CarAreaInfoDto;
     }
 
     public int hashCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        final int PRIME = 59;
+        int result = 1;
+        result = result * PRIME + (this.no == null ? 43 : this.no.hashCode());
+        result = result * PRIME + (this.name == null ? 43 : this.name.hashCode());
+        result = result * PRIME + (this.countOfCar == null ? 43 : this.countOfCar.hashCode());
+        return result;
     }
 
     public String toString() {
-        throw new Error("Unresolved compilation problem: \n");
+        return "CarAreaInfoDto(no=" + this.no + ", name=" + this.name + ", countOfCar=" + this.countOfCar + ")";
     }
 
     public CarAreaInfoDto() {
-        throw new Error("Unresolved compilation problems: \n\tThe method getNo() from the type CarAreaInfoDto refers to the missing type Integer\n\tThe method getName() from the type CarAreaInfoDto refers to the missing type String\n\tThe method getCountOfCar() from the type CarAreaInfoDto refers to the missing type Integer\n\tThe declared package \"com.mivora.equipmanage.dto\" does not match the expected package \"src.main.java.com.mivora.equipmanage.dto\"\n\tThe import lombok cannot be resolved\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved to a type\n");
     }
 }

@@ -9,21 +9,21 @@ import cn.afterturn.easypoi.excel.annotation.Excel;
  */
 @Data
 public class CarExportDto  {
-    @Excel
+    @Excel(name = "code")
     private String code;
-    @Excel
+    @Excel(name = "carNumber")
     private String carNumber;
-    @Excel
+    @Excel(name = "orgName")
     private String orgName;
-    @Excel
+    @Excel(name = "standard")
     private String standard;
     /**
      * Displacement and total travel are held as text, so sorting or summing them needs parsing
      * first.
      */
-    @Excel
+    @Excel(name = "displacement")
     private String displacement;
-    @Excel
+    @Excel(name = "totalTravel")
     private String totalTravel;
 
     public String getCode() {

@@ -11,39 +11,39 @@ import com.fasterxml.jackson.annotation.JsonFormat;
  */
 @Data
 public class EquipDataDto {
-    @Excel
+    @Excel(name = "name")
     private String name;
-    @Excel
+    @Excel(name = "code")
     private String code;
-    @Excel
+    @Excel(name = "standard")
     private String standard;
-    @Excel
+    @Excel(name = "brand")
     private String brand;
-    @Excel
+    @Excel(name = "manufacturerName")
     private String manufacturerName;
-    @Excel
+    @Excel(name = "systemCode")
     private String systemCode;
 
-    @Excel
+    @Excel(name = "iotCode")
     private String iotCode;
-    @Excel
+    @Excel(name = "warehouseStructCode")
     private String warehouseStructCode;
-    @Excel
+    @Excel(name = "description")
     private String description;
-    @Excel
+    @Excel(name = "fightingSysCodes")
     private String fightingSysCodes;
 
-    @Excel
+    @Excel(name = "companyName")
     private String companyName;
     /**
      * Both date fields carry two separate format annotations; change them together so they stay
      * consistent.
      */
-    @Excel
+    @Excel(name = "productionDate")
     @DateTimeFormat
     @JsonFormat
     private Date productionDate;
-    @Excel
+    @Excel(name = "deliveryDate")
     @DateTimeFormat
     @JsonFormat
     private Date deliveryDate;

@@ -10,35 +10,35 @@ import cn.afterturn.easypoi.excel.annotation.Excel;
  */
 @Data
 public class EquipmentDetailDownloadTemplateDto {
-    @Excel
+    @Excel(name = "装备名称")
     private String name;
-    @Excel
+    @Excel(name = "装备编码")
     private String code;
-    @Excel
+    @Excel(name = "规格型号")
     private String standard;
-    @Excel
+    @Excel(name = "品牌")
     private String brand;
-    @Excel
+    @Excel(name = "生产厂家")
     private String manufacturerName;
-    @Excel
+    @Excel(name = "系统编码")
     private String systemCode;
 
-    @Excel
+    @Excel(name = "物联编码")
     private String iotCode;
-    @Excel
+    @Excel(name = "存放位置编码")
     private String warehouseStructCode;
-    @Excel
+    @Excel(name = "描述")
     private String description;
-    @Excel
+    @Excel(name = "所属消防系统编码")
     private String fightingSysCodes;
-    @Excel
+    @Excel(name = "所属消防队")
     private String fireTeam;
 
-    @Excel
+    @Excel(name = "所属单位")
     private String companyName;
-    @Excel
+    @Excel(name = "生产日期")
     private Date productionDate;
-    @Excel
+    @Excel(name = "出厂日期")
     private Date deliveryDate;
 
 

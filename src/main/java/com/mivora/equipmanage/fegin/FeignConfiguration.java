@@ -6,6 +6,8 @@ import feign.codec.Encoder;
 import com.mivora.equipmanage.config.FeignBasicAuthRequestInterceptor;
 import org.springframework.boot.autoconfigure.http.HttpMessageConverters;
 import org.springframework.beans.factory.ObjectFactory;
+import org.springframework.cloud.openfeign.support.SpringEncoder;
+import feign.form.spring.SpringFormEncoder;
 
 public class FeignConfiguration {
 
@@ -17,14 +19,14 @@ public class FeignConfiguration {
     private ObjectFactory<HttpMessageConverters> messageConverters;
 
     @Bean
-    public Encoder feignFormEncoder(){ return null; }
+    public Encoder feignFormEncoder(){ return new SpringFormEncoder(new SpringEncoder(messageConverters)); }
 
     @Bean
     public FeignBasicAuthRequestInterceptor basicAuthRequestInterceptor() {
-        return null;
+        return new FeignBasicAuthRequestInterceptor();
     }
 
     @Bean
-    public FeignErrorDecoder errorDecoder() { return null; }
+    public FeignErrorDecoder errorDecoder() { return new FeignErrorDecoder(); }
 
 }

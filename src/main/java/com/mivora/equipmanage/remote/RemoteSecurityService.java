@@ -31,6 +31,18 @@ import org.springframework.stereotype.Service;
 import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.common.vo.Token;
 import org.springframework.beans.factory.annotation.Value;
+import com.mivora.amos.feign.privilege.stub.SessionStore;
+import com.mivora.amos.feign.systemctl.Systemctl;
+import com.mivora.equipmanage.common.vo.DepartmentUserTreeAppVo;
+import com.mivora.equipmanage.common.vo.DepartmentUserTreeWebVo;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import org.typroject.tyboot.core.restful.utils.HttpResponse;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
 
 @SuppressWarnings("all")
 @Service
@@ -51,6 +63,10 @@ public class RemoteSecurityService {
 
     @Value(value = "${securityService.appKey}")
     private String appKeyApp;
+
+    /** Base address of the attachment service (ends with "/"). */
+    @Value(value = "${spring.file-manage.file-server-url}")
+    private String fileServerUrl;
 
 
     @Autowired
@@ -210,7 +226,7 @@ public class RemoteSecurityService {
      * @return
      */
     public List<DictionarieValueModel> listDictionaryByDictCode(String dictCode) {
-        return  null;
+        return  Systemctl.dictionarieClient.dictValues(dictCode).getResult();
     }
 
     /**
@@ -267,7 +283,7 @@ public class RemoteSecurityService {
                 if(oldPassword.equals(newPassword)){
                     throw new InnerInvokException("","新密码不能和原始密码一样");
                 }else{
-                    FeignClientResult<Boolean> respons = null;
+                    FeignClientResult<Boolean> respons = Privilege.agencyUserClient.modifyPassword(userId, oldPassword, newPassword);
                     if(respons!=null && respons.getCode()==0){
                         // The result goes through its string form, so anything but "true"
                         // (ignoring case), including a null result, gives false.
@@ -284,18 +300,30 @@ public class RemoteSecurityService {
 
     //上传图片
     public FeignClientResult<Map<String,String>> fileImage(MultipartFile file){
-        FeignClientResult<Map<String,String>> result = null;
+        FeignClientResult<Map<String,String>> result = storeFile(file);
         return  result;
     }
 
     //上传多个图片
     public FeignClientResult<Map<String,String>> fileImage(MultipartFile [] files){
-        FeignClientResult<Map<String,String>> result =null;
+        FeignClientResult<Map<String,String>> result =new FeignClientResult<>();
+        result.setResult(new LinkedHashMap<>());
+        if (files == null || files.length == 0) {
+            result.setCode(400);
+            result.setMessage("上传文件不能为空");
+        }
+        for (MultipartFile file : files == null ? new MultipartFile[0] : files) {
+            FeignClientResult<Map<String,String>> one = storeFile(file);
+            if (one.getCode() != 0) {
+                return one;
+            }
+            result.getResult().putAll(one.getResult());
+        }
         return  result;
     }
     //获取代理用户信息
     public AgencyUserModel getAgencyUser() {
-        return null;
+        return getUserInfo();
     }
 
     /**
@@ -345,7 +373,7 @@ public class RemoteSecurityService {
                 // 3300 * 1000 = 3,300,000 ms, which still fits in int arithmetic before widening
                 // to long.
                 long validateTime = now + 3300*1000;
-                token.setToken(tokenstr);
+                token.setToke(tokenstr);
                 token.setCreateTime(now);
                 token.setValidateTime(validateTime);
                 // Writing the cache here means a direct getLogin call also refreshes
@@ -359,5 +387,586 @@ public class RemoteSecurityService {
         return token;
     }
 
+    // ---- sign-in, organisation trees, current company, password and files (UserController, CommonController) ----
+
+    /** The signed-in user of the request (privilege service); null when the request is not signed in. */
+    public AgencyUserModel getUserInfo() {
+        FeignClientResult<AgencyUserModel> result = Privilege.agencyUserClient.getme();
+        return result != null && result.getCode() == 0 ? result.getResult() : null;
+    }
+
+    /** Code of the signed-in user's company; null when the request is not signed in. */
+    public String getUnitCode() {
+        AgencyUserModel user = getUserInfo();
+        if (user == null || user.getCompanyId() == null) {
+            return null;
+        }
+        for (CompanyModel company : allCompanies()) {
+            if (user.getCompanyId().equals(company.getSequenceNbr())) {
+                return company.getOrgCode();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The companies the signed-in user works for: the user's company first, then the companies under it (any
+     * depth); all companies when the request is not signed in. Each as id, name, orgCode, parentId, level,
+     * address, telephone.
+     */
+    public List<LinkedHashMap<String, Object>> getCompanyList() {
+        List<CompanyModel> companies = allCompanies();
+        AgencyUserModel user = getUserInfo();
+        List<CompanyModel> chosen = new ArrayList<>();
+        if (user == null || user.getCompanyId() == null) {
+            chosen.addAll(companies);
+        } else {
+            Set<Long> ids = new LinkedHashSet<>();
+            ids.add(user.getCompanyId());
+            boolean grew = true;
+            while (grew) {
+                grew = false;
+                for (CompanyModel company : companies) {
+                    if (company.getParentId() != null && ids.contains(company.getParentId()) && ids.add(company.getSequenceNbr())) {
+                        grew = true;
+                    }
+                }
+            }
+            for (Long id : ids) {
+                companies.stream().filter(c -> id.equals(c.getSequenceNbr())).forEach(chosen::add);
+            }
+        }
+        List<LinkedHashMap<String, Object>> list = new ArrayList<>();
+        for (CompanyModel company : chosen) {
+            LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+            row.put("id", company.getSequenceNbr());
+            row.put("name", company.getCompanyName());
+            row.put("orgCode", company.getOrgCode());
+            row.put("parentId", company.getParentId());
+            row.put("level", company.getLevel());
+            row.put("address", company.getAddress());
+            row.put("telephone", company.getTelephone());
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * The departments of a company, each as id, parentId (the parent department, or the company for a top
+     * department), name, orgCode and users (id, name, userName, mobilePhone, org_code = the department's code).
+     */
+    public List<LinkedHashMap<String, Object>> getAllOrganListV3(String companyId) {
+        Long company = Long.valueOf(companyId);
+        List<AgencyUserModel> users = companyUsers(company);
+        List<LinkedHashMap<String, Object>> list = new ArrayList<>();
+        for (DepartmentModel department : companyDepartments(company)) {
+            LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+            row.put("id", department.getSequenceNbr());
+            row.put("parentId", department.getParentId() == null ? company : department.getParentId());
+            row.put("name", department.getDepartmentName());
+            row.put("orgCode", department.getOrgCode());
+            List<LinkedHashMap<String, Object>> members = new ArrayList<>();
+            for (AgencyUserModel user : users) {
+                if (department.getSequenceNbr().equals(user.getDepartmentId())) {
+                    LinkedHashMap<String, Object> member = new LinkedHashMap<>();
+                    member.put("id", user.getUserId());
+                    member.put("name", user.getRealName());
+                    member.put("userName", user.getUserName());
+                    member.put("mobilePhone", user.getMobilePhone());
+                    member.put("org_code", department.getOrgCode());
+                    members.add(member);
+                }
+            }
+            row.put("users", members);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * For each department of a company: id, name, org_code and user_number_total, the number of users of the
+     * department and of the departments under it.
+     */
+    public List<LinkedHashMap<String, Object>> getDeptChildrenUserList(String companyId) {
+        Long company = Long.valueOf(companyId);
+        List<AgencyUserModel> users = companyUsers(company);
+        List<DepartmentModel> departments = companyDepartments(company);
+        List<LinkedHashMap<String, Object>> list = new ArrayList<>();
+        for (DepartmentModel department : departments) {
+            Set<Long> subtree = subtree(departments, department.getSequenceNbr());
+            long total = users.stream().filter(u -> u.getDepartmentId() != null && subtree.contains(u.getDepartmentId())).count();
+            LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+            row.put("id", department.getSequenceNbr());
+            row.put("name", department.getDepartmentName());
+            row.put("org_code", department.getOrgCode());
+            row.put("user_number_total", total);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The department tree of a company with its users as leaves (type "dept" / "user"). */
+    public List<DepartmentUserTreeWebVo> getDeptUserTree(String companyId) {
+        Long company = Long.valueOf(companyId);
+        List<DepartmentModel> departments = companyDepartments(company);
+        List<AgencyUserModel> users = companyUsers(company);
+        return webTree(departments, users, null);
+    }
+
+    /** The department and user tree of a company for the jurisdiction view (the same nodes as getDeptUserTree). */
+    public List<DepartmentUserTreeWebVo> getDeptUserTreexj(String companyId) {
+        return getDeptUserTree(companyId);
+    }
+
+    /**
+     * The signed-in user's company as rows for a tree: the company (id, pId null, name, label, orgCode, type
+     * "organ"), its departments (pId the parent department or the company, type "dept") and, when withUsers,
+     * its users (pId their department, type "user", label the real name). Every department row has a children
+     * list. Empty when the request is not signed in.
+     */
+    public List<LinkedHashMap<String, Object>> getDeptList(boolean withUsers) {
+        List<LinkedHashMap<String, Object>> rows = new ArrayList<>();
+        AgencyUserModel me = getUserInfo();
+        if (me == null || me.getCompanyId() == null) {
+            return rows;
+        }
+        Long company = me.getCompanyId();
+        LinkedHashMap<String, Object> root = new LinkedHashMap<>();
+        root.put("id", company);
+        root.put("pId", null);
+        root.put("name", me.getCompanyName());
+        root.put("label", me.getCompanyName());
+        root.put("orgCode", getUnitCode());
+        root.put("type", "organ");
+        root.put("children", new ArrayList<>());
+        rows.add(root);
+        for (DepartmentModel department : companyDepartments(company)) {
+            LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+            row.put("id", department.getSequenceNbr());
+            row.put("pId", department.getParentId() == null ? company : department.getParentId());
+            row.put("name", department.getDepartmentName());
+            row.put("label", department.getDepartmentName());
+            row.put("orgCode", department.getOrgCode());
+            row.put("type", "dept");
+            row.put("children", new ArrayList<>());
+            rows.add(row);
+        }
+        if (withUsers) {
+            for (AgencyUserModel user : companyUsers(company)) {
+                LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+                row.put("id", user.getUserId());
+                row.put("pId", user.getDepartmentId() == null ? company : user.getDepartmentId());
+                row.put("name", user.getRealName());
+                row.put("label", user.getRealName());
+                row.put("realName", user.getRealName());
+                row.put("mobilePhone", user.getMobilePhone());
+                row.put("orgCode", user.getOrgCode());
+                row.put("type", "user");
+                row.put("children", null);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The users of the signed-in user's company; empty when the request is not signed in. */
+    public List<AgencyUserModel> getOrganUserList() {
+        AgencyUserModel me = getUserInfo();
+        if (me == null || me.getCompanyId() == null) {
+            return new ArrayList<>();
+        }
+        return companyUsers(me.getCompanyId());
+    }
+
+    /**
+     * The first-page data of the app for the user signed in with token: content {userInfo: the user as JSON
+     * text, its departmentSorts the user's organisation codes; token}. Status 401 and no content when the token
+     * is not (or no longer) the sign-in of userId.
+     */
+    public HttpResponse getSynUrl(String userId, String token) {
+        SessionStore store = SessionStore.current();
+        AgencyUserModel user = store == null ? null : store.userOf(token);
+        if (user == null || !Objects.equals(user.getUserId(), userId)) {
+            return new HttpResponse(401, null);
+        }
+        JSONArray orgCodes = new JSONArray();
+        if (!StringUtils.isEmpty(user.getOrgIdPaths())) {
+            for (String code : user.getOrgIdPaths().substring(1).split(",")) {
+                orgCodes.add(code);
+            }
+        }
+        user.setDepartmentSorts(orgCodes);
+        JSONObject content = new JSONObject();
+        content.put("userInfo", JSON.toJSONString(user));
+        content.put("token", token);
+        return new HttpResponse(200, content);
+    }
+
+    /**
+     * The signed-in user's company as the root of the app's department tree (departments only, ordered by
+     * code); empty when the request is not signed in.
+     */
+    public List<DepartmentUserTreeAppVo> getDeptSorten() {
+        return appTree(new JSONArray(), false);
+    }
+
+    /**
+     * The app's address book: the signed-in user's company, its departments (only those whose code begins
+     * with one of orgCodes, when orgCodes is not empty, and the departments above them) and, when withUsers,
+     * their users.
+     */
+    public List<DepartmentUserTreeAppVo> getDeptUserTree(JSONArray orgCodes, boolean withUsers) {
+        return appTree(orgCodes, withUsers);
+    }
+
+    /**
+     * Signs an app user in through the sign-in service: {"status":200,"data":{"aToken":token,"userId":..}}, or
+     * {"status":401,"msg":reason} when refused.
+     */
+    public String getMobileLoginMale(String loginName, String passWord) {
+        JSONObject answer = new JSONObject();
+        SessionStore store = SessionStore.current();
+        if (store == null) {
+            answer.put("status", 503);
+            answer.put("msg", "登录服务不可用");
+            return answer.toJSONString();
+        }
+        SessionStore.LoginResult login = store.login(loginName, passWord, productApp, appKeyApp, "APP");
+        if (login.isAuth()) {
+            JSONObject data = new JSONObject();
+            data.put("aToken", login.getToken());
+            data.put("userId", login.getUserId());
+            answer.put("status", 200);
+            answer.put("msg", "SUCCESS");
+            answer.put("data", data);
+        } else {
+            answer.put("status", 401);
+            answer.put("msg", login.getRefusal());
+        }
+        return answer.toJSONString();
+    }
+
+    /** Ends the request's sign-in: {"status":200}, or {"status":401,"msg":..} when it has none. */
+    public String logout() {
+        JSONObject answer = new JSONObject();
+        SessionStore store = SessionStore.current();
+        if (store != null && store.logout(RequestContext.getToken())) {
+            answer.put("status", 200);
+            answer.put("msg", "SUCCESS");
+        } else {
+            answer.put("status", 401);
+            answer.put("msg", "未登录或登录已失效");
+        }
+        return answer.toJSONString();
+    }
+
+    /**
+     * The signed-in user with the organisation: {"status":200,"data":{"treeNodes":{id, label, orgCode, type
+     * "company", user, children (the department tree)}}}; status 401 when not signed in.
+     */
+    public String selectUserInfo() {
+        JSONObject answer = new JSONObject();
+        AgencyUserModel me = getUserInfo();
+        if (me == null || me.getCompanyId() == null) {
+            answer.put("status", 401);
+            answer.put("msg", "未登录或登录已失效");
+            return answer.toJSONString();
+        }
+        JSONObject user = new JSONObject();
+        user.put("userId", me.getUserId());
+        user.put("userName", me.getUserName());
+        user.put("realName", me.getRealName());
+        user.put("mobilePhone", me.getMobilePhone());
+        user.put("departmentName", me.getDepartmentName());
+        user.put("orgCode", me.getOrgCode());
+        JSONObject treeNodes = new JSONObject(true);
+        treeNodes.put("id", me.getCompanyId());
+        treeNodes.put("label", me.getCompanyName());
+        treeNodes.put("orgCode", getUnitCode());
+        treeNodes.put("type", "company");
+        treeNodes.put("user", user);
+        treeNodes.put("children", JSON.toJSON(webTree(companyDepartments(me.getCompanyId()), null, null)));
+        JSONObject data = new JSONObject();
+        data.put("treeNodes", treeNodes);
+        answer.put("status", 200);
+        answer.put("data", data);
+        return answer.toJSONString();
+    }
+
+    /** The company the signed-in user chose for the client (appKey) clientId, as JSON text; null when none. */
+    public String getUserInfo(String clientId) {
+        AgencyUserModel me = getUserInfo();
+        if (me == null) {
+            return null;
+        }
+        Object stored = redisUtils.get(curCompanyKey(me.getUserId(), clientId));
+        return stored == null ? null : stored instanceof String ? (String) stored : JSON.toJSONString(stored);
+    }
+
+    /** Keeps the company the user chose (with the user model) for the request's client; answers what was kept. */
+    public JSONObject saveCurCompany(String userId, JSONObject curCompany) {
+        return saveCurCompany(userId, curCompany.toJSONString());
+    }
+
+    /** Keeps the company the user chose (user model JSON text) for the request's client; answers what was kept. */
+    public JSONObject saveCurCompany(String userId, String curCompany) {
+        JSONObject saved = JSONObject.parseObject(curCompany);
+        redisUtils.set(curCompanyKey(userId, RequestContext.getAppKey()), saved.toJSONString());
+        return saved;
+    }
+
+    String curCompanyKey(String userId, String clientId) {
+        return buildKey("curCompany_" + userId + "_" + clientId);
+    }
+
+    /**
+     * Changes the signed-in user's password: {"status":200,"msg":..} when changed, else {"status":400,"msg":
+     * reason} (empty, unchanged or wrong old password).
+     */
+    public String editPassword(String oldPassword, String newPassword) {
+        JSONObject answer = new JSONObject();
+        AgencyUserModel me = getUserInfo();
+        if (me == null) {
+            answer.put("status", 401);
+            answer.put("msg", "未登录或登录已失效");
+            return answer.toJSONString();
+        }
+        try {
+            boolean changed = editPassword(me.getUserId(), oldPassword, newPassword);
+            answer.put("status", changed ? 200 : 400);
+            answer.put("msg", changed ? "密码修改成功" : "密码修改失败");
+        } catch (InnerInvokException e) {
+            answer.put("status", 400);
+            answer.put("msg", e.getMessage());
+        }
+        return answer.toJSONString();
+    }
+
+    /** Stores a file with the attachment service: the answer carries {original name: stored path}. */
+    public ResponseModel responseAttachmentServiceUploadFile(MultipartFile file) {
+        return toResponse(fileImage(file));
+    }
+
+    /** Stores several files with the attachment service: the answer carries {original name: stored path}. */
+    public ResponseModel uploadFile(MultipartFile[] files) {
+        return toResponse(fileImage(files));
+    }
+
+    private static ResponseModel toResponse(FeignClientResult<Map<String, String>> result) {
+        if (result == null) {
+            return ResponseHelper.buildResponseModel(500, "文件服务无响应");
+        }
+        if (result.getCode() != 0) {
+            return ResponseHelper.buildResponseModel(400, result.getMessage());
+        }
+        return ResponseHelper.buildResponse(result.getResult());
+    }
+
+    /** Sends one file's bytes to the attachment service (file-server-url + "upload?name=..."). */
+    private FeignClientResult<Map<String, String>> storeFile(MultipartFile file) {
+        FeignClientResult<Map<String, String>> result = new FeignClientResult<>();
+        if (file == null || file.isEmpty()) {
+            result.setCode(400);
+            result.setMessage("上传文件不能为空");
+            return result;
+        }
+        try {
+            HttpHeaders headers = new HttpHeaders();
+            headers.setContentType(MediaType.APPLICATION_OCTET_STREAM);
+            String name = StringUtils.isEmpty(file.getOriginalFilename()) ? file.getName() : file.getOriginalFilename();
+            java.net.URI uri = org.springframework.web.util.UriComponentsBuilder.fromHttpUrl(fileServerUrl + "upload")
+                    .queryParam("name", name).encode().build().toUri();
+            JSONObject answer = JSONObject.parseObject(new RestTemplate().postForObject(uri,
+                    new HttpEntity<>(file.getBytes(), headers), String.class));
+            result.setCode(answer.getIntValue("code"));
+            result.setMessage(answer.getString("message"));
+            Map<String, String> stored = new LinkedHashMap<>();
+            JSONObject files = answer.getJSONObject("result");
+            if (files != null) {
+                files.forEach((k, v) -> stored.put(k, String.valueOf(v)));
+            }
+            result.setResult(stored);
+        } catch (Exception e) {
+            result.setCode(500);
+            result.setMessage("文件上传失败: " + e.getMessage());
+        }
+        return result;
+    }
+
+    /**
+     * The departments whose code begins with orgCode (the caller's organisation), ordered by code. depth limits
+     * how many levels below orgCode are kept and pageNum/pageSize page the list; -1 leaves each unlimited.
+     */
+    public List<DepartmentModel> getDepartMentList(String orgCode, int depth, int pageNum, int pageSize) {
+        List<DepartmentModel> list = new ArrayList<>();
+        if (StringUtils.isEmpty(orgCode)) {
+            return list;
+        }
+        int baseLevel = orgCode.split("\\*").length;
+        for (DepartmentModel department : Privilege.departmentClient.queryByCompanyId(companyOfCode(orgCode)).getResult()) {
+            String code = department.getOrgCode();
+            if (code != null && (code.equals(orgCode) || code.startsWith(orgCode + "*"))
+                    && (depth < 0 || code.split("\\*").length - baseLevel <= depth)) {
+                list.add(department);
+            }
+        }
+        list.sort(java.util.Comparator.comparing(DepartmentModel::getOrgCode));
+        if (pageNum >= 0 && pageSize > 0) {
+            int from = Math.min(pageNum * pageSize, list.size());
+            return new ArrayList<>(list.subList(from, Math.min(from + pageSize, list.size())));
+        }
+        return list;
+    }
+
+    private Long companyOfCode(String orgCode) {
+        String companyCode = orgCode.split("\\*")[0];
+        for (CompanyModel company : allCompanies()) {
+            if (companyCode.equals(company.getOrgCode())) {
+                return company.getSequenceNbr();
+            }
+        }
+        return -1L;
+    }
+
+    private List<CompanyModel> allCompanies() {
+        FeignClientResult<List<CompanyModel>> result = Privilege.companyClient.queryAll();
+        if (result.getCode() != 0) {
+            throw new RuntimeException(result.getMessage());
+        }
+        return result.getResult();
+    }
+
+    private List<DepartmentModel> companyDepartments(Long companyId) {
+        FeignClientResult<List<DepartmentModel>> result = Privilege.departmentClient.queryByCompanyId(companyId);
+        if (result.getCode() != 0) {
+            throw new RuntimeException(result.getMessage());
+        }
+        List<DepartmentModel> departments = new ArrayList<>(result.getResult());
+        departments.sort(java.util.Comparator.comparing(DepartmentModel::getOrgCode, java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
+        return departments;
+    }
+
+    private List<AgencyUserModel> companyUsers(Long companyId) {
+        List<AgencyUserModel> users = listUserByCompanyId(String.valueOf(companyId));
+        return users == null ? new ArrayList<>() : users;
+    }
+
+    /** Ids of a department and of all departments under it. */
+    private static Set<Long> subtree(List<DepartmentModel> departments, Long rootId) {
+        Set<Long> ids = new LinkedHashSet<>();
+        ids.add(rootId);
+        boolean grew = true;
+        while (grew) {
+            grew = false;
+            for (DepartmentModel department : departments) {
+                if (department.getParentId() != null && ids.contains(department.getParentId()) && ids.add(department.getSequenceNbr())) {
+                    grew = true;
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The departments under parentId (null: the top ones) as web tree nodes, users (when given) as leaves. */
+    private List<DepartmentUserTreeWebVo> webTree(List<DepartmentModel> departments, List<AgencyUserModel> users, Long parentId) {
+        List<DepartmentUserTreeWebVo> nodes = new ArrayList<>();
+        for (DepartmentModel department : departments) {
+            if (!Objects.equals(department.getParentId(), parentId)) {
+                continue;
+            }
+            DepartmentUserTreeWebVo node = new DepartmentUserTreeWebVo();
+            node.setId(department.getSequenceNbr());
+            node.setOrgCode(department.getOrgCode());
+            node.setLabel(department.getDepartmentName());
+            node.setType("dept");
+            List<DepartmentUserTreeWebVo> children = webTree(departments, users, department.getSequenceNbr());
+            if (users != null) {
+                for (AgencyUserModel user : users) {
+                    if (department.getSequenceNbr().equals(user.getDepartmentId())) {
+                        DepartmentUserTreeWebVo leaf = new DepartmentUserTreeWebVo();
+                        leaf.setId(Long.valueOf(user.getUserId()));
+                        leaf.setOrgCode(department.getOrgCode());
+                        leaf.setLabel(user.getRealName());
+                        leaf.setType("user");
+                        leaf.setChildren(new ArrayList<>());
+                        children.add(leaf);
+                    }
+                }
+            }
+            node.setChildren(children);
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /** The signed-in user's company with its department tree (and users) as app tree nodes. */
+    private List<DepartmentUserTreeAppVo> appTree(JSONArray orgCodes, boolean withUsers) {
+        List<DepartmentUserTreeAppVo> result = new ArrayList<>();
+        AgencyUserModel me = getUserInfo();
+        if (me == null || me.getCompanyId() == null) {
+            return result;
+        }
+        List<DepartmentModel> departments = companyDepartments(me.getCompanyId());
+        if (orgCodes != null && !orgCodes.isEmpty()) {
+            Set<Long> keep = new LinkedHashSet<>();
+            for (DepartmentModel department : departments) {
+                for (Object code : orgCodes) {
+                    if (department.getOrgCode() != null && department.getOrgCode().startsWith(String.valueOf(code))) {
+                        keep.add(department.getSequenceNbr());
+                    }
+                }
+            }
+            // keep the departments above the chosen ones too
+            boolean grew = true;
+            while (grew) {
+                grew = false;
+                for (DepartmentModel department : departments) {
+                    if (keep.contains(department.getSequenceNbr()) && department.getParentId() != null && keep.add(department.getParentId())) {
+                        grew = true;
+                    }
+                }
+            }
+            departments.removeIf(d -> !keep.contains(d.getSequenceNbr()));
+        }
+        DepartmentUserTreeAppVo root = new DepartmentUserTreeAppVo();
+        root.setId(me.getCompanyId());
+        root.setName(me.getCompanyName());
+        root.setOrgCode(getUnitCode());
+        root.setType("company");
+        root.setChild(appChildren(departments, withUsers ? companyUsers(me.getCompanyId()) : null, null));
+        result.add(root);
+        return result;
+    }
+
+    private List<DepartmentUserTreeAppVo> appChildren(List<DepartmentModel> departments, List<AgencyUserModel> users, Long parentId) {
+        List<DepartmentUserTreeAppVo> nodes = new ArrayList<>();
+        for (DepartmentModel department : departments) {
+            if (!Objects.equals(department.getParentId(), parentId)) {
+                continue;
+            }
+            DepartmentUserTreeAppVo node = new DepartmentUserTreeAppVo();
+            node.setId(department.getSequenceNbr());
+            node.setName(department.getDepartmentName());
+            node.setOrgCode(department.getOrgCode());
+            node.setType("dept");
+            List<DepartmentUserTreeAppVo> children = appChildren(departments, users, department.getSequenceNbr());
+            if (users != null) {
+                for (AgencyUserModel user : users) {
+                    if (department.getSequenceNbr().equals(user.getDepartmentId())) {
+                        DepartmentUserTreeAppVo leaf = new DepartmentUserTreeAppVo();
+                        leaf.setId(Long.valueOf(user.getUserId()));
+                        leaf.setName(user.getRealName());
+                        leaf.setOrgCode(department.getOrgCode());
+                        leaf.setMobilePhone(user.getMobilePhone());
+                        leaf.setType("user");
+                        children.add(leaf);
+                    }
+                }
+            }
+            node.setChild(children);
+            nodes.add(node);
+        }
+        return nodes;
+    }
 
 }

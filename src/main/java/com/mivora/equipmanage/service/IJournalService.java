@@ -1,6 +1,7 @@
 package com.mivora.equipmanage.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.mivora.equipmanage.common.entity.IBaseJournal;
 import com.mivora.equipmanage.common.entity.Journal;
 
 /**
@@ -9,5 +10,18 @@ import com.mivora.equipmanage.common.entity.Journal;
  *
  */
 public interface IJournalService extends IService<Journal> {
+
+    /**
+     * Saves the journal row that the given kind of journal (装备, 车辆 ...) makes of the facts.
+     */
+    default boolean save(Class<? extends IBaseJournal> kind, IBaseJournal.JournalDto dto) {
+        IBaseJournal journalKind;
+        try {
+            journalKind = kind.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("journal kind " + kind.getName() + " cannot be created", e);
+        }
+        return save(journalKind.toJournal(dto));
+    }
 
 }

@@ -10,4 +10,8 @@ import com.mivora.equipmanage.common.entity.StockWarningRule;
  */
 public interface IStockWarningRuleService extends IService<StockWarningRule> {
 
+    boolean saveStockWarningRule(StockWarningRule stockWarningRule);
+
+    boolean deleteById(Long id);
+
 }

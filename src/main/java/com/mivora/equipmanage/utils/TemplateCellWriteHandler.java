@@ -16,6 +16,8 @@ import org.apache.poi.ss.usermodel.Row;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 
+import java.util.List;
+
 /**
  * EasyExcel hook that styles each cell as it is created. All cells are aligned top-left, and
  * header cells also get a yellow fill, wrapped text and a bold font.
@@ -24,13 +26,13 @@ public class TemplateCellWriteHandler implements CellWriteHandler {
 
     @Override
     public void beforeCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, Row row,
-                                 Head head, int i, boolean b) {
+                                 Head head, Integer columnIndex, Integer i, Boolean b) {
 
     }
 
     @Override
     public void afterCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
-                                CellData cellData, Cell cell, Head head, int i, boolean isHead) {
+                                Cell cell, Head head, Integer i, Boolean isHead) {
         Workbook workbook = cell.getSheet().getWorkbook();
         // A new style is built for every cell, so header and body cells never share a style
         // object.
@@ -54,5 +56,15 @@ public class TemplateCellWriteHandler implements CellWriteHandler {
         font.setBold(isHead);
         cellStyle.setFont(font);
         cell.setCellStyle(cellStyle);
+    }
+
+    @Override
+    public void afterCellDataConverted(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
+                                       CellData cellData, Cell cell, Head head, Integer i, Boolean isHead) {
+    }
+
+    @Override
+    public void afterCellDispose(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
+                                 List<CellData> cellDataList, Cell cell, Head head, Integer i, Boolean isHead) {
     }
 }

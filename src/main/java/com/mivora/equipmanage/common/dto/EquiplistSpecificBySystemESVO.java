@@ -13,7 +13,7 @@ import org.springframework.data.annotation.Id;
  */
 @Data
 @Accessors(chain = true)
-@Document
+@Document(indexName = "equiplist_specific_by_system")
 public class EquiplistSpecificBySystemESVO {
 
     /**
@@ -97,6 +97,10 @@ public class EquiplistSpecificBySystemESVO {
     @ApiModelProperty(value = "告警时间")
     @Field(index = true, store = true, type = FieldType.Long)
     private Long time;
+
+    @ApiModelProperty(value = "数据时间(毫秒)")
+    @Field(index = true, store = true, type = FieldType.Long)
+    private Long dataTime;
 
 
 }

@@ -2,13 +2,15 @@ package com.mivora.equipmanage.common.dto;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.mivora.equipmanage.common.utils.BaseTreeNode;
+import java.util.List;
 
 /**
  * type is an Integer, so it stays null when unset; check before unboxing.
  */
 @Data
 @EqualsAndHashCode
-public class MaintenanceResourceDto {
+public class MaintenanceResourceDto extends BaseTreeNode {
 
     /**
      * 名称
@@ -30,4 +32,32 @@ public class MaintenanceResourceDto {
      */
     
     private String contractId;
+
+    /**
+     * 上级节点id(组合树)
+     */
+    private String pid;
+
+    /**
+     * 企业代码
+     */
+    private String qydm;
+
+    /**
+     * 下级节点数量
+     */
+    private Integer category;
+
+    /**
+     * 下级节点
+     */
+    private List<MaintenanceResourceDto> items;
+
+    /**
+     * Ids of resources and resource data are numbers; the tree keeps them as text.
+     */
+    public void setId(Long id) {
+        String text = id == null ? null : String.valueOf(id);
+        setId(text);
+    }
 }

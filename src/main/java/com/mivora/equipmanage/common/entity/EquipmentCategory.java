@@ -21,7 +21,7 @@ import org.typroject.tyboot.core.foundation.utils.TreeNode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel
-public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentCategory, Long>, Comparable<EquipmentCategory> {
+public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentCategory, Long, List<EquipmentCategory>>, Comparable<EquipmentCategory> {
 
     private static final long serialVersionUID = 1L;
     /**

@@ -1,6 +1,9 @@
 package com.mivora.equipmanage.common.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -20,7 +23,8 @@ import java.util.List;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class EquipmentDetail {
+@TableName("t_equipment_detail")
+public class EquipmentDetail extends BaseEntity {
     private static final long serialVersionUID = 1L;
 
     /**
@@ -268,4 +272,7 @@ public class EquipmentDetail {
      */
     @TableField(exist = false)
     private List<UploadFile> operation;
+
+    @ApiModelProperty(value = "装备分类id")
+    private String equCategoryId;
 }

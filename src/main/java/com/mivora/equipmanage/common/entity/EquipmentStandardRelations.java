@@ -5,6 +5,8 @@ import io.swagger.annotations.ApiModel;
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Links one equipment standard id to one equipment id. Neither id is checked for null here, so a
@@ -14,7 +16,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class EquipmentStandardRelations {
+@TableName("t_equipment_standard_relations")
+public class EquipmentStandardRelations extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

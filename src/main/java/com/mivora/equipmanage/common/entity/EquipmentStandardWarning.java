@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Holds per-standard totals as BigDecimal. Nothing in this class derives one amount from another,
@@ -15,7 +17,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class EquipmentStandardWarning {
+@TableName("t_equipment_standard_warning")
+public class EquipmentStandardWarning extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

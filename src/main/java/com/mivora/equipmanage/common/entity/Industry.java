@@ -5,12 +5,15 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 @Accessors()
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class Industry {
+@TableName("t_industry")
+public class Industry extends BaseEntity {
 
     @ApiModelProperty
     private String name;

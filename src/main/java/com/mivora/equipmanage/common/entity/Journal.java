@@ -6,14 +6,28 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import com.mivora.equipmanage.common.enums.JournalTypeEnum;
 
 @Data
 @Accessors()
 @EqualsAndHashCode
 @ApiModel
+@TableName("t_journal")
 public class Journal {
 
     private static final long serialVersionUID=1L;
+
+    /**
+     * 主键
+     */
+    @TableId(type = IdType.ASSIGN_ID)
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long id;
 
     @ApiModelProperty
     private Long equipmentDetailId;
@@ -63,6 +77,24 @@ public class Journal {
     @ApiModelProperty
     @TableField
     private String departmentOrgcode;
+
+    /**
+     * 日志类型 (报废执行, 维修 ...)
+     */
+    @ApiModelProperty
+    private JournalTypeEnum journalType;
+
+    /**
+     * 单据号
+     */
+    @ApiModelProperty
+    private String billNo;
+
+    /**
+     * 操作人名称
+     */
+    @ApiModelProperty
+    private String operateUser;
 
 	public Long getEquipmentDetailId() {
 		return equipmentDetailId;

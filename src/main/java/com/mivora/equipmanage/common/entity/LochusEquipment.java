@@ -6,6 +6,8 @@ import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equals and hashCode cover every field, dateCreated included, and setters return this so calls
@@ -15,7 +17,8 @@ import io.swagger.annotations.ApiModelProperty;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel
-public class LochusEquipment {
+@TableName("t_lochus_equipment")
+public class LochusEquipment extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 

@@ -6,6 +6,8 @@ import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality spans all five fields including dateCreated; setters return this for chaining.
@@ -14,7 +16,8 @@ import io.swagger.annotations.ApiModelProperty;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel
-public class LochusStandard {
+@TableName("t_lochus_standard")
+public class LochusStandard extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 

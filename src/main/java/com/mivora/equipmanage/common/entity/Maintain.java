@@ -7,6 +7,8 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -18,7 +20,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value="Company对象", description="车辆保养单")
-public class Maintain  {
+@TableName("t_maintain")
+public class Maintain extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -64,5 +67,23 @@ public class Maintain  {
     @ApiModelProperty(value = "操作人")
     @TableField(value = "creator_name")
     private String creatorName;
+
+    @ApiModelProperty(value = "业务类型(装备养护/车辆养护)")
+    private String businessClass;
+
+    @ApiModelProperty(value = "单据号")
+    private String billNo;
+
+    @ApiModelProperty(value = "操作人所属单位id")
+    private Long agencyId;
+
+    @ApiModelProperty(value = "操作人名称")
+    private String operateUser;
+
+    @ApiModelProperty(value = "操作时间")
+    private Date operateTime;
+
+    @ApiModelProperty(value = "检修日期")
+    private Date maintainCheckDate;
 
 }

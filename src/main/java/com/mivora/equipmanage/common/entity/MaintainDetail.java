@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -17,7 +19,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value="Company对象", description="车辆保养单明细表")
-public class MaintainDetail{
+@TableName("t_maintain_detail")
+public class MaintainDetail extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -50,5 +53,20 @@ public class MaintainDetail{
 
     @ApiModelProperty(value = "备注")
     private String remark;
+
+    @ApiModelProperty(value = "物资名称")
+    private String stuffName;
+
+    @ApiModelProperty(value = "所属单据id")
+    private Long hostBill;
+
+    @ApiModelProperty(value = "单据状态(1:养护中)")
+    private Short hostClass;
+
+    @ApiModelProperty(value = "操作时间")
+    private String operateTime;
+
+    @ApiModelProperty(value = "车辆id(养护车辆时)")
+    private Long subclassTypeId;
 
 }

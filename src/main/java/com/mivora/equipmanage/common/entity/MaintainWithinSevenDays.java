@@ -7,22 +7,32 @@ import java.util.Objects;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 @Data
 @Accessors
 @ApiModel()
 @EqualsAndHashCode
-public class MaintainWithinSevenDays {
+@TableName("t_maintain_within_seven_days")
+public class MaintainWithinSevenDays extends BaseEntity {
     private static final long serialVersionUID = 1L;
 
+    @TableField("shelf_cell_id")
     private Long shelfCellId;
 
 
+    @TableField("maintain_count")
     private BigDecimal maintainCount;
+    @TableField("maintain_time")
     private Date maintainTime;
+    @TableField("warehouse_id")
     private Long warehouseId;
 
+    @TableField("equipment_detail_id")
     private Long equipmentDetailId ;
+    @TableField("date_created")
     private Date dateCreated;
 
     public Long getShelfCellId() {

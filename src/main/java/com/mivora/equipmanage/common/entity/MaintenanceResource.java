@@ -3,10 +3,13 @@ package com.mivora.equipmanage.common.entity;
 import io.swagger.annotations.ApiModel;
 import java.util.Objects;
 import lombok.Data;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 @Data
 @ApiModel
-public class MaintenanceResource {
+@TableName("t_maintenance_resource")
+public class MaintenanceResource extends BaseEntity {
 
 	private static final long serialVersionUID=-1061915944847723285L;
 

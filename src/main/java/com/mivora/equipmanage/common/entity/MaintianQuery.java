@@ -4,6 +4,8 @@ import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * 维保查询类
@@ -12,7 +14,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode()
 @Accessors()
 @ApiModel
-public class MaintianQuery {
+@TableName("t_maintian_query")
+public class MaintianQuery extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,6 +7,8 @@ import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Lombok generates the accessors, equals and hashCode; chain = true makes each setter return this
@@ -17,7 +19,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel
-public class ManufacturerInfo {
+@TableName("t_manufacturer_info")
+public class ManufacturerInfo extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -142,6 +145,14 @@ public class ManufacturerInfo {
     @ApiModelProperty(value = "单位类型")
     @TableField("type")
     private String type;
+
+    @ApiModelProperty(value = "城市")
+    @TableField("city")
+    private String city;
+
+    @ApiModelProperty(value = "区县")
+    @TableField("county")
+    private String county;
 
 
 

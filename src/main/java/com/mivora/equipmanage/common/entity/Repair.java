@@ -6,6 +6,9 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import java.util.Date;
 
 /**
  * Header of a repair bill. Setters return this, so calls can be chained. Equality and hash code
@@ -16,7 +19,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel()
-public class Repair {
+@TableName("t_repair")
+public class Repair extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -49,5 +53,14 @@ public class Repair {
     @ApiModelProperty(value = "创建用户名")
     @TableField("creator_name")
     private String creatorName;
+
+    @ApiModelProperty(value = "维修时间")
+    private Date repairDate;
+
+    @ApiModelProperty(value = "维修单状态")
+    private String status;
+
+    @ApiModelProperty(value = "备注")
+    private String remark;
 
 }

@@ -5,6 +5,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * One line of a repair bill. Setters chain, and equality compares every field, so identical lines
@@ -14,7 +16,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel()
-public class RepairDetail  {
+@TableName("t_repair_detail")
+public class RepairDetail extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

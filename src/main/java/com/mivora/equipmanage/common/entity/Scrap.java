@@ -6,6 +6,10 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Setters return this so calls can be chained. equals and hashCode compare only the fields
@@ -15,7 +19,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value="Scrap对象", description="")
-public class Scrap {
+@TableName("t_scrap")
+public class Scrap extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -30,6 +35,25 @@ public class Scrap {
 
     @ApiModelProperty(value = "审核状态(报废出库生 / 待公司运管审核 / 待片区经理审核 / 待出库 / 已出库)")
     private String status;
+
+    @ApiModelProperty(value = "单据号")
+    private String billNo;
+
+    @ApiModelProperty(value = "备注")
+    private String remark;
+
+    @ApiModelProperty(value = "创建人id")
+    private String createId;
+
+    @ApiModelProperty(value = "审批人id")
+    private String approvalId;
+
+    @ApiModelProperty(value = "报废时间")
+    private Date scrapDate;
+
+    @ApiModelProperty(value = "报废明细")
+    @TableField(exist = false)
+    private List<ScrapDetail> scrapDetails;
 
     /**
      * This field and the ones below are not table columns, so they are never saved and stay null

@@ -5,6 +5,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality and hash code are generated from all five fields, so two records match only when every
@@ -13,7 +15,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class SourceFile {
+@TableName("t_source_file")
+public class SourceFile extends BaseEntity {
 
     @ApiModelProperty(value = "文件路径")
     private String filePath;

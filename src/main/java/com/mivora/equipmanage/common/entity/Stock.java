@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -17,7 +19,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value = "库存记录")
-public class Stock {
+@TableName("t_stock")
+public class Stock extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -52,4 +55,9 @@ public class Stock {
     @ApiModelProperty(value = "部组机构代码")
     @TableField
     private String departmentOrgcode;
+    @ApiModelProperty(value = "最大存放数")
+    private Integer maximum;
+
+    @ApiModelProperty(value = "最小存放数")
+    private Integer minimum;
 }

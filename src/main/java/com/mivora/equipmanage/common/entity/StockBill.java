@@ -9,6 +9,8 @@ import lombok.EqualsAndHashCode;
 import java.util.List;
 import com.mivora.equipmanage.common.vo.StockDataVO;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -20,7 +22,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value = "库存管理单")
-public class StockBill {
+@TableName("t_stock_bill")
+public class StockBill extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -82,6 +85,8 @@ public class StockBill {
      * Lombok's equals and hashCode compare this list element by element, so changing it after the
      * bill goes into a hash set breaks lookups.
      */
-    @TableField
+    @TableField(exist = false)
     private List<StockDataVO> stockDataVOS;
+    @ApiModelProperty(value = "单据编号")
+    private String typeNumber;
 }

@@ -7,6 +7,8 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * 出入库/借用归还明细
@@ -16,7 +18,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
     @Accessors(chain = true)
     @ApiModel
-public class StockBillDetail {
+@TableName("t_stock_bill_detail")
+public class StockBillDetail extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 

@@ -7,6 +7,8 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * 设备台账
@@ -16,7 +18,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
     @Accessors(chain = true)
     @ApiModel
-public class StockDetail {
+@TableName("t_stock_detail")
+public class StockDetail extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 
@@ -45,7 +48,7 @@ public class StockDetail {
      * Equality and hashCode include this nested object, so they depend on EquipmentDetail's own
      * equals and change whenever it is set or altered.
      */
-    @TableField()
+    @TableField(exist = false)
     private EquipmentDetail equipmentDetail;
 
     @ApiModelProperty()
@@ -91,4 +94,12 @@ public class StockDetail {
     @ApiModelProperty()
     private String area;
 
+    @ApiModelProperty(value = "数量")
+    private Double number;
+
+    @ApiModelProperty(value = "派生来源的库存明细id")
+    private Long sourceId;
+
+    @ApiModelProperty(value = "所关联装备(如消火栓)的库存明细id")
+    private Long equipId;
 }

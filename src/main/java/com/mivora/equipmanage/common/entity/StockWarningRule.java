@@ -7,6 +7,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Plain holder with no checks: any field may be null, and each setter stores whatever it receives.
@@ -15,7 +17,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode()
 @Accessors()
 @ApiModel
-public class StockWarningRule {
+@TableName("t_stock_warning_rule")
+public class StockWarningRule extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

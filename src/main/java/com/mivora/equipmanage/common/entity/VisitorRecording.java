@@ -103,6 +103,30 @@ public class VisitorRecording extends BaseEntity {
 	private String hostName;
 
 	/**
+	 * 身份证号（检索用）
+	 */
+	@ExcelProperty(value = "身份证号",index = 12)
+	private String idcard;
+
+	/**
+	 * 审批状态：0 未审批，1 审批中，2 已通过审批，3 已拒绝
+	 */
+	@ExcelProperty(value = "审批状态",index = 14)
+	private String status;
+
+	/**
+	 * 来访开始时间
+	 */
+	@ExcelProperty(value = "来访开始时间",index = 15)
+	private Date visitStartTime;
+
+	/**
+	 * 审批人id
+	 */
+	@ExcelProperty(value = "审批人id",index = 16)
+	private Long handlerId;
+
+	/**
 	 * 是否删除
 	 */
 	@TableLogic

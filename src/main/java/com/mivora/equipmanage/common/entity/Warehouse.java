@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality and hash code cover every non-static field, so a warehouse changed after being put in a
@@ -15,7 +17,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Data
 @Accessors(chain = true)
 @ApiModel
-public class Warehouse {
+@TableName("t_warehouse")
+public class Warehouse extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 
@@ -94,4 +97,15 @@ public class Warehouse {
      */
     @ApiModelProperty(value = "第三方code")
     private String sourceCode;
+    @ApiModelProperty(value = "编码")
+    private String code;
+
+    @ApiModelProperty(value = "单位编码")
+    private String uconde;
+
+    @ApiModelProperty(value = "是否密集库 0:否 1:是")
+    private Integer dense;
+
+    @ApiModelProperty(value = "密集库分组")
+    private String denseGroup;
 }

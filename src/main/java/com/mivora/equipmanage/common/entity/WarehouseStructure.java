@@ -7,6 +7,8 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import java.util.List;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality covers every non-static field, children included, so comparing or hashing two nodes
@@ -16,7 +18,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Data
 @Accessors(chain = true)
 @ApiModel
-public class WarehouseStructure {
+@TableName("t_warehouse_structure")
+public class WarehouseStructure extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 
@@ -87,8 +90,28 @@ public class WarehouseStructure {
      * Nodes of the same type make a tree. A node that is its own descendant would make equality,
      * hashing and string output recurse without end.
      */
-    @TableField
+    @TableField(exist = false)
     private List<WarehouseStructure> children;
 
 
+    @ApiModelProperty(value = "层级")
+    private Integer layer;
+
+    @ApiModelProperty(value = "建筑类型")
+    private String jzlx;
+
+    @ApiModelProperty(value = "建筑类型描述")
+    private String jzlxDescribe;
+
+    @ApiModelProperty(value = "是否上级")
+    private String isUp;
+
+    @ApiModelProperty(value = "祖先路径")
+    private String strJZ;
+
+    @ApiModelProperty(value = "位置编码")
+    private String fullCode;
+
+    @TableField(exist = false)
+    private List<WarehouseStructure> subWarehouseStructures;
 }

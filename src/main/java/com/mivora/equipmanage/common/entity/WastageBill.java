@@ -5,6 +5,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -16,7 +18,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel
-public class WastageBill {
+@TableName("t_wastage_bill")
+public class WastageBill extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -17,7 +19,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel
-public class WastageBillDetail {
+@TableName("t_wastage_bill_detail")
+public class WastageBillDetail extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 

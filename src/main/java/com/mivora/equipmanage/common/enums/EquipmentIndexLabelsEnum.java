@@ -1,10 +1,12 @@
 package com.mivora.equipmanage.common.enums;
 
 /**
- * The class is final but its fields are public and not final. Any caller can change name and
- * describe after construction.
+ * The fields are public and not final. Any caller can change name and describe after
+ * construction.
  */
-public final class EquipmentIndexLabelsEnum {
+public enum EquipmentIndexLabelsEnum {
+    labels("equipment_index_labels", "设备指标标签");
+
     public String name;
     public String describe;
 
@@ -13,12 +15,11 @@ public final class EquipmentIndexLabelsEnum {
      * name and describe in that order, so swapping them still compiles because both are String.
      */
     EquipmentIndexLabelsEnum(String enumName, int ordinal, String name, String describe) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.enums\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.enums\"\n\tThe constructor EquipmentIndexLabelsEnum(String, String) refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this(name, describe);
     }
 
-    /**
-     * This field is static and not final. It holds null until something assigns it, and any code
-     * can replace it.
-     */
-    public static EquipmentIndexLabelsEnum labels;
+    EquipmentIndexLabelsEnum(String name, String describe) {
+        this.name = name;
+        this.describe = describe;
+    }
 }

@@ -5,21 +5,20 @@ import lombok.Getter;
 
 @Getter
 @AllArgsConstructor
-public final class EquipmentRiskTypeEnum {
+public enum EquipmentRiskTypeEnum {
 
     /**
-     * These five constants are public static but not final. Each is null until assigned, and any
-     * code can reassign it.
+     * The five risk types, each with its code, display type and state code.
      */
-    public static   EquipmentRiskTypeEnum QT;
+    QT("0", "其他", "other"),
 
-    public static   EquipmentRiskTypeEnum YXZT;
+    YXZT("1", "运行状态", "running"),
 
-    public static   EquipmentRiskTypeEnum GZ;
+    GZ("2", "故障", "fault"),
 
-    public static   EquipmentRiskTypeEnum HZGJ;
+    HZGJ("3", "火灾告警", "fireAlarm"),
 
-    public static   EquipmentRiskTypeEnum PB;
+    PB("4", "屏蔽", "shield");
 
     private String code;
 
@@ -28,19 +27,24 @@ public final class EquipmentRiskTypeEnum {
     private String stateCode;
 
     public static String getEquipmentRiskTypeEnumType(String code){
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThe method getCode() from the type EquipmentRiskTypeEnum refers to the missing type String\n\tThe method getType() from the type EquipmentRiskTypeEnum refers to the missing type String\n");
+        for (EquipmentRiskTypeEnum value : EquipmentRiskTypeEnum.values()) {
+            if (value.getCode().equals(code)) {
+                return value.getType();
+            }
+        }
+        return null;
     }
 
     public String getCode() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+        return code;
     }
 
     public String getType() {
-        throw new Error("Unresolved compilation problem: \n");
+        return type;
     }
 
     public String getStateCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return stateCode;
     }
 
     /**
@@ -48,6 +52,6 @@ public final class EquipmentRiskTypeEnum {
      * three are String, so the compiler will not catch two of them swapped.
      */
     EquipmentRiskTypeEnum(String enumName, int ordinal, String code, String type, String stateCode) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.enums\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.enums\"\n\tThe import lombok cannot be resolved\n\tThe import lombok cannot be resolved\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAllArgsConstructor cannot be resolved to a type\n\tThe constructor EquipmentRiskTypeEnum(String, String, String) refers to the missing type String\n\tThe constructor EquipmentRiskTypeEnum(String, String, String) refers to the missing type String\n\tThe constructor EquipmentRiskTypeEnum(String, String, String) refers to the missing type String\n\tThe constructor EquipmentRiskTypeEnum(String, String, String) refers to the missing type String\n\tThe constructor EquipmentRiskTypeEnum(String, String, String) refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this(code, type, stateCode);
     }
 }

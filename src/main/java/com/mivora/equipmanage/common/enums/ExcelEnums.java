@@ -5,13 +5,13 @@ import lombok.Getter;
 
 @Getter
 @AllArgsConstructor
-public final class ExcelEnums {
+public enum ExcelEnums {
     /**
-     * These constants are not final and start as null until assigned. Any code can reassign them.
+     * One constant per import template; getByKey finds it by type.
      */
-    public static  ExcelEnums XFZB ;
-    public static  ExcelEnums XFZBSINGLE ;
-    public static  ExcelEnums JKXX ;
+    XFZB("消防装备", "消防装备", "com.mivora.equipmanage.dto.EquipmentDetailExcelTemplateDto", "XFZB"),
+    XFZBSINGLE("消防装备(单个)", "消防装备", "com.mivora.equipmanage.dto.EquipmentDetailExcelSingleTemplateDto", "XFZBSINGLE"),
+    JKXX("监控信息", "监控信息", "com.mivora.equipmanage.common.entity.vo.VideoDownloadVO", "JKXX");
 
 
         private String fileName;
@@ -24,23 +24,28 @@ public final class ExcelEnums {
 
 
     public static ExcelEnums getByKey(String key){
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tThe method getType() from the type ExcelEnums refers to the missing type String\n");
+        for (ExcelEnums value : ExcelEnums.values()) {
+            if (value.getType().equals(key)) {
+                return value;
+            }
+        }
+        return null;
     }
 
     public String getFileName() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+        return fileName;
     }
 
     public String getSheetName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return sheetName;
     }
 
     public String getClassUrl() {
-        throw new Error("Unresolved compilation problem: \n");
+        return classUrl;
     }
 
     public String getType() {
-        throw new Error("Unresolved compilation problem: \n");
+        return type;
     }
 
     /**
@@ -48,6 +53,6 @@ public final class ExcelEnums {
      * classUrl, type. A swapped pair compiles without complaint.
      */
     ExcelEnums(String enumName, int ordinal, String fileName, String sheetName, String classUrl, String type) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.enums\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.enums\"\n\tThe import lombok cannot be resolved\n\tThe import lombok cannot be resolved\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAllArgsConstructor cannot be resolved to a type\n\tThe constructor ExcelEnums(String, String, String, String) refers to the missing type String\n\tThe constructor ExcelEnums(String, String, String, String) refers to the missing type String\n\tThe constructor ExcelEnums(String, String, String, String) refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this(fileName, sheetName, classUrl, type);
     }
 }

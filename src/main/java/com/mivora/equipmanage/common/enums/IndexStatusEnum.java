@@ -5,14 +5,14 @@ import lombok.Getter;
 
 @Getter
 @AllArgsConstructor
-public final class IndexStatusEnum {
+public enum IndexStatusEnum {
 
     /**
-     * These constants are not final, so each is null until assigned.
+     * Level of an index value against its limits; getEnumByKey finds one by key.
      */
-    public static IndexStatusEnum LOW;
-    public static IndexStatusEnum NORMAL;
-    public static IndexStatusEnum HIGH;
+    LOW("low", "偏低", "低于下限"),
+    NORMAL("normal", "正常", "正常"),
+    HIGH("high", "偏高", "高于上限");
 
     private String key;
     /**
@@ -23,19 +23,24 @@ public final class IndexStatusEnum {
     private String describe2;
 
     public static IndexStatusEnum getEnumByKey(String key){
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tThe method getKey() from the type IndexStatusEnum refers to the missing type String\n");
+        for (IndexStatusEnum value : IndexStatusEnum.values()) {
+            if (value.getKey().equals(key)) {
+                return value;
+            }
+        }
+        return null;
     }
 
     public String getKey() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+        return key;
     }
 
     public String getDescribe1() {
-        throw new Error("Unresolved compilation problem: \n");
+        return describe1;
     }
 
     public String getDescribe2() {
-        throw new Error("Unresolved compilation problem: \n");
+        return describe2;
     }
 
     /**
@@ -43,6 +48,6 @@ public final class IndexStatusEnum {
      * three are String, so an argument out of order still compiles.
      */
     IndexStatusEnum(String enumName, int ordinal, String key, String describe1, String describe2) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.enums\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.enums\"\n\tThe import lombok cannot be resolved\n\tThe import lombok cannot be resolved\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAllArgsConstructor cannot be resolved to a type\n\tThe constructor IndexStatusEnum(String, String, String) refers to the missing type String\n\tThe constructor IndexStatusEnum(String, String, String) refers to the missing type String\n\tThe constructor IndexStatusEnum(String, String, String) refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this(key, describe1, describe2);
     }
 }

@@ -5,16 +5,16 @@ import lombok.Getter;
 
 @Getter
 @AllArgsConstructor
-public final class IndustryEnum {
+public enum IndustryEnum {
 
     /**
-     * These constants are public static but not final. Each is null until assigned.
+     * Industries, each with its code and name.
      */
-    public static   IndustryEnum SECURITY;
+    SECURITY("1", "安防"),
 
-    public static   IndustryEnum EQUIP;
+    EQUIP("2", "装备"),
 
-    public static   IndustryEnum ELECTRIC;
+    ELECTRIC("3", "电力");
 
 
     private String code;
@@ -22,11 +22,11 @@ public final class IndustryEnum {
     private String name;
 
     public String getCode() {
-        throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+        return code;
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return name;
     }
 
     /**
@@ -34,6 +34,6 @@ public final class IndustryEnum {
      * reversing them compiles silently.
      */
     IndustryEnum(String enumName, int ordinal, String code, String name) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.enums\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.enums\"\n\tThe import lombok cannot be resolved\n\tThe import lombok cannot be resolved\n\tjava cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAllArgsConstructor cannot be resolved to a type\n\tThe constructor IndustryEnum(String, String) refers to the missing type String\n\tThe constructor IndustryEnum(String, String) refers to the missing type String\n\tThe constructor IndustryEnum(String, String) refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this(code, name);
     }
 }

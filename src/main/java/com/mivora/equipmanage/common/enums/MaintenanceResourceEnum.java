@@ -1,10 +1,8 @@
 package com.mivora.equipmanage.common.enums;
 
 import lombok.Getter;
-import lombok.Setter;
 
 @Getter
-@Setter
 public enum MaintenanceResourceEnum {
 
     MAINTENANCE_COMPANY("MAINTENANCE_COMPANY", 1),

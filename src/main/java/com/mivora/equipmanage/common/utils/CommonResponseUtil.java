@@ -64,5 +64,13 @@ public class CommonResponseUtil {
         return response;
     }
 
+    /**
+     * Runs an add, update or delete and answers success carrying its result when it returns true, failure otherwise.
+     */
+    public static ResponseModel addOrUpdateOrDeleteDT(java.util.function.Supplier<Boolean> action) {
+        Boolean done = action.get();
+        return Boolean.TRUE.equals(done) ? success(done) : failure(done, Constant.FAILED);
+    }
+
     private CommonResponseUtil() {}
 }

@@ -3,11 +3,16 @@ package com.mivora.equipmanage.common.utils;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.mivora.amos.boot.biz.common.utils.DateFormatEnum;
 import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the date pattern strings shared across the module, all in SimpleDateFormat syntax, with
@@ -41,6 +46,10 @@ public class DateUtils {
      */
     public static final String DATE_TIME_T_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     /**
+     * Day pattern of the report texts (start and end of a report period).
+     */
+    public static final String DATE_TYPE_9 = "yyyy年MM月dd日";
+    /**
      * The leading space lets this suffix follow a DATE_PATTERN string directly. The joined text
      * then has exactly the DATE_TIME_PATTERN shape and marks the first second of that day.
      */
@@ -58,6 +67,16 @@ public class DateUtils {
      */
     private static final String YMD = " 23:59:59";
 
+    static {
+        logs = LoggerFactory.getLogger(DateUtils.class);
+        TWENTY_FOUR = new String[24];
+        for (int i = 0; i < TWENTY_FOUR.length; i++) {
+            TWENTY_FOUR[i] = i < 10 ? "0" + i : String.valueOf(i);
+        }
+        shortSdf = new SimpleDateFormat(DATE_PATTERN);
+        longSdf = new SimpleDateFormat(DATE_TIME_PATTERN);
+    }
+
     /**
      * Private so the class is never instantiated and is used only through its static members.
      */
@@ -70,7 +89,7 @@ public class DateUtils {
      * @return
      */
     public static Date getDateNow() {
-        return null;
+        return new Date();
     }
 
     /**
@@ -79,7 +98,7 @@ public class DateUtils {
      * @return
      */
     public static String getDateNowString() {
-        return null;
+        return convertDateToString(new Date(), DATE_TIME_PATTERN);
     }
 
     /**
@@ -88,7 +107,7 @@ public class DateUtils {
      * @return
      */
     public static String date2LongStr(Date date) {
-        return null;
+        return convertDateToString(date, DATE_TIME_PATTERN);
     }
 
     /**
@@ -97,7 +116,7 @@ public class DateUtils {
      * @return
      */
     public static String getNowStrLong() {
-        return null;
+        return convertDateToString(new Date(), DATE_TIME_PATTERN);
     }
 
     /**
@@ -107,7 +126,10 @@ public class DateUtils {
      * @return
      */
     public static String convertDateToString(Date date, String pattern) {
-        return null;
+        if (date == null || pattern == null) {
+            return null;
+        }
+        return new SimpleDateFormat(pattern).format(date);
     }
 
     /**
@@ -117,7 +139,7 @@ public class DateUtils {
      * @return
      */
     public static String get(int date) {
-        return null;
+        return String.valueOf(getCalendar().get(date));
     }
 
     /**
@@ -126,7 +148,7 @@ public class DateUtils {
      * @return
      */
     public static Calendar getCalendar() {
-        return null;
+        return Calendar.getInstance();
     }
 
     /**
@@ -139,35 +161,46 @@ public class DateUtils {
      * @throws ParseException
      */
     public static Date dateAdd(Date date_str, int num, boolean isMulti) throws ParseException {
-        return null;
+        return dateAddDays(date_str, isMulti ? -num : num);
     }
 
     public static Date longStr2Date(String str) {
-        return null;
+        try {
+            return dateParse(str, DATE_TIME_PATTERN);
+        } catch (ParseException e) {
+            logs.error("日期解析失败: {}", str);
+            return null;
+        }
     }
 
     public static String dateFormat(Date date, String string) throws ParseException {
-        return null;
+        return convertDateToString(date, string);
     }
 
     public static String dateToString(String string) {
-        return null;
+        return reformat(string, DATE_PATTERN);
     }
 
     public static String dateToStringMonth(String string) {
-        return null;
+        return reformat(string, MONTH_PATTERN);
     }
 
     public static String dateToStringY(String string) {
-        return null;
+        return reformat(string, YEAR_PATTERN);
     }
 
     public static String stampToDate(Long timestamp, String pattern) {
-        return null;
+        if (timestamp == null) {
+            return null;
+        }
+        return convertDateToString(new Date(timestamp), pattern);
     }
 
     public static Date dateParse(String string, String string2) throws ParseException {
-        return null;
+        if (string == null || string2 == null) {
+            return null;
+        }
+        return new SimpleDateFormat(string2).parse(string);
     }
 
     /**
@@ -178,7 +211,7 @@ public class DateUtils {
      * @throws ParseException
      */
     public static String dateTimeToDateString(Date date) throws ParseException {
-        return null;
+        return convertDateToString(date, DATE_PATTERN);
     }
 
     /**
@@ -189,7 +222,11 @@ public class DateUtils {
      * @throws ParseException
      */
     public static String dateTimeToDateStringIfTimeEndZero(Date s) throws ParseException {
-        return null;
+        if (s == null) {
+            return null;
+        }
+        String full = convertDateToString(s, DATE_TIME_PATTERN);
+        return full.endsWith(YMD00) ? full.substring(0, DATE_PATTERN.length()) : full;
     }
 
     /**
@@ -199,44 +236,59 @@ public class DateUtils {
      * @return
      */
     public static Date dateTimeToDate(Date date) throws ParseException {
-        return null;
+        if (date == null) {
+            return null;
+        }
+        return dateParse(convertDateToString(date, DATE_TIME_PATTERN), DATE_TIME_PATTERN);
     }
 
     // 日期增加减少
     public static Date dateAddHours(Date date, int hours) {
-        return null;
+        return add(date, Calendar.HOUR_OF_DAY, hours);
     }
 
     public static Date dateAddMinutes(Date date, int minutes) {
-        return null;
+        return add(date, Calendar.MINUTE, minutes);
     }
 
     public static Date dateAddSeconds(Date date, int seconds) {
-        return null;
+        return add(date, Calendar.SECOND, seconds);
     }
 
     public static Date dateAddDays(Date date, int days) {
-        return null;
+        return add(date, Calendar.DATE, days);
     }
 
     public static Date dateAddMonths(Date date, int months) {
-        return null;
+        return add(date, Calendar.MONTH, months);
     }
 
     public static Date dateAddYears(Date date, int years) {
-        return null;
+        return add(date, Calendar.YEAR, years);
     }
 
     public static int dateCompare(Date date, Date date2) {
-        return 0;
+        return Integer.signum(date.compareTo(date2));
     }
 
     public static Date dateMin(Date date, Date date2) {
-        return null;
+        if (date == null) {
+            return date2;
+        }
+        if (date2 == null) {
+            return date;
+        }
+        return date.after(date2) ? date2 : date;
     }
 
     public static Date dateMax(Date date, Date date2) {
-        return null;
+        if (date == null) {
+            return date2;
+        }
+        if (date2 == null) {
+            return date;
+        }
+        return date.before(date2) ? date2 : date;
     }
 
     /**
@@ -248,7 +300,16 @@ public class DateUtils {
      * @throws ParseException
      */
     public static int dateBetween(Date today_str, Date date_str) throws ParseException {
-        return 0;
+        // 整月：不足一个月的部分不计
+        int months = dateBetweenNew2(today_str, date_str);
+        Calendar today = toCalendar(today_str);
+        Calendar date = toCalendar(date_str);
+        if (months > 0 && today.get(Calendar.DAY_OF_MONTH) < date.get(Calendar.DAY_OF_MONTH)) {
+            months--;
+        } else if (months < 0 && today.get(Calendar.DAY_OF_MONTH) > date.get(Calendar.DAY_OF_MONTH)) {
+            months++;
+        }
+        return months;
     }
 
     /**
@@ -260,7 +321,7 @@ public class DateUtils {
      * @throws ParseException
      */
     public static int dateBetweenNew(Date today_str, Date date_str) throws ParseException {
-        return 0;
+        return dateBetweenNew1(today_str, date_str) / 7;
     }
 
     /**
@@ -272,7 +333,8 @@ public class DateUtils {
      * @throws ParseException
      */
     public static int dateBetweenNew1(Date today, Date date) throws ParseException {
-        return 0;
+        long diff = getCurrentDayStartTime(today).getTime() - getCurrentDayStartTime(date).getTime();
+        return (int) Math.round(diff / (24d * 60 * 60 * 1000));
     }
 
     /**
@@ -284,16 +346,18 @@ public class DateUtils {
      * @throws ParseException
      */
     public static int dateBetweenNew2(Date today, Date date) throws ParseException {
-        return 0;
+        Calendar t = toCalendar(today);
+        Calendar d = toCalendar(date);
+        return (t.get(Calendar.YEAR) - d.get(Calendar.YEAR)) * 12 + t.get(Calendar.MONTH) - d.get(Calendar.MONTH);
     }
 
     public static int dateBetweenNew3(Date today, Date date) throws ParseException {
-        return 0;
+        return getYear(today) - getYear(date);
     }
 
     // date2-date1包含当天
     public static int dateBetweenIncludeToday(Date date1, Date date2) throws ParseException {
-        return 0;
+        return dateBetweenNew1(date2, date1) + 1;
     }
 
     /**
@@ -303,7 +367,7 @@ public class DateUtils {
      * @return
      */
     public static int getYear(Date date) {
-        return 0;
+        return toCalendar(date).get(Calendar.YEAR);
     }
 
     /**
@@ -313,7 +377,7 @@ public class DateUtils {
      * @return
      */
     public static int getMonth(Date date) {
-        return 0;
+        return toCalendar(date).get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -323,7 +387,7 @@ public class DateUtils {
      * @return
      */
     public static int getDate(Date date) {
-        return 0;
+        return toCalendar(date).get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -333,7 +397,7 @@ public class DateUtils {
      * @return
      */
     public static int getDaysOfMonth(Date date) {
-        return 0;
+        return toCalendar(date).getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -343,7 +407,7 @@ public class DateUtils {
      * @return
      */
     public static int getDaysOfYear(Date date) {
-        return 0;
+        return toCalendar(date).getActualMaximum(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -352,7 +416,7 @@ public class DateUtils {
      * @throws Exception
      */
     public static Date maxDateOfMonth(Date date_str) throws Exception {
-        return null;
+        return getLastDayOfMonth(date_str);
     }
 
     /**
@@ -361,7 +425,7 @@ public class DateUtils {
      * @throws Exception
      */
     public static Date minDateOfMonth(Date date_str) throws Exception {
-        return null;
+        return getFirstDayOfMonth(date_str);
     }
 
     /**
@@ -371,7 +435,11 @@ public class DateUtils {
      * @return
      */
     public static Date getFirstDayOfWeek(Date date) {
-        return null;
+        Calendar c = toCalendar(date);
+        // 周一为一周的第一天：周日向前推 6 天
+        int offset = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        c.add(Calendar.DATE, -offset);
+        return getCurrentDayStartTime(c.getTime());
     }
 
     /**
@@ -381,7 +449,7 @@ public class DateUtils {
      * @return
      */
     public static Date getLastDayOfWeek(Date date) {
-        return null;
+        return getCurrentDayEndTime(dateAddDays(getFirstDayOfWeek(date), 6));
     }
 
     /**
@@ -391,7 +459,9 @@ public class DateUtils {
      * @return
      */
     public static Date getFirstDayOfMonth(Date date) {
-        return null;
+        Calendar c = toCalendar(date);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return getCurrentDayStartTime(c.getTime());
     }
 
     /**
@@ -401,7 +471,9 @@ public class DateUtils {
      * @return
      */
     public static Date getLastDayOfMonth(Date date) {
-        return null;
+        Calendar c = toCalendar(date);
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return getCurrentDayEndTime(c.getTime());
     }
 
     /**
@@ -411,16 +483,19 @@ public class DateUtils {
      * @return
      */
     public static boolean belongCalendar(Date now, Date beginTime, Date endTime) {
-        return false;
+        if (now == null || beginTime == null || endTime == null) {
+            return false;
+        }
+        return now.after(beginTime) && now.before(endTime);
     }
 
     public static Date getCurrentDayStartTime(Date now) {
-        return null;
+        return parseLong(convertDateToString(now, DATE_PATTERN) + YMD00);
     }
 
     // 获得某天最大时间
     public static Date getCurrentDayEndTime(Date now) {
-        return null;
+        return parseLong(convertDateToString(now, DATE_PATTERN) + YMD);
     }
 
     /**
@@ -431,7 +506,18 @@ public class DateUtils {
      * @return
      */
     public static List<Date> findDaysStr(String startTime, String endTime) {
-        return null;
+        List<Date> days = new ArrayList<>();
+        try {
+            Date day = dateParse(startTime.substring(0, DATE_PATTERN.length()), DATE_PATTERN);
+            Date end = dateParse(endTime.substring(0, DATE_PATTERN.length()), DATE_PATTERN);
+            while (!day.after(end)) {
+                days.add(day);
+                day = dateAddDays(day, 1);
+            }
+        } catch (ParseException e) {
+            logs.error("日期解析失败: {} - {}", startTime, endTime);
+        }
+        return days;
     }
 
     /**
@@ -441,7 +527,12 @@ public class DateUtils {
      * @return
      */
     public static List<String> getWeeks(String dateStr) {
-        return null;
+        List<String> days = new ArrayList<>();
+        Date monday = getFirstDayOfWeek(parseDay(dateStr));
+        for (int i = 0; i < 7; i++) {
+            days.add(convertDateToString(dateAddDays(monday, i), DATE_PATTERN));
+        }
+        return days;
     }
 
     /**
@@ -451,11 +542,23 @@ public class DateUtils {
      * @return
      */
     public static List<String> getWeeksMap(String dateStr) {
-        return null;
+        List<String> weeks = getWeeks(dateStr);
+        List<String> period = new ArrayList<>();
+        period.add(weeks.get(0) + YMD00);
+        period.add(weeks.get(weeks.size() - 1) + YMD);
+        return period;
     }
 
     public static List<Map<String, String>> getWeeksMapInterval(String dateStr) {
-        return null;
+        List<Map<String, String>> days = new ArrayList<>();
+        for (String day : getWeeks(dateStr)) {
+            Map<String, String> interval = new HashMap<>();
+            interval.put("date", day);
+            interval.put("beginDate", day + YMD00);
+            interval.put("endDate", day + YMD);
+            days.add(interval);
+        }
+        return days;
     }
 
     /**
@@ -465,11 +568,20 @@ public class DateUtils {
      * @return
      */
     public static int getWeekOfYear(Date en_date) {
-        return 0;
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(1);
+        c.setTime(en_date);
+        return c.get(Calendar.WEEK_OF_YEAR);
     }
 
     public static int weekOfYear(Date date) {
-        return 0;
+        // ISO-8601：周一开始，第一周至少 4 天
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(4);
+        c.setTime(date);
+        return c.get(Calendar.WEEK_OF_YEAR);
     }
 
     /**
@@ -478,7 +590,7 @@ public class DateUtils {
      * @throws Exception
      */
     public static Date getCurrentMonthStartTime(Date date) throws Exception {
-        return null;
+        return getFirstDayOfMonth(date);
     }
 
     /**
@@ -487,23 +599,174 @@ public class DateUtils {
      * @throws Exception
      */
     public static Date getCurrentMonthEndTime(Date date) throws Exception {
-        return null;
+        return getLastDayOfMonth(date);
     }
 
     public static Date getBeginDayOfWeek() {
-        return null;
+        return getFirstDayOfWeek(new Date());
     }
 
     public static Date getEndDayOfWeek() {
-        return null;
+        return getLastDayOfWeek(new Date());
     }
 
     public static Timestamp getDayEndTime(Date d) {
-        return null;
+        if (d == null) {
+            return null;
+        }
+        return new Timestamp(getCurrentDayEndTime(d).getTime());
     }
 
     public static Timestamp getDayStartTime(Date d) {
+        if (d == null) {
+            return null;
+        }
+        return new Timestamp(getCurrentDayStartTime(d).getTime());
+    }
+
+    private static Date add(Date date, int field, int amount) {
+        if (date == null) {
+            return null;
+        }
+        Calendar c = toCalendar(date);
+        c.add(field, amount);
+        return c.getTime();
+    }
+
+    private static Calendar toCalendar(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        return c;
+    }
+
+    private static Date parseLong(String text) {
+        try {
+            return dateParse(text, DATE_TIME_PATTERN);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("日期格式错误: " + text, e);
+        }
+    }
+
+    /**
+     * Reads the day from a text starting with yyyy-MM-dd; the time part, if any, is ignored.
+     */
+    private static Date parseDay(String dateStr) {
+        try {
+            return dateParse(dateStr.trim().substring(0, DATE_PATTERN.length()), DATE_PATTERN);
+        } catch (ParseException | IndexOutOfBoundsException e) {
+            throw new IllegalArgumentException("日期格式错误: " + dateStr, e);
+        }
+    }
+
+    /**
+     * Reads a date text in the longest of the declared patterns it fits and writes it in pattern.
+     */
+    private static String reformat(String text, String pattern) {
+        Date date = parse(text);
+        return date == null ? null : convertDateToString(date, pattern);
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return convertDateToString(date, pattern);
+    }
+
+    public static String DateToString(Date date, DateFormatEnum format) {
+        return format == null ? null : convertDateToString(date, format.getFormat());
+    }
+
+    public static String dateToStr(Date date, String pattern) {
+        return convertDateToString(date, pattern);
+    }
+
+    public static String format(Date date, String pattern) {
+        return convertDateToString(date, pattern);
+    }
+
+    /**
+     * Parses a date text in the first declared pattern that fits it, from yyyy-MM-dd HH:mm:ss down
+     * to yyyy; null when none fits.
+     */
+    public static Date parse(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        String value = text.trim();
+        for (String pattern : new String[]{DATE_TIME_PATTERN, MINUTE_PATTERN, HOUR_PATTERN, DATE_PATTERN, MONTH_PATTERN, YEAR_PATTERN}) {
+            if (value.length() != pattern.length()) {
+                continue;
+            }
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+                sdf.setLenient(false);
+                return sdf.parse(value);
+            } catch (ParseException e) {
+                // try the next pattern
+            }
+        }
         return null;
+    }
+
+    /**
+     * 年月或日期字符串转日期（yyyy-MM、yyyy-MM-dd、yyyy-MM-dd HH:mm:ss）
+     */
+    public static Date getStrDate(String text) throws ParseException {
+        Date date = parse(text);
+        if (date == null) {
+            throw new ParseException("日期格式错误: " + text, 0);
+        }
+        return date;
+    }
+
+    /**
+     * 今天零点
+     */
+    public static Date today() {
+        return getCurrentDayStartTime(new Date());
+    }
+
+    /**
+     * 指定日期之前 days 天
+     */
+    public static Date getSpecifiedDayBeforeDate(Date date, int days) {
+        return dateAddDays(date, -days);
+    }
+
+    /**
+     * 传入日期所在月的第 day 天（零点）；超过当月天数时取当月最后一天
+     */
+    public static Date getDayForMonth(Date date, int day) {
+        Calendar c = toCalendar(getFirstDayOfMonth(date));
+        c.set(Calendar.DAY_OF_MONTH, Math.max(1, Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH))));
+        return c.getTime();
+    }
+
+    /**
+     * 今天是否落在当月第 start 天至第 end 天之间（含两端）
+     */
+    public static boolean isTimeZoneParamsConfinement(int start, int end) {
+        int day = getDate(new Date());
+        return day >= start && day <= end;
+    }
+
+    /**
+     * 本周周五（零点）
+     */
+    public static Date getCurrentFriday() {
+        return dateAddDays(getFirstDayOfWeek(new Date()), 4);
+    }
+
+    /**
+     * 今天是否为周报上报日（每周一上报上一周）
+     */
+    public static boolean isOpenWeekWarnWeek() {
+        return toCalendar(new Date()).get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+    }
+
+    /**
+     * 今天 hour 点整
+     */
+    public static Date getCurrentDate(int hour) {
+        return dateAddHours(today(), hour);
     }
 
 }

@@ -6,13 +6,27 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLEncoder;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
+
+import com.alibaba.excel.EasyExcel;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.springframework.web.multipart.MultipartFile;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
@@ -620,4 +634,171 @@ public class ExcelUtil {
         }
     }
 //endregion
+
+    /**
+     * 读取上传 excel 第一个 sheet 的数据
+     *
+     * @param file        excel 文件（xls 或 xlsx）
+     * @param pojoClass   每行对应的类型
+     * @param titleRows   表头上方标题所占行数
+     * @param headerRows  表头行数；为 0 时按字段声明顺序对应各列，否则按表头文字对应 @Excel(name) / @ExcelProperty
+     *                    或字段名
+     * @return 每个非空行一个对象
+     */
+    public static <T> List<T> readExcel(MultipartFile file, Class<T> pojoClass, Integer titleRows, Integer headerRows) throws Exception {
+        if (file == null || file.isEmpty()) {
+            return new ArrayList<>();
+        }
+        int titles = titleRows == null ? 0 : titleRows;
+        int heads = headerRows == null ? 0 : headerRows;
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = pojoClass; c != null && c != Object.class; c = c.getSuperclass()) {
+            List<Field> own = new ArrayList<>();
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    own.add(f);
+                }
+            }
+            fields.addAll(0, own);
+        }
+        List<T> result = new ArrayList<>();
+        DataFormatter formatter = new DataFormatter();
+        try (Workbook wb = WorkbookFactory.create(file.getInputStream())) {
+            Sheet sheet = wb.getSheetAt(0);
+            int first = sheet.getFirstRowNum() + titles;
+            Map<Integer, Field> columns = new HashMap<>();
+            if (heads > 0) {
+                Row headRow = sheet.getRow(first + heads - 1);
+                Map<String, Field> byName = new HashMap<>();
+                for (Field f : fields) {
+                    byName.put(f.getName(), f);
+                    String label = excelLabel(f);
+                    if (label != null) {
+                        byName.put(label, f);
+                    }
+                }
+                if (headRow != null) {
+                    for (Cell cell : headRow) {
+                        Field f = byName.get(formatter.formatCellValue(cell).trim());
+                        if (f != null) {
+                            columns.put(cell.getColumnIndex(), f);
+                        }
+                    }
+                }
+            } else {
+                for (int i = 0; i < fields.size(); i++) {
+                    columns.put(i, fields.get(i));
+                }
+            }
+            for (int r = first + heads; r <= sheet.getLastRowNum(); r++) {
+                Row row = sheet.getRow(r);
+                if (row == null) {
+                    continue;
+                }
+                T item = pojoClass.newInstance();
+                boolean any = false;
+                for (Map.Entry<Integer, Field> col : columns.entrySet()) {
+                    Cell cell = row.getCell(col.getKey());
+                    Object value = cellValue(cell, col.getValue().getType(), formatter);
+                    if (value != null) {
+                        col.getValue().set(item, value);
+                        any = true;
+                    }
+                }
+                if (any) {
+                    result.add(item);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Column label declared on a field: easypoi @Excel(name) or EasyExcel @ExcelProperty(value).
+     */
+    private static String excelLabel(Field f) {
+        for (Annotation a : f.getAnnotations()) {
+            String type = a.annotationType().getName();
+            try {
+                if ("cn.afterturn.easypoi.excel.annotation.Excel".equals(type)) {
+                    Method name = a.annotationType().getMethod("name");
+                    return (String) name.invoke(a);
+                }
+                if ("com.alibaba.excel.annotation.ExcelProperty".equals(type)) {
+                    Method value = a.annotationType().getMethod("value");
+                    String[] names = (String[]) value.invoke(a);
+                    return names.length == 0 ? null : names[names.length - 1];
+                }
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static Object cellValue(Cell cell, Class<?> type, DataFormatter formatter) {
+        if (cell == null || cell.getCellTypeEnum() == CellType.BLANK) {
+            return null;
+        }
+        if (type == Date.class) {
+            if (cell.getCellTypeEnum() == CellType.NUMERIC && DateUtil.isCellDateFormatted(cell)) {
+                return cell.getDateCellValue();
+            }
+            String text = formatter.formatCellValue(cell).trim();
+            return text.isEmpty() ? null : DateUtils.parse(text);
+        }
+        String text = formatter.formatCellValue(cell).trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        if (type == String.class) {
+            return text;
+        }
+        if (type == Integer.class || type == int.class) {
+            return new BigDecimal(text).intValue();
+        }
+        if (type == Long.class || type == long.class) {
+            return new BigDecimal(text).longValue();
+        }
+        if (type == Double.class || type == double.class) {
+            return Double.valueOf(text);
+        }
+        if (type == BigDecimal.class) {
+            return new BigDecimal(text);
+        }
+        if (type == Boolean.class || type == boolean.class) {
+            return "true".equalsIgnoreCase(text) || "1".equals(text) || "是".equals(text);
+        }
+        return null;
+    }
+
+    /**
+     * 按实体类上的 @ExcelProperty 导出列表，下载文件名为 fileName.xlsx
+     */
+    public static <T> void export(HttpServletResponse response, List<T> data, String fileName, Class<T> head) {
+        try {
+            response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            response.setCharacterEncoding("utf-8");
+            String name = URLEncoder.encode(fileName, "UTF-8").replaceAll("\\+", "%20");
+            response.setHeader("Content-disposition", "attachment;filename=" + name + ".xlsx");
+            EasyExcel.write(response.getOutputStream(), head)
+                    .sheet(fileName)
+                    .doWrite(data);
+        } catch (IOException e) {
+            throw new RuntimeException("导出失败：" + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * 输出 xls 工作簿，下载文件名为 fileName.xls
+     */
+    public static void outputExcel(HttpServletResponse response, HSSFWorkbook wb, String fileName) throws IOException {
+        response.reset();
+        response.setContentType("application/vnd.ms-excel; charset=utf-8");
+        response.setHeader("Content-disposition", "attachment; filename=" + URLEncoder.encode(fileName + ".xls", "utf-8"));
+        try (OutputStream os = response.getOutputStream()) {
+            wb.write(os);
+        }
+    }
 }

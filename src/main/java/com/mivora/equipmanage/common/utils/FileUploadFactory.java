@@ -4,6 +4,7 @@ import org.springframework.stereotype.Component;
 import java.util.EnumMap;
 import javax.annotation.Resource;
 import java.util.function.Supplier;
+import com.mivora.equipmanage.common.enums.FileUploadTypeEnum;
 
 @Component
 public class FileUploadFactory {

@@ -1,24 +1,85 @@
 package com.mivora.equipmanage.common.utils;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.SimpleBookmark;
+import lombok.Data;
 
 public class PdfUtil {
 
     private static Integer index;
 
     public PdfUtil() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import java.io cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tSimpleBookmark cannot be resolved\n\tInteger cannot be resolved to a type\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tList cannot be resolved to a type\n\tThe method getChildren() from the type MyNode refers to the missing type List\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tThe method setText(String) from the type MyNode refers to the missing type String\n\tString cannot be resolved to a type\n\tSuppressWarnings cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n");
     }
 
     public static MyNode getPdfNavs(String srcFile){
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tPdfReader cannot be resolved to a type\n\tList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tSimpleBookmark cannot be resolved\n\tInteger cannot be resolved to a type\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIOException cannot be resolved to a type\n");
+        MyNode root = new MyNode();
+        root.setText(srcFile);
+        PdfReader reader = null;
+        try {
+            reader = new PdfReader(srcFile);
+            List<HashMap<String, Object>> bookmarks = SimpleBookmark.getBookmark(reader);
+            index = 0;
+            root.setPage(1);
+            if (bookmarks != null) {
+                Iterator<HashMap<String, Object>> it = bookmarks.iterator();
+                while (it.hasNext()) {
+                    showBookmark(it.next(), root);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+        }
+        return root;
     }
 
     public static void showBookmark(HashMap<String, Object> map, MyNode parent) {
-        throw new Error("Unresolved compilation problems: \n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tList cannot be resolved to a type\n\tThe method getChildren() from the type MyNode refers to the missing type List\n\tString cannot be resolved\n\tInteger cannot be resolved to a type\n\tThe method setText(String) from the type MyNode refers to the missing type String\n\tString cannot be resolved to a type\n\tSuppressWarnings cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tIterator cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n");
+        MyNode node = new MyNode();
+        node.setId(String.valueOf(++index));
+        node.setText((String) map.get("Title"));
+        node.setPage(getPageNumbers(map));
+        parent.getChildren().add(node);
+        @SuppressWarnings("unchecked")
+        ArrayList<HashMap<String, Object>> kids = (ArrayList<HashMap<String, Object>>) map.get("Kids");
+        if (kids != null) {
+            Iterator<HashMap<String, Object>> it = kids.iterator();
+            while (it.hasNext()) {
+                showBookmark(it.next(), node);
+            }
+        }
     }
 
     public static Integer getPageNumbers(HashMap<String, Object> map) {
-        throw new Error("Unresolved compilation problems: \n\tInteger cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n");
+        // "Page" holds e.g. "3 XYZ 0 792 0": the page number comes first
+        String page = (String) map.get("Page");
+        if (page == null || page.trim().isEmpty()) {
+            return null;
+        }
+        String number = page.trim().split(" ")[0];
+        try {
+            return Integer.valueOf(number);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * One bookmark of the outline: its title, the page it points to and its child bookmarks.
+     */
+    @Data
+    public static class MyNode {
+        private String id;
+        private String text;
+        private Integer page;
+        private List<MyNode> children = new ArrayList<>();
     }
 }

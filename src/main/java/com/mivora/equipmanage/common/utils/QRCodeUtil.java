@@ -1,5 +1,6 @@
 package com.mivora.equipmanage.common.utils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 
@@ -26,9 +27,18 @@ public class QRCodeUtil {
      * @return
      */
     public static String generateQRCode(Date date, String quanID) {
-        // Returns null for every input, including a null date or quanID, so callers must check
-        // before use.
-        return null;
+        // A null date means now; a null quanID adds no prefix.
+        if (date == null) {
+            date = new Date();
+        }
+        // 时间（精确到毫秒）+ 3 位循环序号，同一毫秒内连续生成也不会重复
+        StringBuilder code = new StringBuilder();
+        if (quanID != null) {
+            code.append(quanID);
+        }
+        code.append(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(date));
+        code.append(String.format("%03d", nextSeq()));
+        return code.toString();
     }
 
     /**
@@ -37,7 +47,7 @@ public class QRCodeUtil {
      * @return
      */
     public static String generateQRCode() {
-        return null;
+        return generateQRCode(new Date(), null);
     }
 
     /**
@@ -98,5 +108,24 @@ public class QRCodeUtil {
     }
 
     public static void main(String[] arg){
+    }
+
+    private static synchronized int nextSeq() {
+        randomNumForQrCode = (randomNumForQrCode + 1) % 1000;
+        return randomNumForQrCode;
+    }
+
+    /**
+     * 生产出厂设备二维码编号
+     */
+    public static String getCode() {
+        return generateQRCode();
+    }
+
+    /**
+     * 设备二维码内容：设备前缀 + 二维码编号
+     */
+    public static String getURl(String code) {
+        return PREFIX_EQUIPMENT + code;
     }
 }

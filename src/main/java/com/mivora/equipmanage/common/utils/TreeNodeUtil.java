@@ -6,6 +6,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import com.mivora.equipmanage.common.utils.BaseTreeNode;
 import java.util.List;
+import com.mivora.equipmanage.common.dto.MaintenanceResourceDto;
+import com.mivora.equipmanage.common.entity.MaintenanceResourceData;
 
 /**
  * TreeNodeUtil
@@ -538,5 +540,54 @@ public class TreeNodeUtil {
             return str;
         }
         return null;
+    }
+
+    /**
+     * 维护内容挂到所属维护对象下: every data row that names its object (type_id) joins the list as
+     * a node whose parent is that object; rows without an object are left out.
+     */
+    public static void appendData(List<MaintenanceResourceDto> trees, List<MaintenanceResourceData> data) {
+        if (trees == null || data == null) {
+            return;
+        }
+        for (MaintenanceResourceData item : data) {
+            if (item == null || item.getType_id() == null) {
+                continue;
+            }
+            MaintenanceResourceDto node = new MaintenanceResourceDto();
+            node.setId(item.getId());
+            node.setName(StringUtils.isNotEmpty(item.getName()) ? item.getName() : item.getFireFacilityName());
+            node.setCode(item.getFireFacilityCode());
+            node.setParentId(String.valueOf(item.getType_id()));
+            node.setPid(node.getParentId());
+            trees.add(node);
+        }
+    }
+
+    /**
+     * 统计树节点数量: the nodes of the list and, below each, all of its children.
+     */
+    public static Integer treeCountNode(List<? extends BaseTreeNode> nodes) {
+        if (nodes == null) {
+            return 0;
+        }
+        int count = 0;
+        for (BaseTreeNode node : nodes) {
+            if (node == null) {
+                continue;
+            }
+            count += 1 + treeCountNode(node.getChildren());
+        }
+        return count;
+    }
+
+    /**
+     * Whether two codes or ids are the same, compared as text; null matches nothing.
+     */
+    public static boolean checkCodeEq(Object code, Object other) {
+        if (code == null || other == null) {
+            return false;
+        }
+        return String.valueOf(code).equals(String.valueOf(other));
     }
 }

@@ -11,17 +11,17 @@ public class UploadException extends Exception{
  private static final long serialVersionUID = 182654888642735022L;
     
     /**
-     * Throws Error, so no instance is ever created.
+     * Carries the message shown for a failed upload.
      */
     public UploadException(String message){
-    	throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tException cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThrowable cannot be resolved to a type\n");
+    	super(message);
     }
     
     /**
-     * Throws Error, so the cause passed in is never attached.
+     * Keeps the underlying failure as the cause.
      */
     public UploadException(String message, Throwable cause){
-    	throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tException cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThrowable cannot be resolved to a type\n");
+    	super(message, cause);
     }
 
 }

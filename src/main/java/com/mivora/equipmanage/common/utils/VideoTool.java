@@ -1,15 +1,16 @@
 package com.mivora.equipmanage.common.utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class VideoTool {
 
 	/**
 	 * Static, so a single value is shared by every call to cutVideoPic.
 	 */
-	private static String ffmpeg;
+	private static String ffmpeg = "ffmpeg";
 
 	public VideoTool() {
-		// Constructing this class always throws Error, and the tool exposes only a static method.
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tProcessBuilder cannot be resolved to a type\n\tProcessBuilder cannot be resolved to a type\n\tException cannot be resolved to a type\n");
 	}
 
 	/**
@@ -19,10 +20,29 @@ public class VideoTool {
 	 * @param picPath 要生成的视频缩略图地址
 	 */
 	public static void cutVideoPic(String videoPath, String picPath){
-		// Takes a source video path and a target image path. Every call throws Error first, so no
-		// process starts and nothing is written at picPath. As Error is unchecked, the method
-		// declares no throws clause.
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tProcessBuilder cannot be resolved to a type\n\tProcessBuilder cannot be resolved to a type\n\tException cannot be resolved to a type\n");
+		// Runs ffmpeg on videoPath and writes the frame at second 1 to picPath; a failure is only
+		// printed, and then nothing is written at picPath.
+		List<String> command = new ArrayList<String>();
+		command.add(ffmpeg);
+		command.add("-i");
+		command.add(videoPath);
+		command.add("-y");
+		command.add("-f");
+		command.add("image2");
+		// 第 1 秒处截取一帧
+		command.add("-ss");
+		command.add("1");
+		command.add("-frames:v");
+		command.add("1");
+		command.add(picPath);
+		try {
+		    ProcessBuilder builder = new ProcessBuilder(command);
+		    builder.redirectErrorStream(true);
+		    builder.redirectOutput(ProcessBuilder.Redirect.DISCARD);
+		    builder.start().waitFor();
+		} catch (Exception e) {
+		    e.printStackTrace();
+		}
 	}
 
 }

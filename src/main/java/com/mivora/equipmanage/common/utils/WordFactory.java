@@ -1,6 +1,13 @@
 package com.mivora.equipmanage.common.utils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+
 import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Supplies the createHtml operation required by AbstractHtml.
@@ -9,17 +16,23 @@ public class WordFactory implements AbstractHtml {
    /**
     * Static and package-visible, so it is shared by all instances and reachable from this package.
     */
-   static Logger logger;
+   static Logger logger = LoggerFactory.getLogger(WordFactory.class);
 
     public WordFactory() {
-       // Constructing this class always throws Error, so no WordFactory reaches createHtml.
-       throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.utils\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.utils\"\n\tThe import org.slf4j cannot be resolved\n\tThe import org.slf4j cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tLogger cannot be resolved to a type\n\tLoggerFactory cannot be resolved\n\tOverride cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tException cannot be resolved to a type\n\tLogger cannot be resolved to a type\n\tSystem cannot be resolved\n\tLogger cannot be resolved to a type\n\tLogger cannot be resolved to a type\n\tSystem cannot be resolved\n");
     }
 
     @Override
     public void createHtml(String content, String path) throws Exception {
-       // Declared to throw Exception, yet every call throws Error, which a catch of Exception does
-       // not intercept. Nothing is written at path.
-       throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tException cannot be resolved to a type\n\tLogger cannot be resolved to a type\n\tSystem cannot be resolved\n\tLogger cannot be resolved to a type\n\tLogger cannot be resolved to a type\n\tSystem cannot be resolved\n");
+       // Writes content as UTF-8 to path, creating missing folders; an IOException reaches the
+       // caller.
+       long start = System.currentTimeMillis();
+       File file = new File(path);
+       if (file.getParentFile() != null) {
+           file.getParentFile().mkdirs();
+       }
+       try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+           writer.write(content == null ? "" : content);
+       }
+       logger.info("生成 html 文件 {}，耗时 {} ms", path, System.currentTimeMillis() - start);
     }
 }

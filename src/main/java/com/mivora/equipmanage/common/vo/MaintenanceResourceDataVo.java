@@ -124,4 +124,56 @@ public class MaintenanceResourceDataVo {
     // 是否是关联维保作业 true =》是 false =》否
     @ExcelIgnore
     private Boolean isRelation;
+
+    // 主键id
+    @ExcelIgnore
+    private Long id;
+
+    // 维保记录id
+    @ExcelIgnore
+    private Long recordId;
+
+    // 设备全局编码
+    @ExcelIgnore
+    private String equipGlobalCode;
+
+    // 类型编码
+    @ExcelIgnore
+    private String typeCode;
+
+    // 检查项数量
+    @ExcelIgnore
+    private Integer itemCount;
+
+    // 顶级类型
+    @ExcelIgnore
+    private String topType;
+
+    // 排序号
+    @ExcelIgnore
+    private Integer orderNo;
+
+    // 上级id
+    @ExcelIgnore
+    private Long parentId;
+
+    // 分类id
+    @ExcelIgnore
+    private Long categoryId;
+
+    // 类型名称
+    @ExcelIgnore
+    private String typeName;
+
+    // 根设备id
+    @ExcelIgnore
+    private Long rootEquipId;
+
+    // 根设备名称
+    @ExcelIgnore
+    private String rootEquipName;
+
+    // 维保状态
+    @ExcelIgnore
+    private String status;
 }

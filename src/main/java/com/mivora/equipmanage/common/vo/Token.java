@@ -26,4 +26,14 @@ public class Token {
      * 安全码
      */
     public String appKey;
+
+    /**
+     * 创建时间（毫秒）
+     */
+    public long createTime;
+
+    /**
+     * 有效期截止时间（毫秒）
+     */
+    public long validateTime;
 }

@@ -1,6 +1,10 @@
 package com.mivora.equipmanage.service.impl;
 
 import org.springframework.boot.ApplicationArguments;
+import org.springframework.boot.ApplicationRunner;
+import org.springframework.beans.factory.annotation.Value;
+import com.mivora.equipmanage.common.enums.ConfigPageTopicEnum;
+import com.mivora.equipmanage.common.enums.SourceTypeEnum;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import com.mivora.amos.component.emq.EmqKeeper;

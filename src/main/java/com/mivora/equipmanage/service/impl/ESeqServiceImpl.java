@@ -2,10 +2,15 @@ package com.mivora.equipmanage.service.impl;
 
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.typroject.tyboot.core.restful.exception.BaseException;
 import org.springframework.beans.BeanUtils;
 import org.elasticsearch.index.query.BoolQueryBuilder;
 import java.util.Date;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.stream.Collectors;
+import org.springframework.data.elasticsearch.core.query.Query;
 import com.mivora.equipmanage.dao.ESequiplistSpecificBySystemRepository;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import com.mivora.equipmanage.common.dto.EquiplistSpecificBySystemESVO;
@@ -37,6 +42,7 @@ public class ESeqServiceImpl implements IESeqService {
     private ElasticsearchRestTemplate elasticsearchTemplate;
 
     @Autowired
+    @Lazy
     private ESequiplistSpecificBySystemRepository esequiplistSpecificBySystemRepository;
 
     @Autowired
@@ -101,6 +107,30 @@ public class ESeqServiceImpl implements IESeqService {
     @Scheduled(cron = "0 0 0 1 * ?")
     @Override
     public void deleteESEquiplistSpecificBySystemES() {
+        // Monthly purge, on when equip.es.init.flag is true: every value stored before the first
+        // day of equip.es.init.year is deleted.
+        if (!Boolean.TRUE.equals(flag) || year == null) {
+            return;
+        }
+        long before = LocalDate.of(year, 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Query query = new NativeSearchQueryBuilder()
+                .withQuery(QueryBuilders.rangeQuery("dataTime").lt(before))
+                .build();
+        elasticsearchTemplate.delete(query, EquiplistSpecificBySystemESVO.class);
+    }
+
+    @Override
+    public List<EquiplistSpecificBySystemESVO> getTodayAlarmByFamilyId() {
+        long startOfToday = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        BoolQueryBuilder boolQuery = QueryBuilders.boolQuery()
+                .must(QueryBuilders.termQuery("isAlarm", 1))
+                .must(QueryBuilders.rangeQuery("dataTime").gte(startOfToday));
+        NativeSearchQueryBuilder queryBuilder = new NativeSearchQueryBuilder()
+                .withQuery(boolQuery)
+                .withPageable(PageRequest.of(0, 1000))
+                .withSort(SortBuilders.fieldSort("dataTime").order(SortOrder.DESC));
+        return elasticsearchTemplate.search(queryBuilder.build(), EquiplistSpecificBySystemESVO.class)
+                .stream().map(SearchHit::getContent).collect(Collectors.toList());
     }
 
     public String getReadableStatus(String Status) {

@@ -18,6 +18,10 @@ import lombok.extern.slf4j.Slf4j;
 import com.mivora.equipmanage.common.entity.SourceFile;
 import com.mivora.equipmanage.common.vo.SourceFileVo;
 import org.springframework.transaction.annotation.Transactional;
+import java.util.Set;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * <p>
@@ -36,7 +40,7 @@ public class EqSourceFileServiceImpl extends ServiceImpl<EqSourceFileMapper, Sou
     @Override
     public List<SourceFile> findBySourceId(Long sourceId) {
         QueryWrapper<SourceFile> queryWrapper = new QueryWrapper<>();
-        queryWrapper.lambda().eq(SourceFile::getFkSourceId, sourceId);
+        queryWrapper.lambda().eq(SourceFile::getSourceId, sourceId);
         // Only a null result throws. An empty list is returned as is.
         Optional<List<SourceFile>> objects = Optional.ofNullable(list(queryWrapper));
         return objects.orElseThrow(() -> new BaseException("附件不存在"));
@@ -50,7 +54,7 @@ public class EqSourceFileServiceImpl extends ServiceImpl<EqSourceFileMapper, Sou
     @Override
     public List<SourceFile> saveSourceFile(Long sourceId, List<SourceFile> sourceFileList) {
         //删除原有附件
-        baseMapper.delete(new QueryWrapper<SourceFile>().lambda().eq(SourceFile::getFkSourceId, sourceId));
+        baseMapper.delete(new QueryWrapper<SourceFile>().lambda().eq(SourceFile::getSourceId, sourceId));
         // An empty or null list just clears the existing attachments.
         if (CollectionUtils.isEmpty(sourceFileList)) {
             return new ArrayList<>();
@@ -65,5 +69,24 @@ public class EqSourceFileServiceImpl extends ServiceImpl<EqSourceFileMapper, Sou
         // A null result from the mapper becomes an empty list.
         Optional<List<SourceFileVo>> res = Optional.ofNullable(eqSourceFileMapper.findImgByFileCategory(fkSourceId, fileCategory));
         return res.orElse(Lists.newArrayList());
+    }
+
+    @Override
+    public List<SourceFile> findByDataId(Long dataId) {
+        if (dataId == null) {
+            return new ArrayList<>();
+        }
+        return list(new QueryWrapper<SourceFile>().lambda().eq(SourceFile::getSourceId, dataId));
+    }
+
+    @Override
+    public Set<Long> selectByAreaIds(List<Long> areaIds) {
+        if (CollectionUtils.isEmpty(areaIds)) {
+            return new LinkedHashSet<>();
+        }
+        QueryWrapper<SourceFile> queryWrapper = new QueryWrapper<>();
+        queryWrapper.lambda().select(SourceFile::getSourceId).in(SourceFile::getSourceId, areaIds);
+        return list(queryWrapper).stream().filter(Objects::nonNull).map(SourceFile::getSourceId)
+                .filter(Objects::nonNull).collect(Collectors.toCollection(LinkedHashSet::new));
     }
 }

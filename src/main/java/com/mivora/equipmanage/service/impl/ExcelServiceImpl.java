@@ -22,6 +22,19 @@ import com.mivora.amos.boot.biz.common.bo.ReginParams;
 import org.springframework.stereotype.Service;
 import lombok.extern.slf4j.Slf4j;
 import com.mivora.equipmanage.common.entity.vo.VideoDownloadVO;
+import com.alibaba.excel.EasyExcel;
+import com.alibaba.fastjson.JSON;
+import com.mivora.amos.boot.biz.common.utils.RedisUtils;
+import com.mivora.equipmanage.common.constant.RedisKey;
+import com.mivora.equipmanage.common.enums.ExcelEnums;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import javax.servlet.http.HttpServletResponse;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 @Service
 @Slf4j
@@ -39,6 +52,9 @@ public class ExcelServiceImpl implements IExcelService {
     @Autowired
 	@Lazy
     IStockService iStockService;
+
+    @Autowired
+    private RedisUtils redisUtils;
       
       
      
@@ -131,4 +147,65 @@ public class ExcelServiceImpl implements IExcelService {
     }
 
       
+
+    /**
+     * Writes an empty sheet whose header row comes from the row model named by the template, as an
+     * .xlsx attachment of the current response.
+     */
+    @Override
+    public void downType(String type) throws ClassNotFoundException {
+        ExcelEnums excelEnum = ExcelEnums.getByKey(type);
+        if (excelEnum == null) {
+            throw new BadRequest("不支持的模版类型: " + type);
+        }
+        Class<?> head = Class.forName(excelEnum.getClassUrl());
+        ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
+        if (attributes == null || attributes.getResponse() == null) {
+            throw new BadRequest("模版下载需要在请求中进行");
+        }
+        HttpServletResponse response = attributes.getResponse();
+        try {
+            String fileName = URLEncoder.encode(excelEnum.getFileName(), StandardCharsets.UTF_8.name()).replace("+", "%20");
+            response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            response.setCharacterEncoding("utf-8");
+            response.setHeader("Content-Disposition", "attachment;filename*=utf-8''" + fileName + ".xlsx");
+            EasyExcel.write(response.getOutputStream(), head).sheet(excelEnum.getSheetName()).doWrite(Collections.emptyList());
+        } catch (IOException e) {
+            log.error("模版下载失败:{}", e.getMessage(), e);
+            throw new BadRequest("模版下载失败");
+        }
+    }
+
+    /**
+     * Imports the file with the template of this type for the signed-in user; true once the rows are
+     * stored, a BadRequest otherwise.
+     */
+    @Override
+    public boolean uploadType(MultipartFile file, String type) {
+        if (file == null || file.isEmpty()) {
+            throw new BadRequest("上传文件不存在,请重新上传.");
+        }
+        ExcelEnums excelEnum = ExcelEnums.getByKey(type);
+        if (excelEnum == null) {
+            throw new BadRequest("不支持的模版类型: " + type);
+        }
+        ExcelDto excelDto = new ExcelDto(excelEnum.getFileName(), excelEnum.getSheetName(), excelEnum.getClassUrl(), excelEnum.getType());
+        ReginParams reginParams = currentReginParams();
+        AgencyUserModel userModel = reginParams == null ? null : reginParams.getUserModel();
+        commonUpload(file, excelDto, reginParams, userModel);
+        return true;
+    }
+
+    ReginParams currentReginParams() {
+        String userId = RequestContext.getExeUserId();
+        String token = RequestContext.getToken();
+        if (userId == null || token == null) {
+            return null;
+        }
+        Object stored = redisUtils.get(RedisKey.buildReginKey(userId, token));
+        if (stored == null) {
+            return null;
+        }
+        return stored instanceof ReginParams ? (ReginParams) stored : JSON.parseObject(stored.toString(), ReginParams.class);
+    }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSON;
 import com.mivora.amos.boot.module.jcs.api.dto.OrgMenuDto;
 import com.mivora.amos.boot.module.jcs.api.dto.OrgUsrDto;
 import com.mivora.amos.component.feign.model.FeignClientResult;
@@ -39,6 +40,35 @@ public class JCSRemoteService {
 
     public String getCompany(String companyCode){
         FeignClientResult<String> result = jcsFeignClient.getCompany(companyCode);
+        return result.getResult();
+    }
+
+    /**
+     * Dictionary items of one type; the result is a page whose "content" holds the items.
+     */
+    public FeignClientResult<Object> getDictItemsByCode(String type) {
+        return jcsFeignClient.getDictItemsByCode(type);
+    }
+
+    /**
+     * The whole company/department tree.
+     */
+    public List<OrgMenuDto> companyDeptTree() {
+        return getCompanyDeptTreeWithAuth(null, null);
+    }
+
+    /**
+     * The whole company/department tree as JSON text.
+     */
+    public String getOrgTree() {
+        return JSON.toJSONString(companyDeptTree());
+    }
+
+    /**
+     * Releases the QR code bound to the equipment code; true when one was bound.
+     */
+    public Boolean checkUnbind(String code) {
+        FeignClientResult<Boolean> result = jcsFeignClient.checkUnbind(code);
         return result.getResult();
     }
 

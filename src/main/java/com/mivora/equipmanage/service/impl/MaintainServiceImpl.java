@@ -27,6 +27,10 @@ import com.mivora.equipmanage.common.enums.NoticeEnum;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.mivora.equipmanage.common.entity.StockDetail;
+import com.mivora.equipmanage.common.entity.BaseBill;
+import com.mivora.equipmanage.common.vo.StockDataVO;
+import com.mivora.amos.boot.biz.common.utils.UserInfoHolder;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 
 /**
  * <p>
@@ -84,7 +88,7 @@ public class MaintainServiceImpl extends ServiceImpl<MaintainMapper, Maintain> i
         maintain.setBusinessClass(bussinessClass);
         // The bill number always uses the maintenance bill code, even for car maintenance.
         maintain.setBillNo(this.stockBillService.generateBillNo(BillContentEnum.MAINTAIN.getCode()));
-        maintain.setUserId(user.getUserId());
+        maintain.setUserId(user.getUserId() == null ? null : Long.valueOf(user.getUserId()));
         maintain.setAgencyId(user.getCompanyId());
         maintain.setOperateUser(user.getUserName());
         maintain.setOperateTime(new Date());
@@ -187,5 +191,49 @@ public class MaintainServiceImpl extends ServiceImpl<MaintainMapper, Maintain> i
     }
 
     void saveCarJournal(List<MaintainDetail> detailList, AgencyUserModel user) {
+        // 记录车辆可追溯信息
+        List<Journal> journalList = new ArrayList<>();
+        for (int i = 0; i < detailList.size(); i++) {
+            MaintainDetail detail = detailList.get(i);
+            Journal journal = new Journal();
+            journal.setCarId(detail.getSubclassTypeId() != null ? detail.getSubclassTypeId() : detail.getCarId());
+            journal.setStockDetailId(detail.getStockDetailId());
+            journal.setJournalType(JournalTypeEnum.MAINTAIN);
+            journal.setOperateUser(user.getUserName());
+            journalList.add(journal);
+        }
+        this.journalService.saveBatch(journalList);
+    }
+
+    /**
+     * 检修: the signed-in user maintains the lines as the business class given; the bill comes
+     * back with the stock items it covers.
+     */
+    @Override
+    public BaseBill maintain(List<MaintainDetail> maintenanceDetails, String businessClass) throws Exception {
+        Object user = UserInfoHolder.get();
+        if (!(user instanceof AgencyUserModel)) {
+            throw new BadRequest("未登录");
+        }
+        if (maintenanceDetails == null || maintenanceDetails.isEmpty()) {
+            throw new BadRequest("养护明细不能为空");
+        }
+        Maintain maintain = this.exec(maintenanceDetails, businessClass, (AgencyUserModel) user);
+        List<StockDataVO> stockData = new ArrayList<>();
+        for (MaintainDetail detail : maintenanceDetails) {
+            if (detail.getStockDetailId() == null) {
+                continue;
+            }
+            StockDataVO vo = new StockDataVO();
+            vo.setStockDetailId(detail.getStockDetailId());
+            StockDetail stockDetail = this.stockDetailService.getById(detail.getStockDetailId());
+            if (stockDetail != null) {
+                vo.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+                vo.setQrCode(stockDetail.getQrCode());
+            }
+            stockData.add(vo);
+        }
+        return new BaseBill(maintain.getBillNo(), maintain.getOperateUser(),
+                DateUtils.dateToStr(maintain.getOperateTime(), DateUtils.DATE_TIME_PATTERN), maintain.getId(), stockData);
     }
 }

@@ -23,6 +23,23 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import org.springframework.transaction.annotation.Transactional;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.mivora.amos.component.emq.EmqxListener;
+import com.mivora.equipmanage.common.enums.MaintenanceResourceStatusEnum;
+import com.mivora.equipmanage.common.enums.SubscribeTopicEnum;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import javax.annotation.PreDestroy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Maintenance resource data service. Most calls pass straight to the mappers; the batch delete
@@ -46,6 +63,11 @@ public class MaintenanceResourceDataServiceImpl extends ServiceImpl<MaintenanceR
 
     @Autowired
     private EmqKeeper emqKeeper;
+
+    /**
+     * Daily refresh of the expiry status, started by createMaintenanceTask.
+     */
+    private ScheduledExecutorService maintenanceTaskExecutor;
 
     @Override
     public MaintenanceResourceData selectMaintenanceResourceDataById(Long id) {
@@ -198,7 +220,148 @@ public class MaintenanceResourceDataServiceImpl extends ServiceImpl<MaintenanceR
 
     @Override
     public void subscribeTopic() {
+        // 订阅维保信息回调，每条消息记录一次维保
+        String topic = SubscribeTopicEnum.MAINTENANCE_TOPIC.getTopic();
+        try {
+            emqKeeper.getMqttClient().subscribe(topic, 1, new EmqxListener() {
+                @Override
+                public void processMessage(String messageTopic, MqttMessage message) {
+                    int rows = recordMaintenance(new String(message.getPayload(), StandardCharsets.UTF_8));
+                    logger.info("maintenance callback on {}: {} row(s) updated", messageTopic, rows);
+                }
+            });
+        } catch (MqttException e) {
+            logger.error("subscribing " + topic + " failed", e);
+        }
+    }
 
+    /**
+     * Records maintenances done. The payload is one JSON object or an array of them, each naming
+     * the maintenance data by "id" or the fire facility by "fireFacilityId", with an optional
+     * "maintenanceTime" (now when absent), "recordId" and "planTaskId". Returns the rows updated.
+     */
+    int recordMaintenance(String payload) {
+        Object parsed;
+        try {
+            parsed = JSON.parse(payload);
+        } catch (Exception e) {
+            logger.warn("maintenance callback is not JSON: {}", payload);
+            return 0;
+        }
+        List<JSONObject> items = new ArrayList<>();
+        if (parsed instanceof JSONArray) {
+            for (Object item : (JSONArray) parsed) {
+                if (item instanceof JSONObject) {
+                    items.add((JSONObject) item);
+                }
+            }
+        } else if (parsed instanceof JSONObject) {
+            items.add((JSONObject) parsed);
+        }
+        int rows = 0;
+        for (JSONObject item : items) {
+            List<MaintenanceResourceData> targets = new ArrayList<>();
+            if (item.getLong("id") != null) {
+                MaintenanceResourceData data = maintenanceResourceDataMapper.selectMaintenanceResourceDataById(item.getLong("id"));
+                if (data != null) {
+                    targets.add(data);
+                }
+            } else if (item.getLong("fireFacilityId") != null) {
+                MaintenanceResourceData filter = new MaintenanceResourceData();
+                filter.setFireFacilityId(item.getLong("fireFacilityId"));
+                targets.addAll(maintenanceResourceDataMapper.selectMaintenanceResourceDataList(filter));
+            }
+            Date maintenanceTime = item.getDate("maintenanceTime") != null ? item.getDate("maintenanceTime") : new Date();
+            for (MaintenanceResourceData data : targets) {
+                MaintenanceResourceData change = new MaintenanceResourceData();
+                change.setId(data.getId());
+                change.setMaintenanceTime(maintenanceTime);
+                change.setMaintenanceCycle(data.getMaintenanceCycle());
+                if (item.getLong("recordId") != null) {
+                    change.setRecordId(item.getLong("recordId"));
+                }
+                if (item.getString("planTaskId") != null) {
+                    change.setPlanTaskId(item.getString("planTaskId"));
+                }
+                // 新的维保时间重新计算到期时间
+                refreshStatus(change);
+                if (change.getMaintenanceExpirationTime() == null) {
+                    change.setMaintenanceExpirationTime(data.getMaintenanceExpirationTime());
+                    refreshStatus(change);
+                }
+                rows += maintenanceResourceDataMapper.updateMaintenanceResourceData(change);
+            }
+        }
+        return rows;
+    }
+
+    @Override
+    public void createMaintenanceTask() {
+        // 启动时刷新一次维保到期状态，之后每天刷新
+        int changed = refreshAllStatus();
+        logger.info("maintenance data statuses refreshed at start-up: {} row(s) changed", changed);
+        synchronized (this) {
+            if (maintenanceTaskExecutor == null) {
+                maintenanceTaskExecutor = Executors.newSingleThreadScheduledExecutor(runnable -> {
+                    Thread thread = new Thread(runnable, "maintenance-status-task");
+                    thread.setDaemon(true);
+                    return thread;
+                });
+                maintenanceTaskExecutor.scheduleAtFixedRate(() -> {
+                    try {
+                        logger.info("maintenance data statuses refreshed: {} row(s) changed", refreshAllStatus());
+                    } catch (Exception e) {
+                        logger.error("refreshing maintenance data statuses failed", e);
+                    }
+                }, 1, 1, TimeUnit.DAYS);
+            }
+        }
+        subscribeTopic();
+    }
+
+    /**
+     * Brings the expiration time and status of every row up to date; returns the rows changed.
+     */
+    int refreshAllStatus() {
+        List<MaintenanceResourceData> all = maintenanceResourceDataMapper.selectAll();
+        int changed = 0;
+        for (MaintenanceResourceData data : all) {
+            String status = data.getStatus();
+            Date expiration = data.getMaintenanceExpirationTime();
+            refreshStatus(data);
+            if (!Objects.equals(status, data.getStatus()) || !Objects.equals(expiration, data.getMaintenanceExpirationTime())) {
+                MaintenanceResourceData change = new MaintenanceResourceData();
+                change.setId(data.getId());
+                change.setStatus(data.getStatus());
+                change.setMaintenanceExpirationTime(data.getMaintenanceExpirationTime());
+                changed += maintenanceResourceDataMapper.updateMaintenanceResourceData(change);
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void refreshStatus(MaintenanceResourceData data) {
+        if (data.getMaintenanceExpirationTime() == null && data.getMaintenanceTime() != null
+                && data.getMaintenanceCycle() != null && data.getMaintenanceCycle() > 0) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(data.getMaintenanceTime());
+            calendar.add(Calendar.MONTH, data.getMaintenanceCycle());
+            data.setMaintenanceExpirationTime(calendar.getTime());
+        }
+        Date expiration = data.getMaintenanceExpirationTime();
+        data.setStatus(expiration != null && expiration.before(new Date())
+                ? MaintenanceResourceStatusEnum.HAVE_EXPIRED.getCode() : MaintenanceResourceStatusEnum.NORMAL.getCode());
+    }
+
+    @PreDestroy
+    public void stopMaintenanceTask() {
+        synchronized (this) {
+            if (maintenanceTaskExecutor != null) {
+                maintenanceTaskExecutor.shutdownNow();
+                maintenanceTaskExecutor = null;
+            }
+        }
     }
 
 }

@@ -7,6 +7,11 @@ import com.mivora.equipmanage.service.INoticeService;
 import com.mivora.equipmanage.service.IWarehouseService;
 import com.mivora.equipmanage.common.enums.NoticeEnum;
 import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.mapper.NoticeMapper;
+import com.mivora.equipmanage.common.entity.Notice;
+import com.mivora.amos.feign.privilege.model.AgencyUserModel;
+import com.mivora.amos.feign.privilege.Privilege;
 
 @Service
 public class NoticeServiceImpl extends ServiceImpl<NoticeMapper, Notice> implements INoticeService {

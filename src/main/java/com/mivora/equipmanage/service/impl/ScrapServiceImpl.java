@@ -40,6 +40,15 @@ import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.common.entity.SystemDic;
 import com.mivora.equipmanage.common.enums.TaskStatusEnum;
 import org.springframework.transaction.annotation.Transactional;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import com.mivora.amos.boot.biz.common.utils.UserInfoHolder;
+import com.mivora.equipmanage.common.entity.BaseBill;
+import com.mivora.equipmanage.common.vo.StockDataVO;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import com.mivora.equipmanage.common.entity.Journal;
+import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 /**
  * <p>
@@ -108,12 +117,75 @@ public class ScrapServiceImpl extends ServiceImpl<ScrapMapper, Scrap> implements
         // the creator's id.
         for (ScrapDetail scrapDetail : scrapDetails) {
             scrapDetail.setBillNo(scrap.getBillNo());
+            scrapDetail.setScrapId(scrap.getId());
             scrapDetail.setRemark(BillContentEnum.REASON + ":" + scrapDetail.getMemo());
             scrapDetail.setCreateId(currentUser.getUserId());
         }
 
         this.scrapDetailService.saveBatch(scrapDetails);
         return scrap;
+    }
+
+    @Override
+    public Scrap createScrap(List<ScrapDetail> scrapDetails, String remark) {
+        Object user = UserInfoHolder.get();
+        if (!(user instanceof AgencyUserModel)) {
+            throw new BadRequest("未登录");
+        }
+        if (scrapDetails == null || scrapDetails.isEmpty()) {
+            throw new BadRequest("报废明细不能为空");
+        }
+        Scrap scrap = this.create(scrapDetails, remark, (AgencyUserModel) user);
+        scrap.setScrapDetails(scrapDetails);
+        return scrap;
+    }
+
+    @Transactional
+    @Override
+    public BaseBill sureScrap(Scrap scrap) throws Exception {
+        if (scrap == null) {
+            throw new BadRequest("报废单不能为空");
+        }
+        Scrap stored = scrap.getId() == null ? null : this.getById(scrap.getId());
+        if (scrap.getId() != null && stored == null) {
+            throw new BadRequest("报废单不存在: " + scrap.getId());
+        }
+        if (stored != null && EquipStatusEnum.SCRAPPED.getCode().equals(stored.getStatus())) {
+            throw new BadRequest("报废单已完成报废: " + stored.getBillNo());
+        }
+        // 未传明细时取报废单已保存的明细
+        if ((scrap.getScrapDetails() == null || scrap.getScrapDetails().isEmpty()) && stored != null) {
+            scrap.setScrapDetails(this.scrapDetailService.lambdaQuery().eq(ScrapDetail::getBillNo, stored.getBillNo()).list());
+        }
+        if (scrap.getScrapDetails() == null || scrap.getScrapDetails().isEmpty()) {
+            throw new BadRequest("报废明细不能为空");
+        }
+        this.exec(scrap);
+        Date now = new Date();
+        if (stored != null) {
+            stored.setStatus(EquipStatusEnum.SCRAPPED.getCode());
+            stored.setScrapDate(now);
+            this.updateById(stored);
+        }
+        List<StockDataVO> stockData = new ArrayList<>();
+        for (ScrapDetail scrapDetail : scrap.getScrapDetails()) {
+            if (EquipTypeEnum.CAR.getCode().equals(scrapDetail.getEquipType()) || StringUtils.isBlank(scrapDetail.getEquipId())) {
+                continue;
+            }
+            for (String equipId : scrapDetail.getEquipId().split(",")) {
+                StockDetail stockDetail = stockDetailService.getById(equipId.trim());
+                if (stockDetail != null) {
+                    StockDataVO vo = new StockDataVO();
+                    vo.setStockDetailId(stockDetail.getId());
+                    vo.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+                    vo.setQrCode(stockDetail.getQrCode());
+                    stockData.add(vo);
+                }
+            }
+        }
+        Scrap bill = stored != null ? stored : scrap;
+        return new BaseBill(bill.getBillNo(), bill.getCreateId(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
+                bill.getId(), stockData);
     }
 
     /**
@@ -148,14 +220,14 @@ public class ScrapServiceImpl extends ServiceImpl<ScrapMapper, Scrap> implements
             if (stockDetail == null) {
                 throw new BaseException("待报废物资不存在，" + scrapDetail.getCategory() + "-" + scrapDetail.getBlankName() + "！");
             }
-            if (stockDetail.getStatus() == EquipStatusEnum.SCRAP) {
+            if (EquipStatusEnum.SCRAP.getCode().equals(stockDetail.getStatus())) {
                 throw new BaseException("待报废物资已报废，" + scrapDetail.getCategory() + "-" + scrapDetail.getBlankName() + "！");
             }
         }
         // The second pass requires every item to be in stock state.
         for (ScrapDetail scrapDetail : scrapDetails) {
             StockDetail stockDetail = stockDetailService.getById(scrapDetail.getStockId());
-            if (stockDetail.getStatus() != EquipStatusEnum.STOCK) {
+            if (!EquipStatusEnum.STOCK.getCode().equals(stockDetail.getStatus())) {
                 throw new BaseException("待报废物资状态必须为库存状态，" + scrapDetail.getCategory() +
                         "-" + scrapDetail.getBlankName() + "，必须是库存状态！");
             }
@@ -306,13 +378,31 @@ public class ScrapServiceImpl extends ServiceImpl<ScrapMapper, Scrap> implements
     }
 
     @Override
-    public void scrapOnCar(Long carId) {
+    public List<EquipmentOnCarAppVO> scrapOnCar(Long carId) {
         Car car = this.carService.getById(carId);
+        if (car == null) {
+            throw new BadRequest("车辆不存在: " + carId);
+        }
         List<EquipmentOnCarAppVO> carAppVOS = carMapper.getEquipmentOnCarAppVOS(car.getEquipType(), carId.toString());
+        return carAppVOS;
     }
 
     @Override
-    public void scrapOnPerson(Long personId) {
-
+    public List<StockDetail> scrapOnPerson(Long personId) {
+        // 领用人的物资取自其名下的物资日志，已报废的不再列出
+        List<Long> stockDetailIds = this.journalService.lambdaQuery()
+                .eq(Journal::getUserId, personId)
+                .isNotNull(Journal::getStockDetailId)
+                .list().stream()
+                .map(Journal::getStockDetailId)
+                .distinct()
+                .collect(Collectors.toList());
+        if (stockDetailIds.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return this.stockDetailService.lambdaQuery()
+                .in(StockDetail::getId, stockDetailIds)
+                .notIn(StockDetail::getStatus, EquipStatusEnum.SCRAP.getCode(), EquipStatusEnum.SCRAPPED.getCode())
+                .list();
     }
 }

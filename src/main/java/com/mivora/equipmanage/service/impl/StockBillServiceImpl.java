@@ -13,6 +13,7 @@ import com.mivora.equipmanage.common.entity.Repair;
 import com.mivora.equipmanage.common.entity.Scrap;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import java.text.SimpleDateFormat;
 import com.mivora.equipmanage.common.entity.StockBill;
 import com.mivora.equipmanage.common.entity.dto.StockBillDTO;
@@ -70,5 +71,39 @@ public class StockBillServiceImpl extends ServiceImpl<StockBillMapper, StockBill
     @Override
     public IPage<StockBill> selectAllBill(IPage page, StockBillDTO dto) {
         return baseMapper.selectAllBill(page,dto);
+    }
+
+    /**
+     * All bills matching the DTO's code, type and creation period, on one page.
+     */
+    @Override
+    public IPage<StockBill> listPage(StockBillDTO stockBillDTO) {
+        return this.selectAllBill(new Page<StockBill>(1, -1), stockBillDTO == null ? new StockBillDTO() : stockBillDTO);
+    }
+
+    /**
+     * Bill number of the given business type: the type code, the time to the second and the
+     * six-digit serial of {@link #generateQrCode(String)}.
+     */
+    @Override
+    public String generateBillNo(String billType) {
+        String qrCode = this.generateQrCode(String.valueOf(System.currentTimeMillis()));
+        return (billType == null ? "" : billType.toUpperCase()) + qrCode.substring(2);
+    }
+
+    /**
+     * Number of a new bill, prefixed by its kind: BF scrap, WX repair, BY maintain, else DJ.
+     */
+    @Override
+    public String getBillNo(Object bill) {
+        String prefix = "DJ";
+        if (bill instanceof Scrap) {
+            prefix = "BF";
+        } else if (bill instanceof Repair) {
+            prefix = "WX";
+        } else if (bill instanceof Maintain) {
+            prefix = "BY";
+        }
+        return this.generateBillNo(prefix);
     }
 }

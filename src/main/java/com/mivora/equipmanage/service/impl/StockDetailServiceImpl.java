@@ -17,6 +17,7 @@ import com.mivora.equipmanage.service.IStockDetailService;
 import org.springframework.context.annotation.Lazy;
 import java.util.List;
 import java.util.Map;
+import java.util.Date;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import org.springframework.stereotype.Service;
@@ -122,22 +123,77 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
 
     @Override
     public IPage<StockDetail> pagePlaceEquip(Page<StockDetail> page, Long placeId, Long carId) {
-        return null;
+        // the stock of one storage place, or the stock loaded on one car
+        QueryWrapper<StockDetail> wrapper = new QueryWrapper<>();
+        wrapper.eq(placeId != null, "warehouse_structure_id", placeId);
+        if (carId != null) {
+            List<Long> stockDetailIds = equipmentOnCarMapper.selectList(new QueryWrapper<EquipmentOnCar>().eq("car_id", carId))
+                    .stream().map(EquipmentOnCar::getStockDetailId).filter(id -> id != null).collect(Collectors.toList());
+            if (stockDetailIds.isEmpty()) {
+                return new Page<>(page.getCurrent(), page.getSize());
+            }
+            wrapper.in("id", stockDetailIds);
+        }
+        wrapper.orderByDesc("create_date");
+        return this.page(page, wrapper);
     }
 
     @Override
     public List<StockDetail> loadOnPerson(List<String> ids) {
-        return null;
+        // 领用：只有在库的物资可以领用，领用后状态为可用（随人）
+        if (ids == null || ids.isEmpty()) {
+            throw new RuntimeException("请选择领用物资");
+        }
+        List<StockDetail> stockDetails = new ArrayList<>();
+        for (String id : ids) {
+            StockDetail stockDetail = this.getById(Long.valueOf(id));
+            if (stockDetail == null) {
+                throw new RuntimeException("物资不存在：" + id);
+            }
+            if (stockDetail.getStatus() != null && !EquipStatusEnum.STOCK.getCode().equals(stockDetail.getStatus())) {
+                throw new RuntimeException("物资不在库，不能领用：" + id);
+            }
+            stockDetails.add(stockDetail);
+        }
+        for (StockDetail stockDetail : stockDetails) {
+            stockDetail.setStatus(EquipStatusEnum.USABLE.getCode());
+            stockDetail.setUpdateDate(new Date());
+            this.updateById(stockDetail);
+        }
+        return stockDetails;
     }
 
     @Override
     public StockDetail unloadOnCar(Map<String, Object> obj) {
-        return null;
+        // 下车：解除车载关系，物资回库
+        StockDetail stockDetail = this.getById(toLong(obj, "stockDetailId"));
+        if (stockDetail == null) {
+            throw new RuntimeException("物资不存在");
+        }
+        QueryWrapper<EquipmentOnCar> wrapper = new QueryWrapper<EquipmentOnCar>().eq("stock_detail_id", stockDetail.getId());
+        Long carId = toLong(obj, "carId");
+        wrapper.eq(carId != null, "car_id", carId);
+        equipmentOnCarMapper.delete(wrapper);
+        stockDetail.setStatus(EquipStatusEnum.STOCK.getCode());
+        stockDetail.setUpdateDate(new Date());
+        this.updateById(stockDetail);
+        return stockDetail;
     }
 
     @Override
     public StockDetail unloadPerson(Map<String, Object> obj) {
-        return null;
+        // 归还：领用的物资回库
+        StockDetail stockDetail = this.getById(toLong(obj, "stockDetailId"));
+        if (stockDetail == null) {
+            throw new RuntimeException("物资不存在");
+        }
+        if (!EquipStatusEnum.USABLE.getCode().equals(stockDetail.getStatus())) {
+            throw new RuntimeException("物资未被领用");
+        }
+        stockDetail.setStatus(EquipStatusEnum.STOCK.getCode());
+        stockDetail.setUpdateDate(new Date());
+        this.updateById(stockDetail);
+        return stockDetail;
     }
 
     //库存变化
@@ -176,4 +232,55 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
         return iEquipmentDetailService.updateBatch(equipmentOnCars, carId);
     }
 
+    /**
+     * Stock details of one stock (all stocks when null) whose equipment belongs to the category.
+     */
+    @Override
+    public IPage<StockDetail> listPage(Page<StockDetail> page, Long stockId, Long categoryId) {
+        QueryWrapper<StockDetail> wrapper = new QueryWrapper<>();
+        wrapper.eq(stockId != null, "stock_id", stockId);
+        if (categoryId != null) {
+            List<Long> detailIds = equipmentDetailMapper.selectList(new QueryWrapper<EquipmentDetail>().eq("equ_category_id", String.valueOf(categoryId)))
+                    .stream().map(EquipmentDetail::getId).collect(Collectors.toList());
+            if (detailIds.isEmpty()) {
+                return new Page<>(page.getCurrent(), page.getSize());
+            }
+            wrapper.in("equipment_detail_id", detailIds);
+        }
+        wrapper.orderByDesc("create_date");
+        return this.page(page, wrapper);
+    }
+
+    @Override
+    public StockDetail getStockDetailById(Long id) {
+        return this.getById(id);
+    }
+
+    /**
+     * Sets the status of the stock details loaded on cars (by their stock detail id).
+     */
+    @Override
+    public void setEquipStatus(List<EquipmentOnCar> equipmentOnCars, EquipStatusEnum status, String description) {
+        if (equipmentOnCars == null) {
+            return;
+        }
+        for (EquipmentOnCar equipmentOnCar : equipmentOnCars) {
+            if (equipmentOnCar.getStockDetailId() == null) {
+                continue;
+            }
+            this.lambdaUpdate().eq(StockDetail::getId, equipmentOnCar.getStockDetailId())
+                    .set(StockDetail::getStatus, status.getCode())
+                    .set(description != null, StockDetail::getDescription, description)
+                    .set(StockDetail::getUpdateDate, new Date())
+                    .update();
+        }
+    }
+
+    Long toLong(Map<String, Object> obj, String key) {
+        Object value = obj == null ? null : obj.get(key);
+        if (value == null || String.valueOf(value).trim().isEmpty()) {
+            return null;
+        }
+        return Long.valueOf(String.valueOf(value).trim());
+    }
 }

@@ -26,6 +26,18 @@ import com.mivora.equipmanage.service.IStockService;
 import com.mivora.equipmanage.service.IWarehouseStructureService;
 import org.springframework.context.annotation.Lazy;
 import java.util.List;
+import java.util.ArrayList;
+import java.util.Date;
+import java.text.SimpleDateFormat;
+import java.util.stream.Collectors;
+import com.alibaba.fastjson.JSON;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.constant.RedisKey;
+import com.mivora.equipmanage.common.entity.BaseBill;
+import com.mivora.equipmanage.common.entity.StockBillDetail;
+import com.mivora.equipmanage.common.enums.EquipStatusEnum;
+import com.mivora.equipmanage.common.vo.StockDataVO;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
 import org.springframework.transaction.PlatformTransactionManager;
 import com.mivora.equipmanage.service.ProductionQRCode;
 import com.mivora.amos.boot.biz.common.utils.RedisUtils;
@@ -122,7 +134,72 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
     @Override
     @Transactional
     public StockBill in(List<StockDetail> stockDetails, String remark, AgencyUserModel loginUser) {
-        return null;
+        if (stockDetails == null || stockDetails.isEmpty()) {
+            throw new RuntimeException("入库物资不能为空");
+        }
+        for (StockDetail stockDetail : stockDetails) {
+            if (stockDetail.getWarehouseId() == null || stockDetail.getEquipmentDetailId() == null) {
+                throw new RuntimeException("入库物资的仓库和装备型号不能为空");
+            }
+            if (stockDetail.getAmount() != null && stockDetail.getAmount() <= 0) {
+                throw new RuntimeException("入库数量必须大于0");
+            }
+        }
+        // 入库单
+        StockBill stockBill = new StockBill();
+        stockBill.setBillCode(stockBillService.generateBillNo("RK"));
+        stockBill.setBillType("in");
+        stockBill.setRemark(remark);
+        stockBill.setWarehouseId(stockDetails.get(0).getWarehouseId());
+        stockBill.setUpdateDate(new Date());
+        if (loginUser != null) {
+            stockBill.setCreatorId(loginUser.getUserId() != null && loginUser.getUserId().matches("\\d+") ? Long.valueOf(loginUser.getUserId()) : null);
+            stockBill.setCreatorName(loginUser.getRealName() != null ? loginUser.getRealName() : loginUser.getUserName());
+            stockBill.setOrgCode(loginUser.getOrgCode());
+        }
+        stockBillService.save(stockBill);
+        // 库存：每个仓库每个装备型号一条，数量累加
+        List<Stock> stocks = this.list(new QueryWrapper<Stock>().in("warehouse_id",
+                stockDetails.stream().map(StockDetail::getWarehouseId).distinct().collect(Collectors.toList())));
+        for (StockDetail stockDetail : stockDetails) {
+            double amount = stockDetail.getAmount() == null ? 1.0 : stockDetail.getAmount();
+            Stock stock = getStockByEquipDetailId(stocks.stream()
+                    .filter(t -> stockDetail.getWarehouseId().equals(t.getWarehouseId())).collect(Collectors.toList()),
+                    stockDetail.getEquipmentDetailId());
+            if (stock == null) {
+                stock = new Stock();
+                stock.setWarehouseId(stockDetail.getWarehouseId());
+                stock.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+                stock.setAmount(amount);
+                stock.setOrgCode(stockBill.getOrgCode());
+                this.save(stock);
+                stocks.add(stock);
+            } else {
+                stock.setAmount((stock.getAmount() == null ? 0.0 : stock.getAmount()) + amount);
+                this.updateById(stock);
+            }
+            stockDetail.setStockId(stock.getId());
+            stockDetail.setAmount(amount);
+            stockDetail.setStatus(EquipStatusEnum.STOCK.getCode());
+            stockDetail.setUpdateDate(new Date());
+            if (stockDetail.getOrgCode() == null) {
+                stockDetail.setOrgCode(stockBill.getOrgCode());
+            }
+            stockDetailService.save(stockDetail);
+            // 入库单明细
+            StockBillDetail stockBillDetail = new StockBillDetail();
+            stockBillDetail.setStockBillId(stockBill.getId());
+            stockBillDetail.setStockDetailId(stockDetail.getId());
+            stockBillDetail.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+            stockBillDetail.setWarehouseStructureId(stockDetail.getWarehouseStructureId());
+            stockBillDetail.setBatchNum(stockDetail.getBatchNum());
+            stockBillDetail.setRfid(stockDetail.getRfid());
+            stockBillDetail.setSingleEquipCode(stockDetail.getQrCode());
+            stockBillDetail.setAmount(amount);
+            stockBillDetail.setCreatorId(stockBill.getCreatorId());
+            stockBillDetailService.save(stockBillDetail);
+        }
+        return stockBill;
     }
 
     /**
@@ -160,7 +237,10 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
      */
     Stock getStockByEquipDetailId(List<Stock> stocks, Long equipDetailId) {
         // Returns null whatever the list or ID, so callers cannot tell a match from no match.
-        return null;
+        if (stocks == null || equipDetailId == null) {
+            return null;
+        }
+        return stocks.stream().filter(stock -> equipDetailId.equals(stock.getEquipmentDetailId())).findFirst().orElse(null);
     }
 
     /**
@@ -185,5 +265,50 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
     @Override
     public List<EquipmentSpecific> uploadList(List<EquipmentDetailDownloadVO> equipmentDetailDownloadTemplateDtos, ReginParams reginParams, AgencyUserModel loginUser) {
         return null;
+    }
+
+    /**
+     * Stock-in by the signed-in user: saves the bill as {@link #in(List, String, AgencyUserModel)} and
+     * returns it in the shape of a bill print (number, person, time, id, items).
+     */
+    @Override
+    @Transactional
+    public BaseBill in(List<StockDetail> stockDetails, String remark) {
+        ReginParams reginParams = currentReginParams();
+        AgencyUserModel loginUser = reginParams == null ? null : reginParams.getUserModel();
+        StockBill stockBill = this.in(stockDetails, remark, loginUser);
+        List<StockDataVO> stockData = new ArrayList<>();
+        for (StockDetail stockDetail : stockDetails) {
+            StockDataVO vo = new StockDataVO();
+            vo.setEquipmentDetailId(stockDetail.getEquipmentDetailId());
+            vo.setStockDetailId(stockDetail.getId());
+            vo.setQrCode(stockDetail.getQrCode());
+            stockData.add(vo);
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(stockBill.getUpdateDate());
+        return new BaseBill(stockBill.getBillCode(), stockBill.getCreatorName(), time, stockBill.getId(), stockData);
+    }
+
+    /**
+     * Imports the rows of an equipment template for the signed-in user.
+     */
+    @Override
+    public Object importExcel(List<EquipmentDetailDownloadTemplateDto> equipmentDetailDownloadTemplateDtos) {
+        ReginParams reginParams = currentReginParams();
+        return this.uploadListByTemplate(equipmentDetailDownloadTemplateDtos, reginParams,
+                reginParams == null ? null : reginParams.getUserModel());
+    }
+
+    ReginParams currentReginParams() {
+        String userId = RequestContext.getExeUserId();
+        String token = RequestContext.getToken();
+        if (userId == null || token == null) {
+            return null;
+        }
+        Object stored = redisUtils.get(RedisKey.buildReginKey(userId, token));
+        if (stored == null) {
+            return null;
+        }
+        return stored instanceof ReginParams ? (ReginParams) stored : JSON.parseObject(stored.toString(), ReginParams.class);
     }
 }

@@ -27,7 +27,16 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
 
     @Override
     public boolean removeOneById() {
-        return false;
+        // removes the warehouses that no structure node refers to any more
+        List<Warehouse> warehouses = this.list();
+        boolean removed = false;
+        for (Warehouse warehouse : warehouses) {
+            if (!Constants.INIT_WAREHOUSE_NAME.equals(warehouse.getName())
+                    && iWarehouseStructureService.count(new QueryWrapper<WarehouseStructure>().eq("warehouse_id", warehouse.getId())) == 0) {
+                removed = this.removeById(warehouse.getId()) || removed;
+            }
+        }
+        return removed;
     }
 
     @Override
@@ -36,6 +45,7 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
         // whole batch.
         for (Long id:ids){
             Warehouse warehouse = this.getById(id);
+            ValidationUtil.isFalse(warehouse == null).throwMessage("库房不存在：" + id);
             ValidationUtil.isFalse(Constants.INIT_WAREHOUSE_NAME.equals(warehouse.getName())).throwMessage("系统初始化数据，不能进行删除");
 
             String sections = this.deleteUseCheck(warehouse);
@@ -124,6 +134,10 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
     }
 
     String saveUseCheck(Warehouse entity) {
+        // a name that another warehouse already carries cannot be saved again
+        if (this.getOneByName(entity) > 0) {
+            return "库房名称" + entity.getName() + "已存在";
+        }
         return null;
     }
 

@@ -2,6 +2,7 @@ package com.mivora.equipmanage.service.impl;
 
 import java.util.ArrayList;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import com.mivora.equipmanage.common.constant.BaseConstant;
 import com.mivora.amos.boot.module.common.biz.constats.Constants;
 import com.mivora.equipmanage.common.constant.FacepageConstant;
@@ -26,6 +27,7 @@ public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructur
     @Autowired
     private IStockDetailService iStockDetailService;
     @Autowired
+    @Lazy
     IWarehouseService iWarehouseService;
     @Autowired
     FormInstanceMapper formInstanceMapper;
@@ -41,6 +43,7 @@ public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructur
         // The parent must already exist. Example: parent layer 1 with fullCode "A" gives layer 2
         // and fullCode "A-<new code>".
         WarehouseStructure parent = this.getById(warehouseStructure.getParentId());
+        ValidationUtil.isFalse(parent == null).throwMessage("上级节点不存在");
         warehouseStructure.setLayer(Integer.valueOf(parent.getLayer()) + 1);
         warehouseStructure.setFullCode(parent.getFullCode() + "-" + generateCode(warehouseStructure));
         this.saveOrUpdate(warehouseStructure);
@@ -245,11 +248,31 @@ public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructur
 
     // 供 某些方法调用 （校验新增的库层位是否可以保存）
     String saveUseCheck(Warehouse warehouse, WarehouseStructure warehouseStructure, Warehouse oldWarehouse, WarehouseStructure oldWarehouseStructure) {
+        // a node name may be used only once under the same parent of the same warehouse
+        if (warehouseStructure != null && warehouseStructure.getName() != null) {
+            QueryWrapper<WarehouseStructure> wrapper = new QueryWrapper<>();
+            wrapper.eq("warehouse_id", warehouseStructure.getWarehouseId())
+                    .eq("name", warehouseStructure.getName());
+            wrapper.eq(warehouseStructure.getParentId() != null, "parent_id", warehouseStructure.getParentId());
+            if (oldWarehouseStructure != null && oldWarehouseStructure.getId() != null) {
+                wrapper.ne("id", oldWarehouseStructure.getId());
+            }
+            if (this.count(wrapper) > 0) {
+                return warehouseStructure.getName() + "已存在";
+            }
+        }
+        // the warehouse's name must not be taken by another warehouse
+        if (warehouse != null && oldWarehouse == null && iWarehouseService.getOneByName(warehouse) > 0) {
+            return saveCheck(warehouse);
+        }
         return null;
     }
 
     String saveCheck(Warehouse warehouse) {
         String ubdNames = null;
+        if (warehouse != null && warehouse.getName() != null) {
+            ubdNames = warehouse.getName() + "已存在";
+        }
         return ubdNames;
     }
 

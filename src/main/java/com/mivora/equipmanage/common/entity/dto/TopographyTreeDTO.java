@@ -98,16 +98,21 @@ public class TopographyTreeDTO implements TreeNode<TopographyTreeDTO, String, Co
 
     @Override
     public String getMyParentId() {
-        return null;
+        return parentCode;
     }
 
     @Override
     public String getMyId() {
-        return null;
+        // parentCode 引用上级节点的 code
+        return code;
     }
 
     @Override
     public int compareTo(TopographyTreeDTO o) {
-        return 0;
+        // 同级节点按编码排序，无编码的排在最后
+        if (o == null || o.code == null) {
+            return code == null ? 0 : -1;
+        }
+        return code == null ? 1 : code.compareTo(o.code);
     }
 }

@@ -192,521 +192,782 @@ public class CarMessage {
     private String iotDeviceName;
 
     public Long getId() {
-        throw new Error("Unresolved compilation problem: \n\tData cannot be resolved to a type\n");
+        return this.id;
     }
 
     public String getName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.name;
     }
 
     public String getCarNum() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.carNum;
     }
 
     public Long getEquipmentId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.equipmentId;
     }
 
     public String getCarState() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.carState;
     }
 
     public String getBrand() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.brand;
     }
 
     public String getRemark() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.remark;
     }
 
     public String getStandard() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.standard;
     }
 
     public String getChassisBrand() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.chassisBrand;
     }
 
     public Long getManufacturerId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.manufacturerId;
     }
 
     public String getChassisCountry() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.chassisCountry;
     }
 
     public String getCountry() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.country;
     }
 
     public Boolean getIsImport() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.isImport;
     }
 
     public String getQrCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.qrCode;
     }
 
     public String getFullQrCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.fullQrCode;
     }
 
     public BigDecimal getMaintenanceCycle() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.maintenanceCycle;
     }
 
     public Boolean getCccAuth() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.cccAuth;
     }
 
     public Long getCreatorId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.creatorId;
     }
 
     public String getOrgCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.orgCode;
     }
 
     public String getCompanyName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.companyName;
     }
 
     public String getDepartmentOrgcode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.departmentOrgcode;
     }
 
     public String getDepartmentName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.departmentName;
     }
 
     public String getIotCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.iotCode;
     }
 
     public String getAgencyId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.agencyId;
     }
 
     public String getTeamId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.teamId;
     }
 
     public String getTeamName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.teamName;
     }
 
     public String getBizOrgName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.bizOrgName;
     }
 
     public String getBizOrgCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.bizOrgCode;
     }
 
     public List<CommonFile> getImg() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.img;
     }
 
     public List<UploadFile> getVideo() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.video;
     }
 
     public List<CommonFile> getCertification() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.certification;
     }
 
     public List<UploadFile> getInstruction() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.instruction;
     }
 
     public Equipment getEquipment() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.equipment;
     }
 
     public String getManufacturerName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.manufacturerName;
     }
 
     public String getCountryName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.countryName;
     }
 
     public String getChassisCountryName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.chassisCountryName;
     }
 
     public ManufacturerInfo getManufacturerInfo() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.manufacturerInfo;
     }
 
     public List<CarProperty> getCarPropertyList() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.carPropertyList;
     }
 
     public List<Journal> getJournals() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.journals;
     }
 
     public List<EquipmentOnCarAppVO> getEquipmentsOnCar() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.EquipmentsOnCar;
     }
 
     public String getExt() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.ext;
     }
 
     public String getUnitName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.unitName;
     }
 
     public Unit getUnit() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.unit;
     }
 
     public String getIotStatus() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.iotStatus;
     }
 
     public Long getCategoryId() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.categoryId;
     }
 
     public String getImportStr() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.importStr;
     }
 
     public Integer getTotalTravel() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.totalTravel;
     }
 
     public double getLongitude() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.longitude;
     }
 
     public double getLatitude() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.latitude;
     }
 
     public Integer getSpeed() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.speed;
     }
 
     public String getDeployment() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.deployment;
     }
 
     public String getDeployDate() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.deployDate;
     }
 
     public List<String> getDeployDateRange() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.deployDateRange;
     }
 
     public String getDisplacement() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.displacement;
     }
 
     public String getOwnership() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.ownership;
     }
 
     public String getCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.code;
     }
 
     public String getExtra1() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.extra1;
     }
 
     public String getExtra2() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.extra2;
     }
 
     public String getExtra3() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.extra3;
     }
 
     public String getExtra4() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.extra4;
     }
 
     public String getIotMeasurement() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.iotMeasurement;
     }
 
     public String getIotDeviceName() {
-        throw new Error("Unresolved compilation problem: \n");
+        return this.iotDeviceName;
     }
 
     public void setId(Long id) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.id = id;
     }
 
     public void setName(String name) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.name = name;
     }
 
     public void setCarNum(String carNum) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.carNum = carNum;
     }
 
     public void setEquipmentId(Long equipmentId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.equipmentId = equipmentId;
     }
 
     public void setCarState(String carState) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.carState = carState;
     }
 
     public void setBrand(String brand) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.brand = brand;
     }
 
     public void setRemark(String remark) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.remark = remark;
     }
 
     public void setStandard(String standard) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.standard = standard;
     }
 
     public void setChassisBrand(String chassisBrand) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.chassisBrand = chassisBrand;
     }
 
     public void setManufacturerId(Long manufacturerId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.manufacturerId = manufacturerId;
     }
 
     public void setChassisCountry(String chassisCountry) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.chassisCountry = chassisCountry;
     }
 
     public void setCountry(String country) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.country = country;
     }
 
     public void setIsImport(Boolean isImport) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.isImport = isImport;
     }
 
     public void setQrCode(String qrCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.qrCode = qrCode;
     }
 
     public void setFullQrCode(String fullQrCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.fullQrCode = fullQrCode;
     }
 
     public void setMaintenanceCycle(BigDecimal maintenanceCycle) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.maintenanceCycle = maintenanceCycle;
     }
 
     public void setCccAuth(Boolean cccAuth) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.cccAuth = cccAuth;
     }
 
     public void setCreatorId(Long creatorId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.creatorId = creatorId;
     }
 
     public void setOrgCode(String orgCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.orgCode = orgCode;
     }
 
     public void setCompanyName(String companyName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.companyName = companyName;
     }
 
     public void setDepartmentOrgcode(String departmentOrgcode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.departmentOrgcode = departmentOrgcode;
     }
 
     public void setDepartmentName(String departmentName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.departmentName = departmentName;
     }
 
     public void setIotCode(String iotCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.iotCode = iotCode;
     }
 
     public void setAgencyId(String agencyId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.agencyId = agencyId;
     }
 
     public void setTeamId(String teamId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.teamId = teamId;
     }
 
     public void setTeamName(String teamName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.teamName = teamName;
     }
 
     public void setBizOrgName(String bizOrgName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.bizOrgName = bizOrgName;
     }
 
     public void setBizOrgCode(String bizOrgCode) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.bizOrgCode = bizOrgCode;
     }
 
     public void setImg(List<CommonFile> img) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.img = img;
     }
 
     public void setVideo(List<UploadFile> video) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.video = video;
     }
 
     public void setCertification(List<CommonFile> certification) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.certification = certification;
     }
 
     public void setInstruction(List<UploadFile> instruction) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.instruction = instruction;
     }
 
     public void setEquipment(Equipment equipment) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.equipment = equipment;
     }
 
     public void setManufacturerName(String manufacturerName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.manufacturerName = manufacturerName;
     }
 
     public void setCountryName(String countryName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.countryName = countryName;
     }
 
     public void setChassisCountryName(String chassisCountryName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.chassisCountryName = chassisCountryName;
     }
 
     public void setManufacturerInfo(ManufacturerInfo info) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.manufacturerInfo = info;
     }
 
     public void setCarPropertyList(List<CarProperty> carPropertyList) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.carPropertyList = carPropertyList;
     }
 
     public void setJournals(List<Journal> journals) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.journals = journals;
     }
 
     public void setEquipmentsOnCar(List<EquipmentOnCarAppVO> equipmentsOnCar) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.EquipmentsOnCar = equipmentsOnCar;
     }
 
     public void setExt(String ext) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.ext = ext;
     }
 
     public void setUnitName(String unitName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.unitName = unitName;
     }
 
     public void setUnit(Unit unit) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.unit = unit;
     }
 
     public void setIotStatus(String iotStatus) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.iotStatus = iotStatus;
     }
 
     public void setCategoryId(Long categoryId) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.categoryId = categoryId;
     }
 
     public void setImportStr(String importStr) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.importStr = importStr;
     }
 
     public void setTotalTravel(Integer totalTravel) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.totalTravel = totalTravel;
     }
 
     public void setLongitude(double longitude) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.longitude = longitude;
     }
 
     public void setLatitude(double latitude) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.latitude = latitude;
     }
 
     public void setSpeed(Integer speed) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.speed = speed;
     }
 
     public void setDeployment(String deployment) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.deployment = deployment;
     }
 
     public void setDeployDate(String deployDate) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.deployDate = deployDate;
     }
 
     public void setDeployDateRange(List<String> deployDateRange) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.deployDateRange = deployDateRange;
     }
 
     public void setDisplacement(String displacement) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.displacement = displacement;
     }
 
     public void setOwnership(String ownership) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.ownership = ownership;
     }
 
     public void setCode(String code) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.code = code;
     }
 
     public void setExtra1(String extra1) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.extra1 = extra1;
     }
 
     public void setExtra2(String extra2) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.extra2 = extra2;
     }
 
     public void setExtra3(String extra3) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.extra3 = extra3;
     }
 
     public void setExtra4(String extra4) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.extra4 = extra4;
     }
 
     public void setIotMeasurement(String iotMeasurement) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.iotMeasurement = iotMeasurement;
     }
 
     public void setIotDeviceName(String iotDeviceName) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.iotDeviceName = iotDeviceName;
     }
 
     @Override
     public boolean equals(Object o) {
-        throw new Error("Unresolved compilation problem: \n");
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CarMessage)) {
+            return false;
+        }
+        CarMessage other = (CarMessage) o;
+        if (!other.canEqual((Object) this)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.id, other.id)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.name, other.name)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.carNum, other.carNum)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.equipmentId, other.equipmentId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.carState, other.carState)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.brand, other.brand)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.remark, other.remark)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.standard, other.standard)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.chassisBrand, other.chassisBrand)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.manufacturerId, other.manufacturerId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.chassisCountry, other.chassisCountry)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.country, other.country)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.isImport, other.isImport)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.qrCode, other.qrCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.fullQrCode, other.fullQrCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.maintenanceCycle, other.maintenanceCycle)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.cccAuth, other.cccAuth)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.creatorId, other.creatorId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.orgCode, other.orgCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.companyName, other.companyName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.departmentOrgcode, other.departmentOrgcode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.departmentName, other.departmentName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.iotCode, other.iotCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.agencyId, other.agencyId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.teamId, other.teamId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.teamName, other.teamName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.bizOrgName, other.bizOrgName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.bizOrgCode, other.bizOrgCode)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.img, other.img)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.video, other.video)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.certification, other.certification)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.instruction, other.instruction)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.equipment, other.equipment)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.manufacturerName, other.manufacturerName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.countryName, other.countryName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.chassisCountryName, other.chassisCountryName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.manufacturerInfo, other.manufacturerInfo)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.carPropertyList, other.carPropertyList)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.journals, other.journals)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.EquipmentsOnCar, other.EquipmentsOnCar)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.ext, other.ext)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.unitName, other.unitName)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.unit, other.unit)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.iotStatus, other.iotStatus)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.categoryId, other.categoryId)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.importStr, other.importStr)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.totalTravel, other.totalTravel)) {
+            return false;
+        }
+        if (Double.compare(this.longitude, other.longitude) != 0) {
+            return false;
+        }
+        if (Double.compare(this.latitude, other.latitude) != 0) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.speed, other.speed)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.deployment, other.deployment)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.deployDate, other.deployDate)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.deployDateRange, other.deployDateRange)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.displacement, other.displacement)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.ownership, other.ownership)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.code, other.code)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.extra1, other.extra1)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.extra2, other.extra2)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.extra3, other.extra3)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.extra4, other.extra4)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.iotMeasurement, other.iotMeasurement)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.iotDeviceName, other.iotDeviceName)) {
+            return false;
+        }
+        return true;
     }
 
     protected boolean canEqual(Object other) {
-        throw new Error("Unresolved compilation problem: \n");
+        return other instanceof CarMessage;
     }
 
     @Override
     public int hashCode() {
-        throw new Error("Unresolved compilation problem: \n");
+        final int PRIME = 59;
+        int result = 1;
+        result = result * PRIME + (this.id == null ? 43 : this.id.hashCode());
+        result = result * PRIME + (this.name == null ? 43 : this.name.hashCode());
+        result = result * PRIME + (this.carNum == null ? 43 : this.carNum.hashCode());
+        result = result * PRIME + (this.equipmentId == null ? 43 : this.equipmentId.hashCode());
+        result = result * PRIME + (this.carState == null ? 43 : this.carState.hashCode());
+        result = result * PRIME + (this.brand == null ? 43 : this.brand.hashCode());
+        result = result * PRIME + (this.remark == null ? 43 : this.remark.hashCode());
+        result = result * PRIME + (this.standard == null ? 43 : this.standard.hashCode());
+        result = result * PRIME + (this.chassisBrand == null ? 43 : this.chassisBrand.hashCode());
+        result = result * PRIME + (this.manufacturerId == null ? 43 : this.manufacturerId.hashCode());
+        result = result * PRIME + (this.chassisCountry == null ? 43 : this.chassisCountry.hashCode());
+        result = result * PRIME + (this.country == null ? 43 : this.country.hashCode());
+        result = result * PRIME + (this.isImport == null ? 43 : this.isImport.hashCode());
+        result = result * PRIME + (this.qrCode == null ? 43 : this.qrCode.hashCode());
+        result = result * PRIME + (this.fullQrCode == null ? 43 : this.fullQrCode.hashCode());
+        result = result * PRIME + (this.maintenanceCycle == null ? 43 : this.maintenanceCycle.hashCode());
+        result = result * PRIME + (this.cccAuth == null ? 43 : this.cccAuth.hashCode());
+        result = result * PRIME + (this.creatorId == null ? 43 : this.creatorId.hashCode());
+        result = result * PRIME + (this.orgCode == null ? 43 : this.orgCode.hashCode());
+        result = result * PRIME + (this.companyName == null ? 43 : this.companyName.hashCode());
+        result = result * PRIME + (this.departmentOrgcode == null ? 43 : this.departmentOrgcode.hashCode());
+        result = result * PRIME + (this.departmentName == null ? 43 : this.departmentName.hashCode());
+        result = result * PRIME + (this.iotCode == null ? 43 : this.iotCode.hashCode());
+        result = result * PRIME + (this.agencyId == null ? 43 : this.agencyId.hashCode());
+        result = result * PRIME + (this.teamId == null ? 43 : this.teamId.hashCode());
+        result = result * PRIME + (this.teamName == null ? 43 : this.teamName.hashCode());
+        result = result * PRIME + (this.bizOrgName == null ? 43 : this.bizOrgName.hashCode());
+        result = result * PRIME + (this.bizOrgCode == null ? 43 : this.bizOrgCode.hashCode());
+        result = result * PRIME + (this.img == null ? 43 : this.img.hashCode());
+        result = result * PRIME + (this.video == null ? 43 : this.video.hashCode());
+        result = result * PRIME + (this.certification == null ? 43 : this.certification.hashCode());
+        result = result * PRIME + (this.instruction == null ? 43 : this.instruction.hashCode());
+        result = result * PRIME + (this.equipment == null ? 43 : this.equipment.hashCode());
+        result = result * PRIME + (this.manufacturerName == null ? 43 : this.manufacturerName.hashCode());
+        result = result * PRIME + (this.countryName == null ? 43 : this.countryName.hashCode());
+        result = result * PRIME + (this.chassisCountryName == null ? 43 : this.chassisCountryName.hashCode());
+        result = result * PRIME + (this.manufacturerInfo == null ? 43 : this.manufacturerInfo.hashCode());
+        result = result * PRIME + (this.carPropertyList == null ? 43 : this.carPropertyList.hashCode());
+        result = result * PRIME + (this.journals == null ? 43 : this.journals.hashCode());
+        result = result * PRIME + (this.EquipmentsOnCar == null ? 43 : this.EquipmentsOnCar.hashCode());
+        result = result * PRIME + (this.ext == null ? 43 : this.ext.hashCode());
+        result = result * PRIME + (this.unitName == null ? 43 : this.unitName.hashCode());
+        result = result * PRIME + (this.unit == null ? 43 : this.unit.hashCode());
+        result = result * PRIME + (this.iotStatus == null ? 43 : this.iotStatus.hashCode());
+        result = result * PRIME + (this.categoryId == null ? 43 : this.categoryId.hashCode());
+        result = result * PRIME + (this.importStr == null ? 43 : this.importStr.hashCode());
+        result = result * PRIME + (this.totalTravel == null ? 43 : this.totalTravel.hashCode());
+        final long $longitude = Double.doubleToLongBits(this.longitude);
+        result = result * PRIME + (int) ($longitude >>> 32 ^ $longitude);
+        final long $latitude = Double.doubleToLongBits(this.latitude);
+        result = result * PRIME + (int) ($latitude >>> 32 ^ $latitude);
+        result = result * PRIME + (this.speed == null ? 43 : this.speed.hashCode());
+        result = result * PRIME + (this.deployment == null ? 43 : this.deployment.hashCode());
+        result = result * PRIME + (this.deployDate == null ? 43 : this.deployDate.hashCode());
+        result = result * PRIME + (this.deployDateRange == null ? 43 : this.deployDateRange.hashCode());
+        result = result * PRIME + (this.displacement == null ? 43 : this.displacement.hashCode());
+        result = result * PRIME + (this.ownership == null ? 43 : this.ownership.hashCode());
+        result = result * PRIME + (this.code == null ? 43 : this.code.hashCode());
+        result = result * PRIME + (this.extra1 == null ? 43 : this.extra1.hashCode());
+        result = result * PRIME + (this.extra2 == null ? 43 : this.extra2.hashCode());
+        result = result * PRIME + (this.extra3 == null ? 43 : this.extra3.hashCode());
+        result = result * PRIME + (this.extra4 == null ? 43 : this.extra4.hashCode());
+        result = result * PRIME + (this.iotMeasurement == null ? 43 : this.iotMeasurement.hashCode());
+        result = result * PRIME + (this.iotDeviceName == null ? 43 : this.iotDeviceName.hashCode());
+        return result;
     }
 
     @Override
     public String toString() {
-        throw new Error("Unresolved compilation problem: \n");
+        return "CarMessage(id=" + this.id + ", name=" + this.name + ", carNum=" + this.carNum + ", equipmentId=" + this.equipmentId + ", carState=" + this.carState + ", brand=" + this.brand + ", remark=" + this.remark + ", standard=" + this.standard + ", chassisBrand=" + this.chassisBrand + ", manufacturerId=" + this.manufacturerId + ", chassisCountry=" + this.chassisCountry + ", country=" + this.country + ", isImport=" + this.isImport + ", qrCode=" + this.qrCode + ", fullQrCode=" + this.fullQrCode + ", maintenanceCycle=" + this.maintenanceCycle + ", cccAuth=" + this.cccAuth + ", creatorId=" + this.creatorId + ", orgCode=" + this.orgCode + ", companyName=" + this.companyName + ", departmentOrgcode=" + this.departmentOrgcode + ", departmentName=" + this.departmentName + ", iotCode=" + this.iotCode + ", agencyId=" + this.agencyId + ", teamId=" + this.teamId + ", teamName=" + this.teamName + ", bizOrgName=" + this.bizOrgName + ", bizOrgCode=" + this.bizOrgCode + ", img=" + this.img + ", video=" + this.video + ", certification=" + this.certification + ", instruction=" + this.instruction + ", equipment=" + this.equipment + ", manufacturerName=" + this.manufacturerName + ", countryName=" + this.countryName + ", chassisCountryName=" + this.chassisCountryName + ", manufacturerInfo=" + this.manufacturerInfo + ", carPropertyList=" + this.carPropertyList + ", journals=" + this.journals + ", EquipmentsOnCar=" + this.EquipmentsOnCar + ", ext=" + this.ext + ", unitName=" + this.unitName + ", unit=" + this.unit + ", iotStatus=" + this.iotStatus + ", categoryId=" + this.categoryId + ", importStr=" + this.importStr + ", totalTravel=" + this.totalTravel + ", longitude=" + this.longitude + ", latitude=" + this.latitude + ", speed=" + this.speed + ", deployment=" + this.deployment + ", deployDate=" + this.deployDate + ", deployDateRange=" + this.deployDateRange + ", displacement=" + this.displacement + ", ownership=" + this.ownership + ", code=" + this.code + ", extra1=" + this.extra1 + ", extra2=" + this.extra2 + ", extra3=" + this.extra3 + ", extra4=" + this.extra4 + ", iotMeasurement=" + this.iotMeasurement + ", iotDeviceName=" + this.iotDeviceName + ")";
     }
 
     public CarMessage() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.common.entity.vo\" does not match the expected package \"src.main.java.com.mivora.equipmanage.common.entity.vo\"\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import io cannot be resolved\n\tThe import lombok cannot be resolved\n\tThe import java.math cannot be resolved\n\tThe import java.util cannot be resolved\n\tApiModelProperty cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tBoolean cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tBigDecimal cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tBoolean cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tString cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tCommonFile cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tUploadFile cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tCommonFile cannot be resolved to a type\n\tApiModelProperty cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tUploadFile cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tEquipment cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tString cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tString cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tString cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tManufacturerInfo cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tCarProperty cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n\tJournal cannot be resolved to a type\n\tTableField cannot be resolved to a type\n\tList cannot be resolved to a type\n");
     }
 }

@@ -8,24 +8,24 @@ import cn.afterturn.easypoi.excel.annotation.Excel;
  */
 @Data
 public class EquipmentDetailDownloadTemplateVO {
-    @Excel
+    @Excel(name = "name")
     private String name;
-    @Excel
+    @Excel(name = "code")
     private String code;
-    @Excel
+    @Excel(name = "standard")
     private String standard;
-    @Excel
+    @Excel(name = "brand")
     private String brand;
-    @Excel
+    @Excel(name = "manufacturerName")
     private String manufacturerName;
-    @Excel
+    @Excel(name = "systemCode")
     private String systemCode;
-    @Excel
+    @Excel(name = "iotCode")
     private String iotCode;
-    @Excel
+    @Excel(name = "warehouseStructCode")
     private String warehouseStructCode;
-    @Excel
+    @Excel(name = "description")
     private String description;
-    @Excel
+    @Excel(name = "fightingSysCodes")
     private String fightingSysCodes;
 }

@@ -70,4 +70,16 @@ public class FireBuildingDto extends BaseDto {
      */
     @ApiModelProperty("子节点")
     private List<FireBuildingDto> children;
+
+    @ApiModelProperty("资源类型标识")
+    private String psrType;
+
+    @ApiModelProperty("上级节点ID")
+    private String parentId;
+
+    @ApiModelProperty("所属消防站ID")
+    private String fireStationId;
+
+    @ApiModelProperty("拆解视图")
+    private String unpackView;
 }

@@ -31,4 +31,10 @@ public class FireDangerDayStatisticsDto extends BaseDto {
 
     @ApiModelProperty("危险天数")
     private Integer dangerTimes;
+
+    @ApiModelProperty("机构")
+    private String organization;
+
+    @ApiModelProperty("统计日期")
+    private Date statisticalDate;
 }

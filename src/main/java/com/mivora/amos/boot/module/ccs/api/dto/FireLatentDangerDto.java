@@ -127,4 +127,10 @@ public class FireLatentDangerDto extends BaseDto {
     @ApiModelProperty()
     private String stationLat;
 
+
+    /**
+     * 记录人id
+     */
+    @ApiModelProperty()
+    private Long recorderId;
 }

@@ -256,4 +256,8 @@ public class FireStationInfoDto extends BaseDto {
     public FireStationInfoDto() {
         super();
     }
+
+    private String stationCode;// 站点编码（同 code）
+
+    private Integer alarmCount;// 告警数量
 }

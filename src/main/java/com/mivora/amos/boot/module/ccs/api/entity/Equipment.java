@@ -223,4 +223,9 @@ public class Equipment extends BaseEntity {
         this.chargeUser = chargeUser;
         return this;
     }
+
+    /**
+     * 资源类型标识
+     */
+    private String psrType;
 }

@@ -64,4 +64,14 @@ public class FireFightingSystem extends BaseEntity{
      */
     @TableField("gps_y")
     private String lat;
+
+    /**
+     * 系统类型
+     */
+    private String type;
+
+    /**
+     * 系统页面地址
+     */
+    private String url;
 }

@@ -305,4 +305,10 @@ public class FireLatentDanger extends BaseEntity {
                 ", lat=" + lat +
                 "}";
     }
+
+	/**
+	 * 记录人id
+	 */
+	@TableField("recorder_id")
+    private Long recorderId;
 }

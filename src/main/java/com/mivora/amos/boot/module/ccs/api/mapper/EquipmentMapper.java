@@ -1,8 +1,11 @@
 package com.mivora.amos.boot.module.ccs.api.mapper;
 
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+
 /**
  * Declares no methods, so any class can implement it without adding code.
  */
-public interface EquipmentMapper {
+public interface EquipmentMapper extends BaseMapper<Equipment> {
 
 }

@@ -1,8 +1,11 @@
 package com.mivora.amos.boot.module.ccs.api.mapper;
 
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.mivora.equipmanage.common.datasync.entity.FireEquipmentInfo;
+
 /**
  * Declares no methods, so any class can implement it without adding code.
  */
-public interface FireEquipmentInfoMapper {
+public interface FireEquipmentInfoMapper extends BaseMapper<FireEquipmentInfo> {
 
 }

@@ -1,7 +1,10 @@
 package com.mivora.amos.boot.module.ccs.api.mapper;
 
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.mivora.amos.boot.module.ccs.api.entity.FireFmeaStatistics;
+
 /**
  * Declares no methods, so any class can implement it without adding code.
  */
-public interface FireFmeaStatisticsMapper {
+public interface FireFmeaStatisticsMapper extends BaseMapper<FireFmeaStatistics> {
 }

@@ -15,6 +15,12 @@ import org.springframework.integration.mqtt.inbound.MqttPahoMessageDrivenChannel
 import com.mivora.equipmanage.service.MqttReceiveService;
 import org.springframework.integration.annotation.ServiceActivator;
 import lombok.extern.slf4j.Slf4j;
+import org.eclipse.paho.client.mqttv3.MqttTopic;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.integration.channel.DirectChannel;
+import org.springframework.integration.mqtt.core.DefaultMqttPahoClientFactory;
+import org.springframework.integration.mqtt.support.MqttHeaders;
 
 /**
  * <p>Description:CcsMqtt配置</p>
@@ -24,42 +30,61 @@ import lombok.extern.slf4j.Slf4j;
 @IntegrationComponentScan
 public class CcsMqttReceiveConfig {
     private static Logger log;
+    static {
+        log = org.slf4j.LoggerFactory.getLogger(CcsMqttReceiveConfig.class);
+    }
     /**
      * @Description 账号
      */
+    @Value("${emqx.user-name}")
     private String userName;
     /**
      * @Description 密码
      */
+    @Value("${emqx.password}")
     private String password;
     /**
      * @Description 连接地址.
      */
+    @Value("${emqx.broker}")
     private String hostUrl;
     /**
      * @Description 客户Id
      */
+    @Value("${emqx.client-id}-ccs")
     private String clientId;
     /**
      * @Description 订阅内容(告警内容)
      */
+    @Value("${ccs.mqtt.alarmTopic}")
     private String alarmTopic;
     /**
      * @Description 订阅内容(问题内容)
      */
+    @Value("${ccs.mqtt.questionTopic}")
     private String questionTopic;
 
     public MqttPahoMessageDrivenChannelAdapter adapter;
     @Autowired
+    @Qualifier("com.mivora.amos.boot.module.ccs.biz.service.impl.MqttReceiveServiceImpl")
     public MqttReceiveService mqttReceiveService;
-    @Bean
+    @Bean("ccsMqttConnectOptions")
     public MqttConnectOptions getMqttConnectOptions(){
-        return null;
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(userName);
+        options.setPassword(password.toCharArray());
+        options.setServerURIs(new String[]{hostUrl});
+        options.setKeepAliveInterval(60 * 10);
+        options.setCleanSession(true);
+        options.setAutomaticReconnect(true);
+        return options;
     }
 
-    @Bean
+    @Bean("ccsMqttPahoClientFactory")
     public MqttPahoClientFactory mqttPahoClientFactory(){
-        return null;
+        DefaultMqttPahoClientFactory factory = new DefaultMqttPahoClientFactory();
+        factory.setConnectionOptions(getMqttConnectOptions());
+        return factory;
     }
 
     /**
@@ -67,9 +92,9 @@ public class CcsMqttReceiveConfig {
      *
      * @return
      */
-    @Bean
+    @Bean("ccsMqttInputChannel")
     public MessageChannel mqttInputChannel() {
-        return null;
+        return new DirectChannel();
     }
 
 
@@ -78,9 +103,13 @@ public class CcsMqttReceiveConfig {
      * MQTT消息订阅绑定（消息一对一配置）
      * @return
      */
-    @Bean
+    @Bean("ccsMqttInbound")
     public MessageProducer inbound() {
-        return null;
+        adapter = new MqttPahoMessageDrivenChannelAdapter(clientId, mqttPahoClientFactory(), alarmTopic, questionTopic);
+        adapter.setCompletionTimeout(5000);
+        adapter.setQos(1);
+        adapter.setOutputChannel(mqttInputChannel());
+        return adapter;
     }
 
 
@@ -88,10 +117,20 @@ public class CcsMqttReceiveConfig {
      * MQTT消息处理器（消息一对一处理）
      * @return
      */
-    @Bean
-    @ServiceActivator
+    @Bean("ccsMqttHandler")
+    @ServiceActivator(inputChannel = "ccsMqttInputChannel")
     public MessageHandler handler() {
-        return null;
+        return message -> {
+            String topic = String.valueOf(message.getHeaders().get(MqttHeaders.RECEIVED_TOPIC));
+            String payload = String.valueOf(message.getPayload());
+            if (MqttTopic.isMatched(alarmTopic, topic)) {
+                mqttReceiveService.handlerMqttAlarmMessage(topic, payload);
+            } else if (MqttTopic.isMatched(questionTopic, topic)) {
+                mqttReceiveService.handlerMqttQuestionMessage(topic, payload);
+            } else {
+                log.warn("ccs mqtt message on unexpected topic {}", topic);
+            }
+        };
     }
 
 

@@ -1,5 +1,7 @@
 package com.mivora.amos.boot.module.ccs.biz.controller;
 
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -32,11 +34,11 @@ public class EquipmentController {
      * Serves GET /equipment/byMrid/{mrid}. A request without the mrid segment matches no route, so
      * mrid is always present here.
      */
-    @ApiOperation
+    @ApiOperation(value = "根据mrid查询设施")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/byMrid/{mrid}")
     public ResponseModel getEquipmentByMrid(@PathVariable @ApiParam String mrid) throws ParseException {
-        return null;
+        return ResponseHelper.buildResponse(iEquipmentService.getEquipmentByMrid(mrid));
     }
 
 }

@@ -1,5 +1,9 @@
 package com.mivora.amos.boot.module.ccs.biz.controller;
 
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import java.util.Map;
+
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -35,23 +39,29 @@ public class FireBuildingController {
      */
     @TycloudOperation
     @GetMapping("/page/{mrid}")
-    @ApiOperation
+    @ApiOperation(value = "分页查询")
     public ResponseModel<Page<FireBuildingDto>> queryForPage(@ApiParam @RequestParam String name,
             @ApiParam @RequestParam int pageNo, @ApiParam @RequestParam int pageSize, @ApiParam @RequestParam String sort, @ApiParam @PathVariable String mrid) {
-        return null;
+        Page<FireBuildingDto> page = new Page<>(pageNo, pageSize);
+        return ResponseHelper.buildResponse(fireBuildingServiceImpl.queryForFireBuildingPage(page, name, mrid, sort));
     }
     @TycloudOperation
     @GetMapping("/treeAllNode/{mrid}")
-    @ApiOperation
+    @ApiOperation(value = "建筑物树")
     public ResponseModel buildingTree(@ApiParam @PathVariable String mrid) {
-        return null;
+        // ROOT_ID 取整棵树，其他值按关键字查出匹配的节点
+        return ResponseHelper.buildResponse(fireBuildingServiceImpl.buildingTree(FireBuildingServiceImpl.ROOT_ID.equals(mrid) ? null : mrid));
     }
 
     @TycloudOperation
     @GetMapping("/{mrid}")
-    @ApiOperation
+    @ApiOperation(value = "根据mrid查询建筑物")
     public ResponseModel getBuildingByMrid(@ApiParam @PathVariable String mrid) {
-        return null;
+        Map<String, Object> building = fireBuildingServiceImpl.getBuildingByMrid(mrid);
+        if (building == null) {
+            throw new BadRequest("建筑物不存在: " + mrid);
+        }
+        return ResponseHelper.buildResponse(building);
     }
 
     /**
@@ -60,9 +70,9 @@ public class FireBuildingController {
      */
     @TycloudOperation
     @GetMapping("/tree")
-    @ApiOperation
+    @ApiOperation(value = "消防站建筑物树")
     public ResponseModel stationBuildingTree(@ApiParam @RequestParam String stationId) {
-        return null;
+        return ResponseHelper.buildResponse(fireBuildingServiceImpl.stationBuildingTree(stationId));
     }
 
 }

@@ -1,5 +1,7 @@
 package com.mivora.amos.boot.module.ccs.biz.controller;
 
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,10 +33,10 @@ public class FireDangerDayStatisticsController {
      * takes no parameters.
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "列表查询")
     @GetMapping
     public ResponseModel<List<FireDangerDayStatisticsDto>> selectForList() {
-        return null;
+        return ResponseHelper.buildResponse(fireDangerDayStatisticsServiceImpl.queryForFireDangerDayStatisticsList());
     }
 
 }

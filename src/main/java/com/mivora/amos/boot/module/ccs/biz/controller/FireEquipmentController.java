@@ -1,5 +1,7 @@
 package com.mivora.amos.boot.module.ccs.biz.controller;
 
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -22,20 +24,20 @@ public class FireEquipmentController {
     @Autowired
     IFireEquipmentService iFireEquipmentService;
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "站点设备监测数量")
     @GetMapping(value = "/equipment-Count")
     public ResponseModel selectForMonitorCount(@ApiParam @RequestParam String stationId) throws ParseException {
-        return null;
+        return ResponseHelper.buildResponse(iFireEquipmentService.selectForMonitorCount(stationId));
     }
     /**
      * Without a leading slash, the path still joins to /statistics/equip-info. stationId and type
      * are both required query parameters.
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "站点设备分类统计")
     @GetMapping("equip-info")
     public ResponseModel stationEquipmentInfo(@ApiParam @RequestParam String stationId, @ApiParam @RequestParam String type) {
-        return null;
+        return ResponseHelper.buildResponse(iFireEquipmentService.stationEquipmentInfo(stationId, type));
     }
 
     /**
@@ -43,9 +45,9 @@ public class FireEquipmentController {
      * Long before this method runs.
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @ApiOperation
+    @ApiOperation(value = "告警设备排行")
     @GetMapping("equip/top")
     public ResponseModel faultEquipTop(@ApiParam @RequestParam Long limit) {
-        return null;
+        return ResponseHelper.buildResponse(iFireEquipmentService.faultEquipTop(limit));
     }
 }

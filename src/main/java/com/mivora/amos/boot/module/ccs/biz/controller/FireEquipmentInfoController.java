@@ -22,7 +22,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-equipment-info")
 public class FireEquipmentInfoController {
     @Autowired
     FireEquipmentInfoServiceImpl fireEquipmentInfoServiceImpl;
@@ -30,28 +30,28 @@ public class FireEquipmentInfoController {
 
     @TycloudOperation
     @PostMapping
-    @ApiOperation
+    @ApiOperation(value = "新增")
     public ResponseModel<FireEquipmentInfoDto> save(@RequestBody FireEquipmentInfoDto fireEquipmentInfoDto) {
-        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.save(fireEquipmentInfoDto));
+        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.createWithModel(fireEquipmentInfoDto));
     }
 
     @TycloudOperation
-    @DeleteMapping
-    @ApiOperation
+    @DeleteMapping("/{sequenceNbr}")
+    @ApiOperation(value = "删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
-        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.deleteById(sequenceNbr));
+        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.removeById(sequenceNbr));
     }
 
     @TycloudOperation
-    @GetMapping
-    @ApiOperation
+    @GetMapping("/{sequenceNbr}")
+    @ApiOperation(value = "详情")
     public ResponseModel<FireEquipmentInfoDto> selectOne(@PathVariable Long sequenceNbr) {
-        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.selectById(sequenceNbr));
+        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.queryBySeq(sequenceNbr));
     }
 
     @TycloudOperation
-    @GetMapping
-    @ApiOperation
+    @GetMapping("/page")
+    @ApiOperation(value = "分页查询")
     public ResponseModel<Page<FireEquipmentInfoDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
         // This DTO is left empty, so no filter conditions come from the request; only pageNum and
         // pageSize shape the result.
@@ -59,13 +59,13 @@ public class FireEquipmentInfoController {
         // pageNum and pageSize are passed on unchecked, so zero or negative values reach the
         // service as sent.
         Page<FireEquipmentInfoDto> page = new Page<>(pageNum, pageSize);
-        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.selectForPage(dto, page));
+        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.queryForFireEquipmentInfoPage(page));
     }
 
     @TycloudOperation
-    @ApiOperation
-    @GetMapping
+    @ApiOperation(value = "列表查询")
+    @GetMapping("/list")
     public ResponseModel<List<FireEquipmentInfoDto>> selectForList() {
-        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.selectFireEquipmentInfoForList());
+        return ResponseHelper.buildResponse(fireEquipmentInfoServiceImpl.queryForFireEquipmentInfoList());
     }
 }

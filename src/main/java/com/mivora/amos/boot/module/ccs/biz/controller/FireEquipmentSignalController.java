@@ -15,17 +15,17 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-equipment-signal")
 public class FireEquipmentSignalController {
 
 	@Autowired
 	FireEquipmentSignalServiceImpl fireEquipmentSignalServiceImpl;
 
 	@TycloudOperation
-	@ApiOperation
-	@GetMapping
+	@ApiOperation(value = "列表查询")
+	@GetMapping("/list")
 	public ResponseModel<List<FireEquipmentSignalDto>> selectForList() {
-		return ResponseHelper.buildResponse(fireEquipmentSignalServiceImpl.selectFireEquipmentSignalForList());
+		return ResponseHelper.buildResponse(fireEquipmentSignalServiceImpl.queryForFireEquipmentAlarmList());
 	}
 
 }

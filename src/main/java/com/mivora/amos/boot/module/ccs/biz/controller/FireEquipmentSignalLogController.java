@@ -18,24 +18,24 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-equipment-signal-log")
 public class FireEquipmentSignalLogController {
     @Autowired
     FireEquipmentSignalLogServiceImpl fireEquipmentSignalLogServiceImpl;
 
 
     @TycloudOperation
-    @ApiOperation
-    @GetMapping
+    @ApiOperation(value = "列表查询")
+    @GetMapping("/list")
     public ResponseModel<List<FireEquipmentSignalLogDto>> selectForList() {
-        return ResponseHelper.buildResponse(fireEquipmentSignalLogServiceImpl.selectFireEquipmentSignalLogForList());
+        return ResponseHelper.buildResponse(fireEquipmentSignalLogServiceImpl.fireEquipmentAlarmLogList());
     }
 
     @TycloudOperation
-    @ApiOperation
-    @GetMapping
+    @ApiOperation(value = "设备今日告警记录")
+    @GetMapping("/today")
     public ResponseModel<List<FireEquipmentSignalLogDto>> todayAlarmList(@ApiParam @RequestParam String date) throws ParseException {
-        return ResponseHelper.buildResponse(fireEquipmentSignalLogServiceImpl.todayAlarmList(date));
+        return ResponseHelper.buildResponse(fireEquipmentSignalLogServiceImpl.todayAlarmLogList(date));
     }
 
 }

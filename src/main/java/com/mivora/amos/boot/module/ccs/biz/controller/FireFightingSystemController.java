@@ -27,7 +27,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/fire-fighting-system")
 public class FireFightingSystemController {
 
 
@@ -40,35 +40,35 @@ public class FireFightingSystemController {
     public ResponseModel<FireFightingSystemDto> save(@RequestBody FireFightingSystemDto model) {
         // One POST serves both create and update. saveOrUpdate decides which, so the request body
         // alone selects the operation.
-        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.saveOrUpdate(model));
+        return ResponseHelper.buildResponseModel(model.getId() == null ? fireFightingSystemServiceImpl.createWithModel(model) : fireFightingSystemServiceImpl.updateWithModel(model));
     }
 
     @ApiOperation(value = "删除")
     @DeleteMapping(value = "/{sequenceNbr}")
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest req, @PathVariable Long sequenceNbr) {
-        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.deleteBySequenceNbr(sequenceNbr));
+        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.removeById(sequenceNbr));
     }
 
     @ApiOperation(value = "详情")
     @GetMapping(value = "/{sequenceNbr}")
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     public ResponseModel<FireFightingSystemDto> selectOne(@PathVariable Long sequenceNbr) {
-        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.selectOne(sequenceNbr));
+        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.queryBySeq(sequenceNbr));
     }
 
     @ApiOperation(value = "分页")
     @GetMapping
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     public ResponseModel<Page<FireFightingSystemDto>> queryForPage(@RequestParam int pageIndex, @RequestParam int pageSize) {
-        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.queryForPage(pageIndex, pageSize));
+        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.queryForFireFightingSystemPage(new Page<>(pageIndex, pageSize)));
     }
 
     @ApiOperation(value = "全量")
     @GetMapping("/list")
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     public ResponseModel<List<FireFightingSystemDto>> selectForList(String name) {
-        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.selectForList(name));
+        return ResponseHelper.buildResponseModel(fireFightingSystemServiceImpl.queryForFireFightingSystemList(name));
     }
 
 }

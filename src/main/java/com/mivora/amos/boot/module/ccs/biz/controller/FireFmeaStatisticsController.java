@@ -21,7 +21,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/fire-fmea-statistics")
 public class FireFmeaStatisticsController {
 
 
@@ -32,7 +32,7 @@ public class FireFmeaStatisticsController {
     @GetMapping("/list/{key}")
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     public ResponseModel<List<FireFmeaStatisticsDto>> selectForList(@ApiParam @PathVariable("key") String key) {
-        return ResponseHelper.buildResponseModel(fireFmeaStatisticsServiceImpl.selectForList(key));
+        return ResponseHelper.buildResponseModel(fireFmeaStatisticsServiceImpl.queryForFireFmeaStatisticsList(key));
     }
 
 }

@@ -21,7 +21,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/fire-latent-danger")
 public class FireLatentDangerController {
 
 

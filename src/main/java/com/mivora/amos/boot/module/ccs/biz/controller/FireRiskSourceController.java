@@ -20,7 +20,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/fire-risk-source")
 public class FireRiskSourceController {
 
 

@@ -15,7 +15,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/fire-rpn-change-log")
 public class FireRpnChangeLogController {
 
 

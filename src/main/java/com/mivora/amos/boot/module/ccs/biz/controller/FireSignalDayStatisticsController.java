@@ -21,7 +21,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-signal-day-statistics")
 public class FireSignalDayStatisticsController{
 	
 	@Autowired
@@ -34,7 +34,7 @@ public class FireSignalDayStatisticsController{
 	public ResponseModel selectForAlarmCount() throws ParseException {
 		// The ParseException declared by the service is not caught here, so it propagates out of
 		// the handler instead of producing a built response.
-		return ResponseHelper.buildResponse(fireSignalDayStatisticsServiceImpl.givalue());
+		return ResponseHelper.buildResponse(fireSignalDayStatisticsServiceImpl.selectForAlarmCount());
 	}
 	
 	@TycloudOperation(ApiName = "ccs_architecture_scn", needAuth = true, UserType = UserType.MANAGER)

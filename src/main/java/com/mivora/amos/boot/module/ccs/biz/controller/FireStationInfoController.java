@@ -25,7 +25,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-station-info")
 public class FireStationInfoController {
 	
 	@Autowired
@@ -37,7 +37,7 @@ public class FireStationInfoController {
 	public ResponseModel<List<FireStationInfoDto>> selectForList(@ApiParam @RequestParam String keyword) throws Exception {
 		// A request without keyword fails binding because the parameter is required. An empty
 		// keyword value is still passed through to the service.
-		List<FireStationInfoDto> fireStationInfoDto = fireStationInfoServiceImpl.selectForList(keyword) ;
+		List<FireStationInfoDto> fireStationInfoDto = fireStationInfoServiceImpl.queryForFireStationInfoList(keyword) ;
 		return ResponseHelper.buildResponse(fireStationInfoDto);
 	}
 	
@@ -47,7 +47,7 @@ public class FireStationInfoController {
 	public ResponseModel getOne(@PathVariable String stationCode) {
 		// stationCode comes from the path segment, so it is always present here. The service
 		// result is returned untyped.
-		return ResponseHelper.buildResponse(fireStationInfoServiceImpl.getOne(stationCode));
+		return ResponseHelper.buildResponse(fireStationInfoServiceImpl.getOneByCode(stationCode));
 	}
 
 	@TycloudOperation(ApiName = "ccs_architecture_scn", needAuth = true, UserType = UserType.MANAGER)
@@ -56,7 +56,7 @@ public class FireStationInfoController {
 	public ResponseModel<List<FireStationInfoDto>> stationSafetyList(@ApiParam @RequestParam String stationCode,@ApiParam @RequestParam Integer days) {
 		// days binds as a boxed Integer, so a non-numeric value fails binding. No range check is
 		// made on it here.
-		List<FireStationInfoDto> fireStationInfoDto = fireStationInfoServiceImpl.stationSafetyList(stationCode,days) ;
+		List<FireStationInfoDto> fireStationInfoDto = fireStationInfoServiceImpl.queryStationAlarmListByCode(stationCode,days) ;
 		return ResponseHelper.buildResponse(fireStationInfoDto);
 	}
 	
@@ -92,7 +92,7 @@ public class FireStationInfoController {
 																			   @ApiParam @RequestParam String endDate) {
 		// The result is typed as Object, so the shape of the response payload is whatever the
 		// service returns.
-		Object list = fireStationInfoServiceImpl.getAlarmTrendByDatePeriod(stationCode,startDate,endDate) ;
+		Object list = fireStationInfoServiceImpl.getAlarmTrendByDatePeriod(startDate,endDate,stationCode) ;
 		return ResponseHelper.buildResponse(list);
 	}
 

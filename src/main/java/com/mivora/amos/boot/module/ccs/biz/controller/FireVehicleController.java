@@ -24,7 +24,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire-vehicle")
 public class FireVehicleController{
 	
 	@Autowired
@@ -36,20 +36,20 @@ public class FireVehicleController{
 	public ResponseModel<Page<FireVehicleDto>> queryForPage(@ApiParam @RequestParam String keyword,
                                                             @ApiParam @RequestParam int pageNo,
                                                             @ApiParam @RequestParam int pageSize,
-                                                            @ApiParam @PathVariable String stationCode) {
+                                                            @ApiParam @RequestParam(required = false) String stationCode) {
         // pageNo and pageSize are primitive ints, so both must be present and numeric. Their
         // values reach Page unchecked. For example, pageNo 2 with pageSize 10 requests the second
         // page of ten rows.
         Page<FireVehicleDto> page = new Page<FireVehicleDto>(pageNo, pageSize);
-		return ResponseHelper.buildResponse(fireVehicleServiceImpl.queryForPage(page, keyword, stationCode));
+		return ResponseHelper.buildResponse(fireVehicleServiceImpl.queryForFireVehiclePage(page, keyword, stationCode));
 	}
 	
 	@TycloudOperation(ApiName = "ccs_architecture_scn", needAuth = true, UserType = UserType.MANAGER)
 	@GetMapping(value ="/queryForList")
 	@ApiOperation(value ="应急资源-查询车辆", notes = "应急资源-查询车辆")
-	public ResponseModel<List<FireVehicleDto>> queryForList(@ApiParam @PathVariable String stationCode) {
+	public ResponseModel<List<FireVehicleDto>> queryForList(@ApiParam @RequestParam(required = false) String stationCode) {
         // Unlike queryForPage, this returns the service's full list with no paging.
-        List<FireVehicleDto> fireVehicleDto = fireVehicleServiceImpl.queryForList(stationCode) ;
+        List<FireVehicleDto> fireVehicleDto = fireVehicleServiceImpl.queryForFireVehicleList(stationCode) ;
 		return ResponseHelper.buildResponse(fireVehicleDto);
 	}
 	

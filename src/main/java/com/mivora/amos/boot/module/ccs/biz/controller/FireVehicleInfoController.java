@@ -55,7 +55,7 @@ public class FireVehicleInfoController extends BaseController {
     {
         // The object returned by create, not the request body, is what the client receives, so any
         // fields the service fills in show up in the response.
-        FireVehicleInfoDto x = fireVehicleInfoServiceImpl.create(fireVehicleInfo);
+        FireVehicleInfoDto x = fireVehicleInfoServiceImpl.createWithModel(fireVehicleInfo);
         return ResponseHelper.buildResponse(x);
     }
 
@@ -72,7 +72,7 @@ public class FireVehicleInfoController extends BaseController {
     {
         // The boolean from deleteById becomes the response body as is; it is not turned into an
         // error status here.
-        boolean isSuccess = fireVehicleInfoServiceImpl.deleteById(sequenceNbr);
+        boolean isSuccess = fireVehicleInfoServiceImpl.removeById(sequenceNbr);
         return ResponseHelper.buildResponse(isSuccess);
     }
 
@@ -86,7 +86,7 @@ public class FireVehicleInfoController extends BaseController {
     @GetMapping(value = "/allvehicles/{sequenceNbr}")
     @ApiOperation(value = "[停止] 通过id查询一条车辆基本信息")
     public ResponseModel<FireVehicleInfoDto> selectOne(@PathVariable Long sequenceNbr) {
-        FireVehicleInfoDto info = fireVehicleInfoServiceImpl.searchById(sequenceNbr);
+        FireVehicleInfoDto info = fireVehicleInfoServiceImpl.queryBySeq(sequenceNbr);
         return ResponseHelper.buildResponse(info);
     }
 
@@ -104,7 +104,7 @@ public class FireVehicleInfoController extends BaseController {
         // Paging comes only from the pageNum and pageSize query parameters. The page and size path
         // segments are not read by this method.
         Page<FireVehicleInfoDto> page = new Page<FireVehicleInfoDto>(pageNum, pageSize);
-        return ResponseHelper.buildResponse(fireVehicleInfoServiceImpl.searchForPage(page));
+        return ResponseHelper.buildResponse(fireVehicleInfoServiceImpl.queryForFireVehicleInfoPage(page));
     }
 
     /**
@@ -118,7 +118,7 @@ public class FireVehicleInfoController extends BaseController {
     public ResponseModel<List<FireVehicleInfoDto>> selectForList() {
         // Nothing is passed to the service, so the whole list comes back in one response with no
         // paging or filtering.
-        List<FireVehicleInfoDto> list = fireVehicleInfoServiceImpl.searchForList();
+        List<FireVehicleInfoDto> list = fireVehicleInfoServiceImpl.queryForFireVehicleInfoList();
         return ResponseHelper.buildResponse(list);
     }
 }

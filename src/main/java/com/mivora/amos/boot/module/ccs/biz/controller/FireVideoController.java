@@ -55,7 +55,7 @@ public class FireVideoController extends BaseController {
     @GetMapping(value = "/{page}/{size}")
     @ApiOperation(value = "[停止] 关联视频实时监控分页查询")
     public ResponseModel<Page<FireVideoDto>> queryForPage(@ApiParam @RequestParam String buildingId, @ApiParam @RequestParam int pageNum,
-                                                                @ApiParam @RequestParam int pageSize, @ApiParam @PathVariable String buildingType,
+                                                                @ApiParam @RequestParam int pageSize, @ApiParam @RequestParam(required = false) String buildingType,
                                                                 @ApiParam @RequestParam String filterKey, @ApiParam @RequestParam String  instructionValue) {
         // Starts empty so the service always receives a list, never null, when no instruction
         // values are given.
@@ -70,7 +70,7 @@ public class FireVideoController extends BaseController {
         Page<FireVideoDto> page = new Page<FireVideoDto>(pageNum, pageSize);
         // The service takes its arguments in a different order from this method: page, buildingId,
         // filterKey, the split list, then buildingType.
-        Page<FireVideoDto> list = fireVideoServiceImpl.searchForPage(page, buildingId, filterKey,
+        Page<FireVideoDto> list = fireVideoServiceImpl.queryForFireVideoPage(page, buildingId, filterKey,
                 instructionValueList, buildingType);
         return ResponseHelper.buildResponse(list);
     }
@@ -90,7 +90,7 @@ public class FireVideoController extends BaseController {
                                                                 @ApiParam @RequestParam int pageSize, @ApiParam @RequestParam String relationMrids) {
         Page<FireVideoDto> page = new Page<FireVideoDto>(pageNum, pageSize);
         // Unlike instructionValue above, relationMrids is passed on as one unsplit string.
-        return ResponseHelper.buildResponse(fireVideoServiceImpl.getVideoByRelationMrids(page, relationMrids));
+        return ResponseHelper.buildResponse(fireVideoServiceImpl.listByRelationMrid(page, relationMrids));
     }
 
 }

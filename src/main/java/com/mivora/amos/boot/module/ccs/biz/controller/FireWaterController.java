@@ -36,12 +36,12 @@ public class FireWaterController extends BaseController {
     @GetMapping(value = "/{page}/{size}")
     @ApiOperation(value = "消防水池栓分页查询")
     public ResponseModel<Page<FireWaterDto>> queryForPage(@ApiParam @RequestParam String keyword, @ApiParam @RequestParam int pageNum,
-                                                               @ApiParam @RequestParam int pageSize, @ApiParam @PathVariable String deviceCode) {
+                                                               @ApiParam @RequestParam int pageSize, @ApiParam @RequestParam(required = false) String deviceCode) {
         // Page number and size come from the pageNum and pageSize query parameters.
         Page<FireWaterDto> page = new Page<FireWaterDto>(pageNum, pageSize);
         // keyword and deviceCode reach the service unchanged and in that order; no blank or null
         // check is done here.
-        Page<FireWaterDto> list = fireWaterServiceImpl.searchForPage(page, keyword, deviceCode);
+        Page<FireWaterDto> list = fireWaterServiceImpl.queryForFireWaterPage(page, keyword, deviceCode);
         return ResponseHelper.buildResponse(list);
     }
 }

@@ -1,5 +1,7 @@
 package com.mivora.amos.boot.module.ccs.biz.controller;
 
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -21,7 +23,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/ccs-statistics")
 public class StatisticsController {
 
     @Autowired

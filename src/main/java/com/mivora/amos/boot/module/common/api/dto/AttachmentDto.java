@@ -26,4 +26,13 @@ public class AttachmentDto {
     @ApiModelProperty
     private String type;
 
+    @ApiModelProperty(value = "附件id")
+    private Long id;
+
+    @ApiModelProperty(value = "文件名称")
+    private String fileName;
+
+    @ApiModelProperty(value = "存储桶")
+    private String bucket;
+
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import lombok.Data;
 import org.springframework.data.elasticsearch.annotations.Document;
 import org.springframework.data.elasticsearch.annotations.Field;
+import org.springframework.data.elasticsearch.annotations.FieldType;
 import org.springframework.data.annotation.Id;
 
 /**
@@ -12,7 +13,7 @@ import org.springframework.data.annotation.Id;
  * the same id but different names are not equal.
  */
 @Data
-@Document
+@Document(indexName = "org_usr")
 public class ESOrgUsrDto {
 
     @Id
@@ -20,6 +21,30 @@ public class ESOrgUsrDto {
 
     @Field
     private String bizOrgName;
+
+    /**
+     * userId-companyId. Named explicitly so that it is stored as a field, not taken as the key.
+     */
+    @Field(name = "id", type = FieldType.Keyword)
+    private String id;
+
+    @Field(type = FieldType.Keyword)
+    private String userId;
+
+    @Field(type = FieldType.Keyword)
+    private String companyId;
+
+    @Field(type = FieldType.Text)
+    private String userName;
+
+    @Field(type = FieldType.Keyword)
+    private String account;
+
+    @Field(type = FieldType.Keyword)
+    private String phone;
+
+    @Field(type = FieldType.Keyword)
+    private String employeeNo;
 
     public Long getSequenceNbr() {
         return sequenceNbr;

@@ -3,6 +3,7 @@ package com.mivora.amos.boot.module.common.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 
@@ -13,7 +14,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class FailureAuditDto {
+public class FailureAuditDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
     /**
@@ -65,4 +66,20 @@ public class FailureAuditDto {
      **/
     @ApiModelProperty
     private String condition;
+
+    /** 租户 */
+    private String tenantId;
+
+    /** 审核人id */
+    private Long userId;
+
+    /** 确认维修时间 */
+    private Date ensureRepairTime;
+
+    /** 审核意见 */
+    private String auditComment;
+
+    /** 备注 */
+    private String remark;
+
 }

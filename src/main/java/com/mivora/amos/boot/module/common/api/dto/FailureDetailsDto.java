@@ -1,8 +1,10 @@
 package com.mivora.amos.boot.module.common.api.dto;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import java.util.List;
@@ -16,7 +18,7 @@ import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class FailureDetailsDto {
+public class FailureDetailsDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 
@@ -110,4 +112,60 @@ public class FailureDetailsDto {
      **/
     @ApiModelProperty
     private Boolean isSubmit;
+
+    /** 处理状态 */
+    private Integer processStatus;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 处理时间 */
+    private Date process_time;
+
+    /** 备注 */
+    private String remark;
+
+    /** 解决人 */
+    private Long solveUser;
+
+    /** 维修任务id */
+    private String repairTaskId;
+
+    /** 维修流程实例id */
+    private String repairProcessInstanceId;
+
+    /** 维修结果 */
+    private String repairResult;
+
+    /** The workflow status (a FailureStatuEnum statu), kept in currentStatus. */
+    @JsonIgnore
+    public Integer getFaultStatus() {
+        return getCurrentStatus();
+    }
+
+    public void setFaultStatus(Integer faultStatus) {
+        setCurrentStatus(faultStatus);
+    }
+
+    /** Same as getFaultStatus(). */
+    @JsonIgnore
+    public Integer getStatus() {
+        return getCurrentStatus();
+    }
+
+    /** The id of the report (sequence_nbr). */
+    @JsonIgnore
+    public Long getId() {
+        return getSequenceNbr();
+    }
+
+    /** The user who submitted the report. */
+    @JsonIgnore
+    public Long getSubmitter() {
+        return getSubmissionPid() == null ? null : getSubmissionPid().longValue();
+    }
+
 }

@@ -1,10 +1,12 @@
 package com.mivora.amos.boot.module.common.api.dto;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 import java.util.List;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import lombok.EqualsAndHashCode;
 import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 
@@ -16,7 +18,7 @@ import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @ApiModel
-public class FailureMaintainDto{
+public class FailureMaintainDto extends BaseDto {
 
     private static final long serialVersionUID=1L;
 
@@ -86,5 +88,37 @@ public class FailureMaintainDto{
     @ApiModelProperty(value = "修复状态")
     private String condition;
 
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 备注 */
+    private String remark;
+
+    /** 处理人所在机构id */
+    private Long orgId;
+
+    /** 处理人职务 */
+    private String duty;
+
+    /** 提交后的故障状态 */
+    private Integer faultStatus;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 维修状态（2 = 维修完成） */
+    private Integer maintenanceStatus;
+
+    /** 维修附件 */
+    private List<SourceFile> sourceFiles;
+
+    /** The id of the record (sequence_nbr). */
+    @JsonIgnore
+    public Long getId() {
+        return getSequenceNbr();
+    }
 
 }

@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -14,7 +15,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @ApiModel
-public class FailureRepairlogDto {
+public class FailureRepairlogDto extends BaseDto {
 
     /**
      * Only the instance fields below take part in the generated equals, hashCode and toString,
@@ -65,5 +66,37 @@ public class FailureRepairlogDto {
     @ApiModelProperty(value = "处理审查人")
     private String processAuditorName;
 
+    /** 记录时的故障状态 */
+    private Integer statu;
+
+    /** 操作人 */
+    private Long userId;
+
+    /** 维修时间 */
+    private Date repairTime;
+
+    /** 维修结果 */
+    private String repairResult;
+
+    /** 备注 */
+    private String remark;
+
+    /** 附件 */
+    private String attachments;
+
+    /** 故障状态 */
+    private Integer status;
+
+    /** 操作人id */
+    private Long operatorId;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
 
 }

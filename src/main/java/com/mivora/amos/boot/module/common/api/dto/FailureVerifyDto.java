@@ -3,6 +3,7 @@ package com.mivora.amos.boot.module.common.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 
@@ -12,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data()
 @EqualsAndHashCode(callSuper = false)
 @ApiModel
-public class FailureVerifyDto {
+public class FailureVerifyDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 
@@ -35,5 +36,32 @@ public class FailureVerifyDto {
     private Long faultId;
     @ApiModelProperty(value = "验收信息扩展")
     private String condition;
+
+    /** 处理人所在机构id */
+    private Long orgId;
+
+    /** 处理人职务 */
+    private String duty;
+
+    /** 验证结果（AuditResultEnum YES/NO 的 code） */
+    private Integer result;
+
+    /** 验证后的故障状态 */
+    private Integer processStatus;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 备注 */
+    private String remark;
+
+    /** 维修状态 */
+    private Integer maintenanceStatus;
 
 }

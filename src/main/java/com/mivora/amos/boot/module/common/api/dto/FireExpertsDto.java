@@ -2,7 +2,7 @@ package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-import com.mivora.amos.boot.module.ccs.api.dto.BaseDto;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
 import lombok.Data;
 import java.util.Date;
@@ -180,5 +180,9 @@ public class FireExpertsDto extends BaseDto {
     @ExcelIgnore
     @ApiModelProperty(value = "年龄")
     private Integer age;
+
+    @ApiModelProperty(value = "所属机构编码")
+    @ExcelIgnore
+    private String bizOrgCode;
 
 }

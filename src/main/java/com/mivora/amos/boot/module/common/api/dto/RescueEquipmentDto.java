@@ -5,6 +5,7 @@ import com.alibaba.excel.annotation.ExcelProperty;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import lombok.EqualsAndHashCode;
 import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
@@ -15,7 +16,7 @@ import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class RescueEquipmentDto {
+public class RescueEquipmentDto extends BaseDto {
     @ExcelIgnore
     private static final long serialVersionUID = 1L;
 

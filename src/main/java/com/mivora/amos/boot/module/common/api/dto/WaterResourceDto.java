@@ -2,7 +2,7 @@ package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-import com.mivora.amos.boot.module.ccs.api.dto.BaseDto;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
 import lombok.Data;
 import java.util.Date;
@@ -51,8 +51,7 @@ public class WaterResourceDto extends BaseDto {
 	 * from Excel and has to be filled from this name.
 	 */
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -65,7 +64,7 @@ public class WaterResourceDto extends BaseDto {
 	/**
 	 * The sheet holds the building name, while belongBuildingId is left out of Excel.
 	 */
-	@ExplicitConstraint(source = CommonExplicitConstraint.class, sourceMethod = "getIdByBuildingName")
+	@ExplicitConstraint(sourceClass = CommonExplicitConstraint.class, sourceMethod = "getIdByBuildingName")
 	@ExcelProperty
 	@ApiModelProperty()
 	private String belongBuilding;
@@ -76,7 +75,7 @@ public class WaterResourceDto extends BaseDto {
 	/**
 	 * This field uses the same source method as belongBuilding, getIdByBuildingName.
 	 */
-	@ExplicitConstraint(source = CommonExplicitConstraint.class, sourceMethod = "getIdByBuildingName")
+	@ExplicitConstraint(sourceClass = CommonExplicitConstraint.class, sourceMethod = "getIdByBuildingName")
 	@ExcelProperty
 	@ApiModelProperty()
 	private String belongFightingSystem;
@@ -89,7 +88,7 @@ public class WaterResourceDto extends BaseDto {
 	 * The unit name goes to the sheet, and managementUnitId stays out of it.
 	 */
 	@ExplicitConstraint(
-			source = CommonExplicitConstraint.class,
+			sourceClass = CommonExplicitConstraint.class,
 			sourceMethod = "getIdByName"
 	)
 	@ExcelProperty
@@ -104,7 +103,7 @@ public class WaterResourceDto extends BaseDto {
 	 * The unit name goes to the sheet, and maintenanceUnitId stays out of it.
 	 */
 	@ExplicitConstraint(
-			source = CommonExplicitConstraint.class,
+			sourceClass = CommonExplicitConstraint.class,
 			sourceMethod = "getIdByName"
 	)
 	@ExcelProperty
@@ -139,7 +138,7 @@ public class WaterResourceDto extends BaseDto {
 	 * Only the contact name is exchanged through Excel.
 	 */
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getIdByName"
 	)
 	@ExcelProperty
@@ -193,8 +192,7 @@ public class WaterResourceDto extends BaseDto {
 	private String statusCode;
 	/** 状况 */
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -214,8 +212,7 @@ public class WaterResourceDto extends BaseDto {
 	private String pipeTypeCode;
 	/** 管道类型**/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -243,8 +240,7 @@ public class WaterResourceDto extends BaseDto {
 	private String waterSupplyName;
 	/** 消防水鹤类型**/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -268,8 +264,7 @@ public class WaterResourceDto extends BaseDto {
 	private String roadJunctionInfo;
 	/** 设置形式 **/
 	@ExplicitConstraint(
-			source = CommonExplicitConstraint.class,
-			sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+			sourceClass = CommonExplicitConstraint.class,
 			sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -281,8 +276,7 @@ public class WaterResourceDto extends BaseDto {
 	private String placeFormCode;
 	/** 连接形式**/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -294,8 +288,7 @@ public class WaterResourceDto extends BaseDto {
 	private String hoseConnectionCode;
 	/** 取水形式**/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -307,8 +300,7 @@ public class WaterResourceDto extends BaseDto {
 	private String typeCode;
 	/** 类型 **/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -336,8 +328,7 @@ public class WaterResourceDto extends BaseDto {
 	private Boolean hasDrySeason;
 	/** 是否存在枯水期型**/
 	@ExplicitConstraint(
-		source = CommonExplicitConstraint.class,
-		sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+		sourceClass = CommonExplicitConstraint.class,
 		sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty
@@ -392,7 +383,7 @@ public class WaterResourceDto extends BaseDto {
 	 ***************************************/
 	@ExcelIgnore
 	private Long equipId;
-	@ExplicitConstraint (source = CommonExplicitConstraint.class , sourceMethod="getIdByName")
+	@ExplicitConstraint (sourceClass = CommonExplicitConstraint.class , sourceMethod="getIdByName")
 	@ExcelProperty
 	private String equipName;
 	@ExcelIgnore
@@ -422,8 +413,7 @@ public class WaterResourceDto extends BaseDto {
 
 	/** 消火栓类型**/
 	@ExplicitConstraint(
-			source = CommonExplicitConstraint.class,
-			sourceClass = "com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint",
+			sourceClass = CommonExplicitConstraint.class,
 			sourceMethod = "getKeyByName"
 	)
 	@ExcelProperty

@@ -3,6 +3,7 @@ package com.mivora.amos.boot.module.common.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -12,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class WaterResourceIndexDto {
+public class WaterResourceIndexDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

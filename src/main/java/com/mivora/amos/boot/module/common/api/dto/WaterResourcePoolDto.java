@@ -3,12 +3,13 @@ package com.mivora.amos.boot.module.common.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class WaterResourcePoolDto {
+public class WaterResourcePoolDto extends BaseDto {
     private static final long serialVersionUID = 1L;
 
     @ApiModelProperty

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -13,7 +15,8 @@ import lombok.experimental.Accessors;
 @Data
 @Accessors(chain = true)
 @EqualsAndHashCode
-public class FailureAudit  {
+@TableName("failure_audit")
+public class FailureAudit extends BaseEntity<FailureAudit> {
 
     private static final long serialVersionUID = 1L;
 
@@ -52,5 +55,25 @@ public class FailureAudit  {
      */
     private int auditResult;
 
+    /** 审核记录状态（AuditResultEnum 的 code） */
+    private Integer auditStatus;
+
+    /** 审核意见 */
+    private String auditComment;
+
+    /** 备注 */
+    private String remark;
+
+    /** 审核人id */
+    private Long auditorId;
+
+    /** 故障id */
+    private Long failureId;
+
+    /** 确认维修时间 */
+    private Date ensureRepairtime;
+
+    /** 租户 */
+    private String tenantId;
 
 }

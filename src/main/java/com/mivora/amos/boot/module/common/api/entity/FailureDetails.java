@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -15,7 +17,8 @@ import lombok.experimental.Accessors;
 @Data
 @Accessors(chain = true)
 @EqualsAndHashCode
-public class FailureDetails  {
+@TableName("failure_details")
+public class FailureDetails extends BaseEntity<FailureDetails> {
 
     private static final long serialVersionUID = 1L;
 
@@ -84,5 +87,32 @@ public class FailureDetails  {
      * 流程id
      */
     private String processId;
+
+    /** 处理状态 */
+    private Integer processStatus;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 处理时间 */
+    private Date process_time;
+
+    /** 备注 */
+    private String remark;
+
+    /** 解决人 */
+    private Long solveUser;
+
+    /** 维修任务id */
+    private String repairTaskId;
+
+    /** 维修流程实例id */
+    private String repairProcessInstanceId;
+
+    /** 维修结果 */
+    private String repairResult;
 
 }

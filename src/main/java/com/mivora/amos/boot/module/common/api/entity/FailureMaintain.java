@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -15,7 +17,8 @@ import lombok.experimental.Accessors;
 @Data
 @EqualsAndHashCode
 @Accessors
-public class FailureMaintain  {
+@TableName("failure_maintain")
+public class FailureMaintain extends BaseEntity<FailureMaintain> {
 
     private static final long serialVersionUID = 1L;
 
@@ -124,5 +127,29 @@ public class FailureMaintain  {
 		this.faultId = faultId;
 		return this;
 	}
+
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 备注 */
+    private String remark;
+
+    /** 处理人所在机构id */
+    private Long orgId;
+
+    /** 处理人职务 */
+    private String duty;
+
+    /** 提交后的故障状态 */
+    private Integer faultStatus;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 维修状态（2 = 维修完成） */
+    private Integer maintenanceStatus;
 
 }

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -13,7 +15,8 @@ import lombok.EqualsAndHashCode;
 @SuppressWarnings("serial")
 @Data
 @EqualsAndHashCode
-public class FailureRepairlog  {
+@TableName("failure_repairlog")
+public class FailureRepairlog extends BaseEntity<FailureRepairlog> {
 
     private static final long serialVersionUID = 1L;
 
@@ -117,5 +120,38 @@ public class FailureRepairlog  {
 	public void setFaultId(Long faultId) {
 		this.faultId = faultId;
 	}
+
+    /** 记录时的故障状态 */
+    private Integer statu;
+
+    /** 操作人 */
+    private Long userId;
+
+    /** 维修时间 */
+    private Date repairTime;
+
+    /** 维修结果 */
+    private String repairResult;
+
+    /** 备注 */
+    private String remark;
+
+    /** 附件 */
+    private String attachments;
+
+    /** 故障状态 */
+    private Integer status;
+
+    /** 操作人id */
+    private Long operatorId;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
 
 }

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -9,7 +11,8 @@ import lombok.experimental.Accessors;
 @Data
 @Accessors
 @EqualsAndHashCode
-public class FailureVerify {
+@TableName("failure_verify")
+public class FailureVerify extends BaseEntity<FailureVerify> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -99,4 +102,32 @@ public class FailureVerify {
 
 
 	
+
+    /** 处理人所在机构id */
+    private Long orgId;
+
+    /** 处理人职务 */
+    private String duty;
+
+    /** 验证结果（AuditResultEnum YES/NO 的 code） */
+    private Integer result;
+
+    /** 验证后的故障状态 */
+    private Integer processStatus;
+
+    /** 操作时间 */
+    private Date operateTime;
+
+    /** 下一处理人 */
+    private String processAuditor;
+
+    /** 处理意见 */
+    private String processOpinion;
+
+    /** 备注 */
+    private String remark;
+
+    /** 维修状态 */
+    private Integer maintenanceStatus;
+
 }

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Date;
 
@@ -18,7 +20,8 @@ import lombok.experimental.Accessors;
 @Accessors
 @EqualsAndHashCode
 @ApiModel
-public class FireChemical  {
+@TableName("fire_chemical")
+public class FireChemical extends BaseEntity<FireChemical> {
 
     /**
      * Being static, this takes no part in the equals and hashCode that Lombok builds from the

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
@@ -17,7 +19,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel(value="fire_experts对象", description="消防专家基础库")
-public class FireExperts {
+@TableName("fire_experts")
+public class FireExperts extends BaseEntity<FireExperts> {
 
 private static final long serialVersionUID = 1L;
 
@@ -120,5 +123,8 @@ private static final long serialVersionUID = 1L;
 
     @ApiModelProperty(value = "籍贯的值")
     private String nativePlaceVal;
+
+    @ApiModelProperty(value = "所属机构编码")
+    private String bizOrgCode;
 
 }

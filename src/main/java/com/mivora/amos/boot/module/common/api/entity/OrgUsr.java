@@ -85,4 +85,9 @@ public class OrgUsr {
     @ApiModelProperty
     @TableField(exist = false)
     private String managementType;
+
+    /** 职务 (the duty of a person record; used by the failure repair workflow; not a column of its own) */
+    @ApiModelProperty
+    @TableField(exist = false)
+    private String duty;
 }

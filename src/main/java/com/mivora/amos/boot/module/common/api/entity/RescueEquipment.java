@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import java.util.Objects;
 
@@ -13,7 +15,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @Accessors
-public class RescueEquipment {
+@TableName("rescue_equipment")
+public class RescueEquipment extends BaseEntity<RescueEquipment> {
     private static final long serialVersionUID = 1L;
     /**
      * 车辆类别

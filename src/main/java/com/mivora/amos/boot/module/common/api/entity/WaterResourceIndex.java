@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import lombok.experimental.Accessors;
 import lombok.Data;
@@ -11,7 +13,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Data
 @Accessors(chain = true)
-public class WaterResourceIndex {
+@TableName("water_resource_index")
+public class WaterResourceIndex extends BaseEntity<WaterResourceIndex> {
     private static final long serialVersionUID = 1L;
 
     private Long equipmentId;

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.api.entity;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -12,7 +14,8 @@ import lombok.experimental.Accessors;
 @Data
 @EqualsAndHashCode(callSuper = false)  
 @Accessors(chain = true)
-public class WaterResourceIot {
+@TableName("water_resource_iot")
+public class WaterResourceIot extends BaseEntity<WaterResourceIot> {
 
     private static final long serialVersionUID = 1L;
     /**

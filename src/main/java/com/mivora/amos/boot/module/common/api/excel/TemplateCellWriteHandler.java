@@ -8,6 +8,8 @@ import org.apache.poi.ss.usermodel.Row;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 
+import java.util.List;
+
 /**
  * Both callbacks have empty bodies, so every cell, head or data, keeps whatever the writer already
  * set.
@@ -16,10 +18,20 @@ public class TemplateCellWriteHandler implements CellWriteHandler {
 
 	@Override
 	public void beforeCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, Row row,
-			Head head, int relativeRowIndex, boolean isHead) {
+			Head head, Integer columnIndex, Integer relativeRowIndex, Boolean isHead) {
 	}
 	@Override
 	public void afterCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
-			CellData cellData, Cell cell, Head head, int relativeRowIndex, boolean isHead) {
+			Cell cell, Head head, Integer relativeRowIndex, Boolean isHead) {
+	}
+
+	@Override
+	public void afterCellDataConverted(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
+			CellData cellData, Cell cell, Head head, Integer relativeRowIndex, Boolean isHead) {
+	}
+
+	@Override
+	public void afterCellDispose(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
+			List<CellData> cellDataList, Cell cell, Head head, Integer relativeRowIndex, Boolean isHead) {
 	}
 }

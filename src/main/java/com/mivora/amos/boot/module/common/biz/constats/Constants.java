@@ -9,14 +9,33 @@ import java.util.Map;
 public class Constants {
 
     public Constants() {
-        // Creating an instance always throws an Error, so the class is used only through its
-        // static member.
-        throw new Error("Unresolved compilation problems: \n\tThe type java.lang.Object cannot be resolved. It is indirectly referenced from required .class files\n\tThe declared package \"com.mivora.amos.boot.module.common.biz.constats\" does not match the expected package \"src.main.java.com.mivora.amos.boot.module.common.biz.constats\"\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tInteger cannot be resolved to a type\n\tString cannot be resolved to a type\n");
     }
 
     /**
      * 返回状态字典
      */
     public static Map<Integer, String> currentStatusNameMap;
+
+    /**
+     * 库房存储结构：根节点的上级 id，也是“全部库房”的库房 id
+     */
+    public static final Long ROOT_ID = 0L;
+
+    /**
+     * 库房存储结构：新建库房时自动生成的根节点名称及类型（结构类型 1 为库房本身）
+     */
+    public static final String ROOT_NAME = "1";
+
+    /**
+     * 系统初始化的库房名称，不允许删除
+     */
+    public static final String INIT_WAREHOUSE_NAME = "系统初始化库房";
+
+    /**
+     * 编码已被占用时的返回标记
+     */
+    public static final String EXISTS = "EXISTS";
+
+    public static final String COMMA = ",";
 
 }

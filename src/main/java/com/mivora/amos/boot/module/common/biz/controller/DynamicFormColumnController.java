@@ -42,7 +42,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @PostMapping
-    @ApiOperation
+    @ApiOperation(value = "保存")
     public ResponseModel<DynamicFormColumnDto> save(@RequestBody DynamicFormColumnDto dynamicFormColumnDto) {
         // The body goes to the service as received, with no validation at this layer.
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.save(dynamicFormColumnDto));
@@ -56,7 +56,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @PutMapping
-    @ApiOperation
+    @ApiOperation(value = "更新")
     public ResponseModel<DynamicFormColumnDto> updateBySequenceNbrDynamicFormColumn(@RequestBody DynamicFormColumnDto dynamicFormColumnDto, @PathVariable Long sequenceNbr) {
         // The id comes from the path and the fields from the body, so both are passed and the
         // service decides how they combine.
@@ -71,7 +71,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @DeleteMapping
-    @ApiOperation
+    @ApiOperation(value = "删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
         // The raw request is passed through with the id because the service's delete takes both.
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.deleteBySequenceNbr(request, sequenceNbr));
@@ -85,7 +85,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @GetMapping
-    @ApiOperation
+    @ApiOperation(value = "查询")
     public ResponseModel<DynamicFormColumnDto> seleteOne(@PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.seleteOne(sequenceNbr));
     }
@@ -98,7 +98,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @GetMapping
-    @ApiOperation
+    @ApiOperation(value = "分页查询")
     public ResponseModel<Page<DynamicFormColumnDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
         // pageNum and pageSize are required primitives, so a request missing either fails binding
         // before the service runs. Their range is not checked here.
@@ -109,7 +109,7 @@ public class DynamicFormColumnController {
      * 查询列表
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @ApiOperation
+    @ApiOperation(value = "查询列表")
     @GetMapping
     public ResponseModel<List<DynamicFormColumnDto>> selectForList() {
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.selectForList());
@@ -119,7 +119,7 @@ public class DynamicFormColumnController {
      * 获取初始化数据
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @ApiOperation
+    @ApiOperation(value = "获取初始化数据")
     @GetMapping
     public ResponseModel<List<DynamicFormInitDto>> selectForList(@PathVariable String type) {
         return null;

@@ -41,7 +41,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @PostMapping
-    @ApiOperation
+    @ApiOperation(value = "保存")
     public ResponseModel<DynamicFormGroupDto> save(@RequestBody DynamicFormGroupDto dynamicFormGroupDto) {
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.save(dynamicFormGroupDto));
     }
@@ -53,7 +53,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @PutMapping
-    @ApiOperation
+    @ApiOperation(value = "更新")
     public ResponseModel<DynamicFormGroupDto> updateBySequenceNbrDynamicFormGroup(@RequestBody DynamicFormGroupDto dynamicFormGroupDto, @PathVariable Long sequenceNbr) {
         // The body and the path id travel separately. updateBysequenceNbr decides which id the
         // stored record ends up with.
@@ -67,7 +67,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @DeleteMapping
-    @ApiOperation
+    @ApiOperation(value = "删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
         // The request object goes to the service unchanged, along with the id.
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.deleteBySequenceNbr(request, sequenceNbr));
@@ -80,7 +80,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @GetMapping
-    @ApiOperation
+    @ApiOperation(value = "查询")
     public ResponseModel<DynamicFormGroupDto> seleteOne(@PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.seleteOne(sequenceNbr));
     }
@@ -92,7 +92,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @GetMapping
-    @ApiOperation
+    @ApiOperation(value = "分页查询")
     public ResponseModel<Page<DynamicFormGroupDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
         // Both paging values are mandatory ints with no bounds check here, so zero or negative
         // values reach the service as given.
@@ -103,7 +103,7 @@ public class DynamicFormGroupController {
      * 查询列表
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @ApiOperation
+    @ApiOperation(value = "查询列表")
     @GetMapping
     public ResponseModel<List<DynamicFormGroupDto>> selectForList() {
         // This takes no paging parameters, unlike queryForPage.

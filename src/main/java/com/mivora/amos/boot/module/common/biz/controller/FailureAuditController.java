@@ -1,4 +1,7 @@
 package com.mivora.amos.boot.module.common.biz.controller;
+import com.mivora.amos.boot.biz.common.controller.BaseController;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -44,7 +47,7 @@ public class FailureAuditController extends BaseController {
         // The caller's selected organisation from BaseController is passed with the dto, so the
         // saved record depends on the request context as well as the body. Any exception
         // propagates out of the handler.
-        return  ResponseHelper.buildResponse(failureAuditServiceImpl.save(failureAuditDto, getSelectedOrgInfo()));
+        return  ResponseHelper.buildResponse(failureAuditServiceImpl.savemodel(failureAuditDto, getSelectedOrgInfo()));
     }
     
     
@@ -55,7 +58,7 @@ public class FailureAuditController extends BaseController {
      * @return {@link ResponseModel<FailureAuditDto>} 故障审核记录
      */
     @TycloudOperation( ApiLevel = UserType.AGENCY,needAuth = true)
-    @GetMapping()
+    @GetMapping(value = "/{id}")
     @ApiOperation(httpMethod = "GET", value = "根据ID获取故障故障审核记录")
     public ResponseModel<FailureAuditDto> selectOne(@PathVariable Long id) {
         return ResponseHelper.buildResponse(failureAuditServiceImpl.queryBySeq(id));
@@ -69,10 +72,10 @@ public class FailureAuditController extends BaseController {
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(httpMethod = "GET", value = "根据故障ID查询故障审核记录列表")
-    @GetMapping()
+    @GetMapping(value = "/list/{faultId}")
     public ResponseModel<List<FailureAudit>> findByFaultIDFotList(@PathVariable long faultId) {
         // faultId is a primitive long, so it can never be null here. A missing or non-numeric
         // value fails binding before the service is called.
-        return ResponseHelper.buildResponse(failureAuditServiceImpl.findByFaultId(faultId));
+        return ResponseHelper.buildResponse(failureAuditServiceImpl.findByfaultId(faultId));
     }
 }

@@ -1,4 +1,7 @@
 package com.mivora.amos.boot.module.common.biz.controller;
+import com.mivora.amos.boot.biz.common.controller.BaseController;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -39,7 +42,7 @@ public class FailureMaintainController extends BaseController {
     public ResponseModel<Object> save(@RequestBody FailureMaintainDto failureMaintainDto) throws Exception {
         // As with audits, the selected organisation info is passed alongside the dto, and
         // exceptions propagate out of the handler.
-        return  ResponseHelper.buildResponse(failureMaintainServiceImpl.save(failureMaintainDto, getSelectedOrgInfo()));
+        return  ResponseHelper.buildResponse(failureMaintainServiceImpl.savemodel(failureMaintainDto, getSelectedOrgInfo()));
     }
     
     /**
@@ -50,11 +53,11 @@ public class FailureMaintainController extends BaseController {
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(httpMethod = "GET", value = "根据故障ID查询故障处理记录列表")
-    @GetMapping()
+    @GetMapping(value = "/list/{faultId}")
     public ResponseModel<List<FailureMaintainDto>> findByFaultIDFotList(@PathVariable long faultId) {
         // faultId is a primitive long, so it is never null. Unlike the audit list, this returns
         // dtos rather than entities.
-        return ResponseHelper.buildResponse(failureMaintainServiceImpl.findByFaultId(faultId));
+        return ResponseHelper.buildResponse(failureMaintainServiceImpl.findByfaultId(faultId));
     }
     
     /**
@@ -65,10 +68,10 @@ public class FailureMaintainController extends BaseController {
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY,needAuth = true)
     @ApiOperation(httpMethod = "GET", value = "根据故障ID获取综合处理记录")
-    @GetMapping()
+    @GetMapping(value = "/history/{id}")
     public ResponseModel<List<Object>> getProcessHistory(@PathVariable Long id) {
         // Here id is a fault ID, not a record ID. The history is typed as List<Object>, so its
         // elements may be of different record types.
-        return ResponseHelper.buildResponse(failureMaintainServiceImpl.getProcessHistory(id));
+        return ResponseHelper.buildResponse(failureMaintainServiceImpl.getProcessHistoryList(id));
     }
 }

@@ -31,8 +31,8 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  *
  */
 @RestController
-@Api
-@RequestMapping
+@Api(tags = "故障维修日志管理")
+@RequestMapping(value = "/common/failure-repairlog")
 public class FailureRepairlogController extends BaseController {
 
 	@Autowired
@@ -44,12 +44,12 @@ public class FailureRepairlogController extends BaseController {
 	 * @param failureRepairlogDto
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@PostMapping
+	@PostMapping(value = "/save")
 	@ApiOperation(value = "新增FailureRepairlog", notes = "新增FailureRepairlog")
 	public ResponseModel<FailureRepairlogDto> save(@RequestBody FailureRepairlogDto failureRepairlogDto) {
 		// The service's save result is wrapped with buildResponse, while the update endpoint below
 		// uses buildParameterResponse.
-		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.save(failureRepairlogDto));
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.createWithModel(failureRepairlogDto));
 	}
 
 	/**
@@ -58,17 +58,18 @@ public class FailureRepairlogController extends BaseController {
 	 * @param failureRepairlogDto
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@PutMapping
+	@PutMapping(value = "/{id}")
 	@ApiOperation(value = "修改FailureRepairlog", notes = "修改FailureRepairlog")
 	public ResponseModel<FailureRepairlogDto> updateBySequenceNbrFailureRepairlog(@RequestBody FailureRepairlogDto failureRepairlogDto, @PathVariable Long id) {
-		return ResponseHelper.buildParameterResponse(failureRepairlogServiceImpl.updateById(failureRepairlogDto));
+		failureRepairlogDto.setSequenceNbr(id);
+		return ResponseHelper.buildParameterResponse(failureRepairlogServiceImpl.updateWithModel(failureRepairlogDto));
 	}
 
 	/**
 	 * 删除FailureRepairlog
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@DeleteMapping
+	@DeleteMapping(value = "/{id}")
 	@ApiOperation(value = "删除FailureRepairlog", notes = "删除FailureRepairlog")
 	public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest httpServletRequest,@PathVariable Long id) {
 		// Deletion uses only the path id. The HttpServletRequest is accepted but never read.
@@ -79,19 +80,19 @@ public class FailureRepairlogController extends BaseController {
 	 * 根据id 查询FailureRepairlog
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@GetMapping
+	@GetMapping(value = "/{id}")
 	@ApiOperation(value = "根据id查询FailureRepairlog", notes = "根据id查询FailureRepairlog")
 	public ResponseModel<FailureRepairlogDto> selectOne(@PathVariable Long id) {
 		// Lookup is by the path id alone, and whatever the service returns is wrapped as the
 		// response body unchanged.
-		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectOne(id));
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.queryBySeq(id));
 	}
 
 	/**
 	 * 分页
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@GetMapping
+	@GetMapping(value = "/page")
 	@ApiOperation(value = "查询FailureRepairlog分页数据", notes = "查询FailureRepairlog分页数据")
 	public ResponseModel<Page<FailureRepairlogDto>> queryForPage(@RequestParam int pageSize,
 														   @RequestParam int pageNum) {
@@ -100,7 +101,7 @@ public class FailureRepairlogController extends BaseController {
 		// parameter order. Keep that argument order if either parameter is renamed or moved.
 		Page<FailureRepairlogDto> page = new Page<>(pageNum, pageSize);
 
-		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectForPage(page));
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.queryForFailureRepairlogPage(page));
 	}
 
 	/**
@@ -108,12 +109,12 @@ public class FailureRepairlogController extends BaseController {
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
 	@ApiOperation(value = "查询FailureRepairlog不分页数据", notes = "查询FailureRepairlog不分页数据")
-	@GetMapping
+	@GetMapping(value = "/list")
 	public ResponseModel<List<FailureRepairlogDto>> selectForList() {
 
 		// No request value reaches the service here, so the list cannot be narrowed by anything
 		// the caller sends.
-		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.selectForList());
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.queryForFailureRepairlogList());
 
 	}
 	
@@ -122,9 +123,9 @@ public class FailureRepairlogController extends BaseController {
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
 	@ApiOperation(value = "普通查询 不分页", notes = "不分页")
-	@GetMapping
+	@GetMapping(value = "/log/{id}")
 	public ResponseModel<List<FailureRepairlog>> findByFaultIdLog(@PathVariable Long id) {
-		return null;
+		return ResponseHelper.buildResponse(failureRepairlogServiceImpl.findByfaultIdLog(id));
 	}
 
 }

@@ -27,8 +27,8 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  *
  */
 @RestController
-@Api
-@RequestMapping
+@Api(tags = "故障验证记录管理")
+@RequestMapping(value = "/common/failure-verify")
 public class FailureVerifyController extends BaseController {
 
 	@Autowired
@@ -47,7 +47,7 @@ public class FailureVerifyController extends BaseController {
 			// The organisation info from getSelectedOrgInfo is passed along with the DTO, so the
 			// saved record depends on the caller's selected organisation as well as on the request
 			// body.
-			return ResponseHelper.buildResponse(failureVerifyServiceImpl.save(failureVerifyDto, getSelectedOrgInfo()));
+			return ResponseHelper.buildResponse(failureVerifyServiceImpl.savemodel(failureVerifyDto, getSelectedOrgInfo()));
 		} catch (Exception e) {
 			// Any exception from the save, including one raised by getSelectedOrgInfo, is caught
 			// here. Its message is returned as an ordinary response body, which is why the return
@@ -62,10 +62,11 @@ public class FailureVerifyController extends BaseController {
 	 * @param failureVerifyDto
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
-	@PutMapping
+	@PutMapping(value = "/{id}")
 	@ApiOperation(value = "修改FailureVerify", notes = "修改FailureVerify")
 	public ResponseModel<FailureVerifyDto> updateBySequenceNbrFailureVerify(@RequestBody FailureVerifyDto failureVerifyDto, @PathVariable Long id) {
-		return ResponseHelper.buildParameterResponse(failureVerifyServiceImpl.updateById(failureVerifyDto));
+		failureVerifyDto.setSequenceNbr(id);
+		return ResponseHelper.buildParameterResponse(failureVerifyServiceImpl.updateWithModel(failureVerifyDto));
 	}
 
 	/**
@@ -73,11 +74,11 @@ public class FailureVerifyController extends BaseController {
 	 */
 	@TycloudOperation(value = UserType.PLATFORM, ApiLevel = UserType.API_LEVEL_PLATFORM)
 	@ApiOperation(value = "普通查询 不分页", notes = "不分页")
-	@GetMapping
+	@GetMapping(value = "/list/{id}")
 	public ResponseModel<List<FailureVerify>> findByFaultIDFotList(@PathVariable long id) {
 		// The id is bound as a primitive long, so a missing or non-numeric path value fails
 		// binding before the service is reached.
-		List<FailureVerify> failureVerifyList = failureVerifyServiceImpl.findByFaultIDFotList(id);
+		List<FailureVerify> failureVerifyList = failureVerifyServiceImpl.findByfaultId(id);
 		return ResponseHelper.buildResponse(failureVerifyList);
 	}
 

@@ -1,4 +1,6 @@
 package com.mivora.amos.boot.module.common.biz.controller;
+import java.util.Arrays;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -25,8 +27,8 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  * carry the same TycloudOperation level to stay consistent.
  */
 @RestController
-@Api()
-@RequestMapping()
+@Api(tags = "危化品")
+@RequestMapping(value = "/fire-chemical")
 public class FireChemicalController{
 
 	@Autowired
@@ -34,39 +36,40 @@ public class FireChemicalController{
 
 	@ApiOperation(value = "添加")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@PostMapping()
+	@PostMapping(value = "/save")
 	public ResponseModel<FireChemicalDto> save(@RequestBody FireChemicalDto input){
 
-		return null;
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.createWithModel(input));
 	}
 
 	@ApiOperation(value = "编辑")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@PutMapping()
+	@PutMapping(value = "/{sequenceNbr}")
 	public ResponseModel<FireChemicalDto> updateBySequenceNbrFireChemical(@RequestBody FireChemicalDto input , @PathVariable Long sequenceNbr){
 
-		return null;
+		input.setSequenceNbr(sequenceNbr);
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.updateWithModel(input));
 	}
 
 	@ApiOperation(value = "根据sequencenbr删除")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
-	@DeleteMapping()
+	@DeleteMapping(value = "/delete")
 	public ResponseModel<Boolean> deleteBySequenceNbr(@RequestParam String sequenceNbr) {
 
-		return null;
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.updateisDelete(Arrays.asList((Object[]) sequenceNbr.split(","))));
 	}
 
 	@ApiOperation(value = "查询")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping(value = "/{sequenceNbr}")
 	public ResponseModel<FireChemicalDto> seleteOne(@PathVariable Long sequenceNbr) {
 
-		return null;
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.queryBySeq(sequenceNbr));
 	}
 
 	@ApiOperation(value = "分页模糊查询列表")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping(value = "/page")
 	public ResponseModel<Page<FireChemicalDto>> queryForPage( @RequestParam int pageNum,
 															  @RequestParam int pageSize,
 															  String name,
@@ -74,16 +77,17 @@ public class FireChemicalController{
 															  String type,
 															  String status) {
 
-		return null;
+		Page<FireChemicalDto> page = new Page<>(pageNum, pageSize);
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.queryForFireChemicalPage(page, name, null, null, code, false));
 
 	}
 
 	@ApiOperation(value = "列表查询(不分页)")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping(value = "/list")
 	public ResponseModel<List<FireChemicalDto>> selectForList() {
 
-		return null;
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.queryForFireChemicalList(null, null, null, null, false));
 	}
 
 

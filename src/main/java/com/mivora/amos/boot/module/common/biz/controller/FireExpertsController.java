@@ -1,4 +1,11 @@
 package com.mivora.amos.boot.module.common.biz.controller;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import com.alibaba.excel.EasyExcel;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.amos.boot.biz.common.utils.MenuFrom;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -29,8 +36,8 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  * Every endpoint here is annotated with the AGENCY user level, matching the chemical controller.
  */
 @RestController
-@Api()
-@RequestMapping()
+@Api(tags = "消防专家")
+@RequestMapping(value = "/fire-experts")
 public class FireExpertsController {
 
 	@Autowired
@@ -47,70 +54,102 @@ public class FireExpertsController {
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "添加")
-	@PostMapping()
+	@PostMapping(value = "/save")
 	public ResponseModel<FireExpertsDto> save(@RequestBody FireExpertsDto input) {
 
-		return null;
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.createWithModel(input));
 	}
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "编辑")
-	@PutMapping()
+	@PutMapping(value = "/{sequenceNbr}")
 	public ResponseModel<FireExpertsDto> updateBySequenceNbrFireExperts(@RequestBody FireExpertsDto input , @PathVariable Long sequenceNbr) {
 
-		return null;
+		input.setSequenceNbr(sequenceNbr);
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.updateWithModel(input));
 	}
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "根据sequencenbr删除")
-	@DeleteMapping()
+	@DeleteMapping(value = "/{sequenceNbr}")
 	public ResponseModel<Boolean> deleteBySequenceNbr(@PathVariable Long sequenceNbr) {
 
-		return null;
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.removeById(sequenceNbr));
 	}
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "查询")
-	@GetMapping()
+	@GetMapping(value = "/{sequenceNbr}")
 	public ResponseModel<FireExpertsDto> selectOne(@PathVariable Long sequenceNbr) {
 
-		return null;
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.queryBySeq(sequenceNbr));
 	}
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "分页模糊查询列表")
-	@GetMapping()
+	@GetMapping(value = "/page")
 	public ResponseModel<IPage<FireExpertsDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize, FireExpertsDto query) throws Exception {
 
-		return null;
+		Page<FireExpertsDto> page = new Page<>(pageNum, pageSize);
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.queryForFireExpertsPage(page, null, query.getName(), query.getExpert(), null));
 	}
 
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "列表查询(不分页)")
-	@GetMapping()
+	@GetMapping(value = "/list")
 	public ResponseModel<List<FireExpertsDto>> selectForList() {
 
-		return null;
+		return ResponseHelper.buildResponse(fireExpertsServiceImpl.queryForFireExpertsList(null, null, null, null));
 	}
 
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "专家树")
-	@RequestMapping()
+	@RequestMapping(value = "/tree", method = org.springframework.web.bind.annotation.RequestMethod.GET)
 	public ResponseModel<Object> getExpertsTree(@RequestParam String bizOrgCode) throws Exception {
 
-		return null;
+		// the expert categories of the dictionary (ZJLB), each with the experts of the organisation bizOrgCode (and below it)
+		Map<String, Map<String, Object>> nodes = new LinkedHashMap<>();
+		for (MenuFrom category : dataDictionaryService.byParentCode("ZJLB")) {
+			nodes.put(category.getKey(), treeNode(category.getKey(), category.getTitle(), "category"));
+		}
+		for (FireExpertsDto expert : fireExpertsServiceImpl.queryForFireExpertsList(null, null, null, null)) {
+			if (bizOrgCode != null && !bizOrgCode.isEmpty() && (expert.getBizOrgCode() == null || !expert.getBizOrgCode().startsWith(bizOrgCode))) {
+				continue;
+			}
+			String key = expert.getExpertCode() != null ? expert.getExpertCode() : String.valueOf(expert.getExpert());
+			Map<String, Object> category = nodes.computeIfAbsent(key, k -> treeNode(k, expert.getExpert() != null ? expert.getExpert() : "其他", "category"));
+			((List<Object>) category.get("children")).add(treeNode(String.valueOf(expert.getSequenceNbr()), expert.getName(), "expert"));
+		}
+		return ResponseHelper.buildResponse(new ArrayList<Object>(nodes.values()));
 	}
 
 
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "导入")
-	@PostMapping()
+	@PostMapping(value = "/import")
 	public Boolean ImportData(@RequestPart MultipartFile excelData) {
 
-		return false;
+		try {
+			List<FireExpertsDto> rows = EasyExcel.read(excelData.getInputStream()).head(FireExpertsDto.class).sheet().doReadSync();
+			for (FireExpertsDto row : rows) {
+				fireExpertsServiceImpl.createWithModel(row);
+			}
+			return !rows.isEmpty();
+		} catch (java.io.IOException e) {
+			throw new IllegalArgumentException("导入文件无法读取: " + e.getMessage(), e);
+		}
 	}
 
+	/** A node of the expert tree. */
+	private static Map<String, Object> treeNode(String id, String name, String type) {
+		Map<String, Object> node = new LinkedHashMap<>();
+		node.put("id", id);
+		node.put("name", name);
+		node.put("type", type);
+		node.put("children", new ArrayList<Object>());
+		return node;
+	}
 
 }

@@ -38,7 +38,7 @@ public class FirefightersWorkexperienceController {
      */
     @TycloudOperation
     @RequestMapping
-    @ApiOperation
+    @ApiOperation(value = "saveFirefightersWorkexperience")
     public boolean saveFirefightersWorkexperience(HttpServletRequest request, @RequestBody FirefightersWorkexperience workexperience) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
@@ -48,7 +48,7 @@ public class FirefightersWorkexperienceController {
      */
     @TycloudOperation
     @RequestMapping
-    @ApiOperation
+    @ApiOperation(value = "通过id删除")
     public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
@@ -59,7 +59,7 @@ public class FirefightersWorkexperienceController {
      */
     @TycloudOperation
     @RequestMapping
-    @ApiOperation
+    @ApiOperation(value = "updateByIdFirefightersWorkexperience")
     public boolean updateByIdFirefightersWorkexperience(HttpServletRequest request, @RequestBody FirefightersWorkexperience workexperience) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
@@ -69,7 +69,7 @@ public class FirefightersWorkexperienceController {
      */
     @TycloudOperation
     @RequestMapping
-    @ApiOperation
+    @ApiOperation(value = "selectById")
     public FirefightersWorkexperience selectById(HttpServletRequest request, @PathVariable Long id) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }
@@ -80,7 +80,7 @@ public class FirefightersWorkexperienceController {
      */
     @TycloudOperation
     @RequestMapping
-    @ApiOperation
+    @ApiOperation(value = "listPage")
     public IPage<FirefightersWorkexperience> listPage(String keyword, String orderBy, FirefightersWorkexperience workexperience) {
         throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tClass cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tArrays cannot be resolved\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tStringUtils cannot be resolved\n\tStringUtils cannot be resolved\n\tPage cannot be resolved to a type\n\tLong cannot be resolved to a variable\n\tPage cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
     }

@@ -84,7 +84,7 @@ public class RescueEquipmentController {
         Page<RescueEquipmentDto> page = new Page<RescueEquipmentDto>();
         page.setCurrent(pageNum);
         page.setSize(pageSize);
-        return ResponseHelper.buildResponse(rescueEquipmentServiceImpl.queryForRescueEquipmentPage(page, compId, bureauCode));
+        return ResponseHelper.buildResponse(rescueEquipmentServiceImpl.queryForRescueEquipmentPage(page, null, compId, bureauCode));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
@@ -98,14 +98,14 @@ public class RescueEquipmentController {
     @DeleteMapping(value = "/batch")
     @ApiOperation(value = "根据sequenceNbrs批量删除七参单位")
     public ResponseModel<Boolean> batchDeleteBySequenceNbrList(@RequestParam List<Long> sequenceNbrs) {
-        return null;
+        return ResponseHelper.buildResponse(rescueEquipmentServiceImpl.batchDelete(sequenceNbrs));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation("根据departmentId部门id，查询对应七参消防设备的总数")
     @GetMapping(value = "/countNum")
     public ResponseModel<HashMap<Object, Object>> getRescueEquipmentList(Long departmentId) throws Exception {
-        return null;
+        return ResponseHelper.buildResponse(rescueEquipmentServiceImpl.getRescueEquipmentList(departmentId));
     }
 
 

@@ -101,14 +101,14 @@ public class SourceFileController {
     @PostMapping(value = "/saveSourceFile")
     public ResponseModel<List<SourceFile>> saveSourceFile(@RequestBody List<SourceFile> sourceFileList,
             @RequestParam("sourceId") Long sourceId) {
-        return null;
+        return ResponseHelper.buildResponse(sourceFileServiceImpl.saveSourceFile(sourceId, sourceFileList));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "查询信息采编资源物理文件列表")
     @GetMapping(value = "/queryBySourceId/{sourceId}")
     public ResponseModel<List<SourceFile>> queryBySourceId(@PathVariable  Long sourceId) {
-        return null;
+        return ResponseHelper.buildResponse(sourceFileServiceImpl.findBySourceId(sourceId));
     }
 
 }

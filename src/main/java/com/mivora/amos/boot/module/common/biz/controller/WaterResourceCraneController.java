@@ -26,49 +26,49 @@ import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourceCraneSer
  * no checks of its own.
  */
 @RestController
-@Api()
-@RequestMapping()
+@Api(tags = "水源-Crane")
+@RequestMapping(value = "/water-resource-crane")
 public class WaterResourceCraneController  {
 
 	@Autowired
 	WaterResourceCraneServiceImpl waterResourceCraneServiceImpl;
 
 	@TycloudOperation
-	@PostMapping()
+	@PostMapping(value = "/save")
 	@ApiOperation(value = "水源吊车服务层-添加", notes = "水源服务层添加")
 	public ResponseModel<WaterResourceCraneDto> save(@RequestBody WaterResourceCraneDto dto) {
-		WaterResourceCraneDto result = waterResourceCraneServiceImpl.insert(dto);
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.createWithModel(dto);
 		return ResponseHelper.buildResponse(result);
 	}
 
 	@TycloudOperation
-	@PutMapping()
+	@PutMapping(value = "/{sequenceNbr}")
 	@ApiOperation(value = " 根据主键更新对象", notes = "根据主键更新对象")
 	public ResponseModel<WaterResourceCraneDto>
 	updateBySequenceNbrWaterResourceCrane(@RequestBody WaterResourceCraneDto dto, @PathVariable("sequenceNbr") Long sequenceNbr) {
 		// The path id replaces any sequenceNbr in the body, so the row updated is always the one
 		// named in the URL.
 		dto.setSequenceNbr(sequenceNbr);
-		WaterResourceCraneDto result = waterResourceCraneServiceImpl.updateById(dto);
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.updateWithModel(dto);
 		return ResponseHelper.buildResponse(result);
 	}
 
 
 	@TycloudOperation
-	@DeleteMapping()
+	@DeleteMapping(value = "/{sequenceNbr}")
 	@ApiOperation(value = " 根据主键删除对象", notes = "根据主键删除对象")
 	public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,
 													  @PathVariable("sequenceNbr") Long sequenceNbr) {
 		// Removes the crane row only; the linked water resource row is left as it is.
-		waterResourceCraneServiceImpl.delete(sequenceNbr);
+		waterResourceCraneServiceImpl.removeById(sequenceNbr);
 		return ResponseHelper.buildResponse(true);
 	}
 
 	@TycloudOperation
-	@GetMapping()
+	@GetMapping(value = "/{sequenceNbr}")
 	@ApiOperation(value = " 根据对象主键查询一行数据", notes = "根据对象主键查询一行数据")
 	public ResponseModel<WaterResourceCraneDto> seleteOne(@PathVariable("sequenceNbr") Long sequenceNbr) {
-		WaterResourceCraneDto result = waterResourceCraneServiceImpl.get(sequenceNbr);
+		WaterResourceCraneDto result = waterResourceCraneServiceImpl.queryBySeq(sequenceNbr);
 		return ResponseHelper.buildResponse(result);
 	}
 
@@ -76,21 +76,21 @@ public class WaterResourceCraneController  {
 
 
 	@TycloudOperation
-	@GetMapping()
+	@GetMapping(value = "/page")
 	@ApiOperation(value = " 分页查询对象", notes = "分页查询对象")
 	public ResponseModel<Page<WaterResourceCraneDto>>
 	queryForPage(@RequestParam int pageNum, @RequestParam int pageSize){
 		Page<WaterResourceCraneDto>
-			result = waterResourceCraneServiceImpl.page( new Page<WaterResourceCraneDto>(pageNum, pageSize));
+			result = waterResourceCraneServiceImpl.queryForWaterResourceCranePage( new Page<WaterResourceCraneDto>(pageNum, pageSize));
 		return ResponseHelper.buildResponse(result);
 
 	}
 	@ApiOperation(value = "分页查询所有吊车数据", notes = "分页查询所有吊车数据")
-	@GetMapping()
+	@GetMapping(value = "/list")
 	@TycloudOperation
 	public ResponseModel<List<WaterResourceCraneDto>> selectForList() {
 		// Returns every crane row in one list, with no paging applied despite the operation label.
-		return ResponseHelper.buildResponse(waterResourceCraneServiceImpl.list());
+		return ResponseHelper.buildResponse(waterResourceCraneServiceImpl.queryForWaterResourceCraneList());
 	}
 
 }

@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
@@ -28,8 +29,8 @@ import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourceHydrantS
  * request missing either one is rejected before the handler runs instead of passing null.
  */
 @RestController
-@RequestMapping()
-@Api()
+@RequestMapping(value = "/water-resource-hydrant")
+@Api(tags = "水源-Hydrant")
 public class WaterResourceHydrantController{
 
     /**
@@ -46,10 +47,10 @@ public class WaterResourceHydrantController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PostMapping()
+    @PostMapping(value = "/save")
     @ApiOperation(value = "新增校内消火栓表数据", notes = "传入waterResourceHydrant")
     public ResponseModel<WaterResourceHydrantDto> save(@RequestBody WaterResourceHydrantDto dto){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.createWithModel(dto));
     }
 
     /**
@@ -59,10 +60,11 @@ public class WaterResourceHydrantController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PutMapping()
+    @PutMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "保存校内消火栓表", notes = "传入waterResourceHydrant")
     public ResponseModel<WaterResourceHydrantDto> updateBySequenceNbrWaterResourceHydrant(@RequestBody WaterResourceHydrantDto dto, @PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        dto.setSequenceNbr(sequenceNbr);
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.updateWithModel(dto));
     }
 
     /**
@@ -73,10 +75,10 @@ public class WaterResourceHydrantController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @DeleteMapping()
+    @DeleteMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "删除校内消火栓表", notes = "传入waterResourceHydrant")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.removeById(sequenceNbr));
     }
 
     /**
@@ -86,10 +88,10 @@ public class WaterResourceHydrantController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/{sequenceNbr}")
     @ApiOperation(httpMethod = "GET", value = "根据ID获取消火栓详情信息", notes = "根据ID获取消火栓详情信息")
     public ResponseModel<WaterResourceHydrantDto> seleteOne(@PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.queryBySeq(sequenceNbr));
     }
 
     /**
@@ -100,10 +102,10 @@ public class WaterResourceHydrantController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/page")
     @ApiOperation(httpMethod = "GET", value = "分页查询消火栓信息", notes = "分页查询消火栓信息")
     public ResponseModel<Page<WaterResourceHydrantDto>> queryForPage(@RequestParam(value = "pageNum") int pageNum, @RequestParam(value = "pageSize") int pageSize){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.queryForWaterResourceHydrantPage(new Page<WaterResourceHydrantDto>(pageNum, pageSize)));
     }
 
     /**
@@ -113,9 +115,9 @@ public class WaterResourceHydrantController{
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(httpMethod = "GET", value = "查询消火栓信息(不分页)", notes = "查询消火栓信息(不分页)")
-    @GetMapping()
+    @GetMapping(value = "/list")
     public ResponseModel<List<WaterResourceHydrantDto>> selectForList(){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceHydrantServiceImpl.queryForWaterResourceHydrantList());
     }
 
 }

@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
@@ -27,8 +28,8 @@ import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourceIndexSer
  * required primitive ints, so Spring rejects a request that leaves either one out.
  */
 @RestController
-@RequestMapping()
-@Api()
+@RequestMapping(value = "/water-resource-index")
+@Api(tags = "水源-Index")
 public class WaterResourceIndexController{
 
     /**
@@ -44,10 +45,10 @@ public class WaterResourceIndexController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PostMapping()
+    @PostMapping(value = "/save")
     @ApiOperation(value = "新增消防水资源表数据", notes = "传入waterResourceIndex")
     public ResponseModel<WaterResourceIndexDto> save(@RequestBody WaterResourceIndexDto dto){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.createWithModel(dto));
     }
 
     /**
@@ -57,10 +58,11 @@ public class WaterResourceIndexController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PutMapping()
+    @PutMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "保存消防水资源表", notes = "传入waterResourceIndex")
     public ResponseModel<WaterResourceIndexDto> updateBySequenceNbrWaterResourceIndex(@RequestBody WaterResourceIndexDto dto,@PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        dto.setSequenceNbr(sequenceNbr);
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.updateWithModel(dto));
     }
 
     /**
@@ -71,10 +73,10 @@ public class WaterResourceIndexController{
     * @return
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @DeleteMapping()
+    @DeleteMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "删除消防水资源表", notes = "传入waterResourceIndex")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,@PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.removeById(sequenceNbr));
     }
 
     /**
@@ -85,9 +87,9 @@ public class WaterResourceIndexController{
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "查询单个消防水资源表", notes = "传入waterResourceIndex")
-    @GetMapping()
+    @GetMapping(value = "/{sequenceNbr}")
     public ResponseModel<WaterResourceIndexDto> selectOne(@PathVariable(value = "sequenceNbr") Long sequenceNbr){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.queryBySeq(sequenceNbr));
     }
 
     /**
@@ -99,9 +101,9 @@ public class WaterResourceIndexController{
     */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "分页查询消防水资源表", notes = "")
-    @GetMapping()
+    @GetMapping(value = "/page")
     public ResponseModel<Page<WaterResourceIndexDto>> queryForPage(@RequestParam(value = "pageNum") int pageNum, @RequestParam(value = "pageSize") int pageSize){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.queryForWaterResourceIndexPage(new Page<WaterResourceIndexDto>(pageNum, pageSize)));
     }
 
     /**
@@ -110,8 +112,8 @@ public class WaterResourceIndexController{
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "查询消防水资源表", notes = "")
-    @GetMapping()
+    @GetMapping(value = "/list")
     public ResponseModel<List<WaterResourceIndexDto>> selectForList(){
-        return null;
+        return ResponseHelper.buildResponse(waterResourceIndexServiceImpl.queryForWaterResourceIndexList());
     }
 }

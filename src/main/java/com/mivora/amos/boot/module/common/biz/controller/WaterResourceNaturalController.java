@@ -15,21 +15,22 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import com.mivora.amos.boot.module.common.api.dto.WaterResourceNaturalDto;
 import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourceNaturalServiceImpl;
 
 @RestController
-@Api
-@RequestMapping
+@Api(tags = "水源-Natural")
+@RequestMapping(value = "/water-resource-natural")
 public class WaterResourceNaturalController {
 
     @Autowired
     WaterResourceNaturalServiceImpl waterResourceNaturalServiceImpl;
 
     public WaterResourceNaturalController() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.amos.boot.module.common.biz.controller\" does not match the expected package \"src.main.java.com.mivora.amos.boot.module.common.biz.controller\"\n\tThe import java.util cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import io cannot be resolved\n\tThe import io cannot be resolved\n\tRestController cannot be resolved to a type\n\tApi cannot be resolved to a type\n\tRequestMapping cannot be resolved to a type\n\tBaseController cannot be resolved to a type\n\tAutowired cannot be resolved to a type\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tPostMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tPutMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tDeleteMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tBoolean cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tGetMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tGetMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestParam cannot be resolved to a type\n\tRequestParam cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tList cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        // created by Spring, which injects the service above
     }
 
     /**
@@ -37,20 +38,21 @@ public class WaterResourceNaturalController {
      *
      */
     @TycloudOperation
-    @PostMapping
-    @ApiOperation
+    @PostMapping(value = "/save")
+    @ApiOperation(value = "新增")
     public ResponseModel<WaterResourceNaturalDto> save(@RequestBody WaterResourceNaturalDto dto) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tPostMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n\tResponseHelper cannot be resolved\n");
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.createWithModel(dto));
     }
     /**
      * 编辑
      *
      */
     @TycloudOperation
-    @PutMapping
-    @ApiOperation
+    @PutMapping(value = "/{sequenceNbr}")
+    @ApiOperation(value = "根据sequenceNbr更新")
     public ResponseModel<WaterResourceNaturalDto> updateBySequenceNbrWaterResourceNatural(@RequestBody WaterResourceNaturalDto dto, @PathVariable Long sequenceNbr) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tPutMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        dto.setSequenceNbr(sequenceNbr);
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.updateWithModel(dto));
     }
 
 
@@ -59,10 +61,10 @@ public class WaterResourceNaturalController {
      *
      */
     @TycloudOperation
-    @DeleteMapping
-    @ApiOperation
+    @DeleteMapping(value = "/{sequenceNbr}")
+    @ApiOperation(value = "根据sequenceNbr删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,@PathVariable Long sequenceNbr) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tDeleteMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tBoolean cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.removeById(sequenceNbr));
     }
 
     /**
@@ -70,10 +72,10 @@ public class WaterResourceNaturalController {
      *
      */
     @TycloudOperation
-    @GetMapping
-    @ApiOperation
+    @GetMapping(value = "/{sequenceNbr}")
+    @ApiOperation(value = "根据sequenceNbr查询")
     public ResponseModel<WaterResourceNaturalDto> seleteOne(@PathVariable Long sequenceNbr) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tGetMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.queryBySeq(sequenceNbr));
     }
 
     /**
@@ -81,11 +83,11 @@ public class WaterResourceNaturalController {
      *
      */
     @TycloudOperation
-    @GetMapping
-    @ApiOperation
+    @GetMapping(value = "/page")
+    @ApiOperation(value = "分页查询")
     public ResponseModel<Page<WaterResourceNaturalDto>> queryForPage(@RequestParam int pageNum,
                                                                  @RequestParam int pageSize) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tGetMapping cannot be resolved to a type\n\tApiOperation cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tRequestParam cannot be resolved to a type\n\tRequestParam cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.queryForWaterResourceNaturalPage(new Page<WaterResourceNaturalDto>(pageNum, pageSize)));
     }
 
     /**
@@ -93,10 +95,10 @@ public class WaterResourceNaturalController {
      *
      */
     @TycloudOperation
-    @ApiOperation
-    @GetMapping
+    @ApiOperation(value = "列表查询")
+    @GetMapping(value = "/list")
     public ResponseModel<List<WaterResourceNaturalDto>> selectForList() {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tGetMapping cannot be resolved to a type\n\tResponseModel cannot be resolved to a type\n\tList cannot be resolved to a type\n\tWaterResourceNaturalDto cannot be resolved to a type\n\tResponseHelper cannot be resolved\n\tWaterResourceNaturalServiceImpl cannot be resolved to a type\n");
+        return ResponseHelper.buildResponse(waterResourceNaturalServiceImpl.queryForWaterResourceNaturalList());
     }
 
 }

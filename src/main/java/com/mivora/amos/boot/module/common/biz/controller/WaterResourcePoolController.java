@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
@@ -25,7 +26,7 @@ import com.mivora.amos.boot.module.common.biz.service.impl.WaterResourcePoolServ
  * Every route below sits under /water-resource-pool and needs USER level through TycloudOperation.
  */
 @RestController
-@Api
+@Api(tags = "水源-Pool")
 @RequestMapping(path ="/water-resource-pool")
 public class WaterResourcePoolController {
 
@@ -41,7 +42,7 @@ public class WaterResourcePoolController {
     @TycloudOperation(ApiLevel = UserType.USER)
     @PostMapping(value = "/save")
     public ResponseModel<WaterResourcePoolDto> save(@RequestBody WaterResourcePoolDto dto) {
-    	return null;
+    	return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.createWithModel(dto));
     };
     
     /**
@@ -52,14 +53,15 @@ public class WaterResourcePoolController {
     @TycloudOperation(ApiLevel = UserType.USER)
     @PutMapping(value = "/{sequenceNbr}")
     public ResponseModel<WaterResourcePoolDto> updateBySequenceNbrWaterResourcePool(@RequestBody WaterResourcePoolDto dto,  @PathVariable Long sequenceNbr) {
-		return null;
+		dto.setSequenceNbr(sequenceNbr);
+		return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.updateWithModel(dto));
     }
 
     @ApiOperation(value = "根据id删除指定水源点")
     @TycloudOperation(ApiLevel = UserType.USER)
     @DeleteMapping(value = "/{sequenceNbr}")  
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request,  @PathVariable Long sequenceNbr){
-		return null;
+		return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.removeById(sequenceNbr));
     	
     }
 
@@ -67,7 +69,7 @@ public class WaterResourcePoolController {
     @TycloudOperation(ApiLevel = UserType.USER)
     @GetMapping(value = "/{sequenceNbr}")
     public ResponseModel<WaterResourcePoolDto> seleteOne(@PathVariable Long sequenceNbr) {
-			return null;
+			return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.queryBySeq(sequenceNbr));
     	
     }
     
@@ -79,14 +81,14 @@ public class WaterResourcePoolController {
     @TycloudOperation(ApiLevel = UserType.USER)
     @GetMapping(value = "/queryForPage")
     public ResponseModel<Page<WaterResourcePoolDto>> queryForPage( @RequestParam int pageNum, @RequestParam int pageSize) {
-    	return null;
+    	return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.queryForWaterResourcePoolPage(new Page<WaterResourcePoolDto>(pageNum, pageSize)));
     }
 
     @ApiOperation(value = "查询所有水源点")
     @TycloudOperation(ApiLevel = UserType.USER)
     @GetMapping(value ="/selectForList")
     public ResponseModel<List<WaterResourcePoolDto>> selectForList(){
-    	return null;
+    	return ResponseHelper.buildResponse(waterResourcePoolServiceImpl.queryForWaterResourcePoolList());
     };
 
 	

@@ -1,5 +1,15 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireEquipmentSignalLogMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireEquipmentSignalLogService;
+import com.mivora.amos.boot.module.ccs.api.utils.RequestUtil;
+import com.mivora.equipmanage.common.utils.DateUtils;
+import org.apache.commons.collections4.CollectionUtils;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.amos.boot.module.ccs.api.entity.FireEquipmentSignalLog;
 import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentSignalLogDto;

@@ -1,5 +1,10 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.FireEquipmentSignal;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireEquipmentSignalMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireEquipmentSignalService;
+
 import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentSignalDto;
 import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;

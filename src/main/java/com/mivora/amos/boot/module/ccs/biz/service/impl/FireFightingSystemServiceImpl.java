@@ -1,5 +1,12 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.FireFightingSystem;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import org.typroject.tyboot.core.rdbms.annotation.Condition;
+import org.typroject.tyboot.core.rdbms.annotation.Operator;
+
 import com.mivora.amos.boot.module.ccs.api.dto.FireFightingSystemDto;
 import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;

@@ -1,5 +1,10 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.FireFmeaStatistics;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireFmeaStatisticsMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireFmeaStatisticsService;
+
 import com.mivora.amos.boot.module.ccs.api.dto.FireFmeaStatisticsDto;
 import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;

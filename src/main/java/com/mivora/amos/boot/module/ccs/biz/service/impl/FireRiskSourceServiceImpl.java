@@ -1,5 +1,10 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.entity.FireRiskSource;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireRiskSourceMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireRiskSourceService;
+
 import com.mivora.amos.boot.module.ccs.api.dto.FireRiskSourceDto;
 import java.util.List;
 import org.springframework.stereotype.Service;

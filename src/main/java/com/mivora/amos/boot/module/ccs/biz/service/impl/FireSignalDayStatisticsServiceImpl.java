@@ -1,5 +1,18 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
+import org.typroject.tyboot.core.rdbms.service.BaseService;
+import com.mivora.amos.boot.module.ccs.api.dto.FireSignalDayStatisticsDto;
+import com.mivora.amos.boot.module.ccs.api.entity.FireSignalDayStatistics;
+import com.mivora.amos.boot.module.ccs.api.mapper.FireSignalDayStatisticsMapper;
+import com.mivora.amos.boot.module.ccs.api.service.IFireSignalDayStatisticsService;
+import com.mivora.amos.boot.module.ccs.api.enums.SignalTypeOfAlarm;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import org.apache.commons.lang3.StringUtils;
+import com.mivora.equipmanage.common.utils.DateUtils;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
 import java.util.List;
 import java.util.Map;
 import java.text.ParseException;
@@ -18,9 +31,9 @@ public class FireSignalDayStatisticsServiceImpl extends BaseService<FireSignalDa
         LambdaQueryWrapper<FireSignalDayStatistics> queryWrapper = new LambdaQueryWrapper<>();
         // An empty or null regCode drops the station filter. Both day bounds are inclusive and are
         // compared in the natural-day format.
-        queryWrapper.eq(!StringUtils.isEmpty(regCode), FireSignalDayStatistics::getRegCode, regCode)
-                .ge(FireSignalDayStatistics::getNaturalDay, beginDate)
-                .le(FireSignalDayStatistics::getNaturalDay, endDate);
+        queryWrapper.eq(!StringUtils.isEmpty(regCode), FireSignalDayStatistics::getStationCode, regCode)
+                .ge(FireSignalDayStatistics::getCollectDate, beginDate)
+                .le(FireSignalDayStatistics::getCollectDate, endDate);
         List<FireSignalDayStatistics> fireSignalDayStatistics = this.list(queryWrapper);
         // No matching rows sum to 0; days with 3 and 5 reports give 8.
         return fireSignalDayStatistics.stream().mapToInt(FireSignalDayStatistics::getReportTimes).sum();
@@ -74,10 +87,32 @@ public class FireSignalDayStatisticsServiceImpl extends BaseService<FireSignalDa
 
     @Override
     public Map<String, Object> todayAlarmPercent(String regCode, String signalType) {
-        return null;
+        String today = java.time.LocalDate.now().toString();
+        int total = alarmTimesCount(regCode, today, today);
+        Map<String, Object> percent = new LinkedHashMap<>();
+        percent.put("total", total);
+        java.util.List<Map<String, Object>> items = new java.util.ArrayList<>();
+        for (SignalTypeOfAlarm type : SignalTypeOfAlarm.values()) {
+            if (StringUtils.isNotEmpty(signalType) && !type.getCode().equals(signalType)) {
+                continue;
+            }
+            int times = signalReportTimesCount(regCode, type.getCode(), today);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("signalType", type.getCode());
+            item.put("name", type.getName());
+            item.put("value", times);
+            item.put("percent", total == 0 ? 0 : new java.math.BigDecimal(times * 100).divide(new java.math.BigDecimal(total), 2, java.math.RoundingMode.HALF_UP));
+            items.add(item);
+        }
+        percent.put("items", items);
+        return percent;
     }
 
     int signalReportTimesCount(String regCode, String signalType, String naturalDay) {
-        return 0;
+        LambdaQueryWrapper<FireSignalDayStatistics> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.eq(!StringUtils.isEmpty(regCode), FireSignalDayStatistics::getStationCode, regCode)
+                .eq(FireSignalDayStatistics::getSignalType, signalType)
+                .eq(FireSignalDayStatistics::getCollectDate, naturalDay);
+        return this.list(queryWrapper).stream().filter(e -> e.getReportTimes() != null).mapToInt(FireSignalDayStatistics::getReportTimes).sum();
     }
 }

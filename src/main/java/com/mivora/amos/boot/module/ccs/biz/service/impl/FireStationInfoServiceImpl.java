@@ -181,7 +181,7 @@ public class FireStationInfoServiceImpl extends BaseService<FireStationInfoDto, 
                 }else{
                     listMap.put(cursor, countMap.get(cursor));
                 }
-                cursor = DateUtil.format(DateUtil.offsetMonth(DateUtil.parse(cursor),1),"yyyy-MM");
+                cursor = DateUtil.format(DateUtil.offsetMonth(DateUtil.parse(cursor, "yyyy-MM"),1),"yyyy-MM");
             }
             if (!countMap.containsKey(cursor)) {
                 List<String> countInfoList = new ArrayList<>();

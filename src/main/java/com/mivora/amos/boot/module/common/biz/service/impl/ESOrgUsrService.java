@@ -2,6 +2,7 @@ package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import java.util.ArrayList;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import com.mivora.amos.boot.module.common.api.dto.ESOrgUsrDto;
 import com.mivora.amos.boot.module.common.biz.dao.ESOrgUsrDtoRepository;
@@ -19,6 +20,7 @@ import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 @Service
 public class ESOrgUsrService {
     @Autowired
+    @Lazy
     private ESOrgUsrDtoRepository esOrgUsrDtoRepository;
 
     @Autowired

@@ -14,6 +14,7 @@ import com.mivora.amos.boot.module.common.api.service.IFailureAuditService;
 import java.util.List;
 import com.mivora.amos.boot.biz.common.bo.ReginParams;
 import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -51,7 +52,7 @@ public class FailureAuditServiceImpl extends BaseService<FailureAuditDto, Failur
             Boolean result = updateStatus(model, FailureStatuEnum.RECTIFICATION_FAILED, reginParams, 2);
             // The details are read after updateStatus has run, so the status checked below is
             // whatever updateById left in this transaction.
-            FailureDetailsDto failureDetailsDto=failureDetailsService.getById(model.getFaultId());
+            FailureDetailsDto failureDetailsDto=failureDetailsService.queryById(model.getFaultId());
             //保存维修记录
             if(failureDetailsDto.getStatus()==FailureStatuEnum.APPOINTMENT_PUSHED.getCode()){
                 repairlog(failureDetailsDto.getId(),failureDetailsDto.getStatus(),failureDetailsDto.getSubmitter(), new Date(),"审核不通过","审核不通过",null);
@@ -79,7 +80,7 @@ public class FailureAuditServiceImpl extends BaseService<FailureAuditDto, Failur
        if (model != null) {
             model.setTenantId(reginParams.getTenantId());
             model.setAuditTime(new Date());
-            model.setAuditor(reginParams.getUserId());
+            model.setAuditor(String.valueOf(reginParams.getUserId()));
            //保存审核表单记录表
            FailureAudit failureAudit =new FailureAudit();
            // statusType 1 records EXAMINING_BRING_BACK and any other value records IN_AUDIT;
@@ -97,7 +98,7 @@ public class FailureAuditServiceImpl extends BaseService<FailureAuditDto, Failur
            failureAudit.setAuditTime(new Date());
            failureAudit.setFailureId(model.getFaultId());
            failureAudit.setEnsureRepairtime(model.getEnsureRepairTime());
-           failureAudit.saveOrUpdate();
+           this.saveOrUpdate(failureAudit);
             //更新故障详情状态
             result = failureDetailsService.updateById(model, toStatus, reginParams);
         } else {

@@ -18,6 +18,7 @@ import org.springframework.util.ObjectUtils;
 import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
 import com.mivora.amos.boot.biz.common.bo.ReginParams;
 import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 import org.springframework.transaction.annotation.Transactional;
 import com.mivora.amos.boot.module.common.api.feign.WorkflowFeignService;

@@ -18,6 +18,7 @@ import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.mivora.amos.boot.biz.common.bo.ReginParams;
 import org.springframework.stereotype.Service;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import org.springframework.transaction.annotation.Transactional;
 
 /**

@@ -30,13 +30,13 @@ public class FireChemicalServiceImpl extends BaseService<FireChemicalDto, FireCh
     }
 
     /**
-     * Matches rows whose sequence_nbr is in the given list and whose is_delete is 1. Returns true
+     * Sets is_delete to 1 on the rows whose sequence_nbr is in the given list. Returns true
      * when the mapper reports at least one affected row.
      */
     public Boolean updateisDelete(List<Object> asList) {
          UpdateWrapper<FireChemical> updateWrapper = new UpdateWrapper<>();
          updateWrapper.in("sequence_nbr",asList);
-         updateWrapper.eq("is_delete",1);
+         updateWrapper.set("is_delete",1);
         return baseMapper.update(null,updateWrapper)>0;
     }
 

@@ -7,6 +7,15 @@ import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.amos.boot.module.common.api.dto.RescueEquipmentDto;
 import org.springframework.stereotype.Service;
+import java.util.ArrayList;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.mivora.amos.boot.biz.common.utils.MenuFrom;
+import com.mivora.amos.boot.module.common.api.entity.RescueEquipment;
+import com.mivora.amos.boot.module.common.api.mapper.RescueEquipmentMapper;
+import com.mivora.amos.boot.module.common.api.service.IRescueEquipmentService;
+import org.typroject.tyboot.core.rdbms.annotation.Condition;
+import org.typroject.tyboot.core.rdbms.annotation.Operator;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
 
 @Service
 public class RescueEquipmentServiceImpl extends BaseService<RescueEquipmentDto, RescueEquipment,RescueEquipmentMapper> implements IRescueEquipmentService {
@@ -39,7 +48,7 @@ public class RescueEquipmentServiceImpl extends BaseService<RescueEquipmentDto, 
      * @param ids
      */
     public Boolean batchDelete(List<Long> ids) {
-        List<RescueEquipment> rescueEquipments = this.list(new LambdaQueryWrapper<RescueEquipment>().in(RescueEquipment::getId, ids));
+        List<RescueEquipment> rescueEquipments = this.list(new LambdaQueryWrapper<RescueEquipment>().in(RescueEquipment::getSequenceNbr, ids));
         // Soft delete: the rows stay and only the delete flag is set. Ids that match no row are
         // skipped.
         rescueEquipments.forEach(item -> item.setIsDelete(true));

@@ -10,6 +10,18 @@ import org.springframework.stereotype.Service;
 import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 import com.mivora.amos.boot.module.common.api.dto.SourceFileDto;
 import org.springframework.transaction.annotation.Transactional;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.mivora.amos.boot.module.common.api.mapper.SourceFileMapper;
+import com.mivora.amos.boot.module.common.api.service.ISourceFileService;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
 
 @Service
 public class SourceFileServiceImpl extends BaseService<SourceFileDto, SourceFile,SourceFileMapper> implements ISourceFileService {
@@ -38,6 +50,14 @@ public class SourceFileServiceImpl extends BaseService<SourceFileDto, SourceFile
         List<SourceFile> sourceFiles = this.list(new LambdaQueryWrapper<SourceFile>().eq(SourceFile::getSourceId, sourceId));
         // Callers always get a list, never null.
         return Optional.ofNullable(sourceFiles).orElseGet(ArrayList::new);
+    }
+
+    /**
+     * The files attached to one record of a business (recordType, e.g. a maintenance record), in the order saved.
+     */
+    public List<SourceFile> findByRecordIdAndRecordType(Long recordId, String recordType) {
+        return this.list(new LambdaQueryWrapper<SourceFile>().eq(SourceFile::getRecordId, recordId)
+                .eq(SourceFile::getRecordType, recordType).orderByAsc(SourceFile::getSequenceNbr));
     }
 
     /**
@@ -71,13 +91,13 @@ public class SourceFileServiceImpl extends BaseService<SourceFileDto, SourceFile
         if (!ValidationUtil.isEmpty(attachments)) {
             List<SourceFile> sourceFiles = Lists.newArrayList();
             attachments.forEach((key, value) -> {
-                ValidationUtil.isTrue(com.mivora.amos.boot.biz.common.utils.StringUtils.notNullAndEmpty(key)).throwMessage("类型不能为空");
+                com.mivora.amos.boot.biz.common.utils.ValidationUtil.isTrue(com.mivora.amos.boot.biz.common.utils.StringUtils.notNullAndEmpty(key)).throwMessage("类型不能为空");
                 List<SourceFile> files = this.attachment2SourceFile(key, value);
                 if (CollectionUtils.isNotEmpty(files)) {
                     // The limit applies per type, not in total. For example, two types with 3
                     // files each pass, giving 6 rows. Any failed check throws before the delete,
                     // so nothing changes.
-                    ValidationUtil.isTrue(files.size() <= 4).throwMessage("类型： " + key + "的附件个数不能超过4个");
+                    com.mivora.amos.boot.biz.common.utils.ValidationUtil.isTrue(files.size() <= 4).throwMessage("类型： " + key + "的附件个数不能超过4个");
                     sourceFiles.addAll(files);
                 }
             });

@@ -11,6 +11,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 import javax.annotation.Resource;
+import com.mivora.amos.boot.biz.common.service.impl.DataDictionaryServiceImpl;
+import com.mivora.amos.boot.biz.common.utils.Menu;
+import com.mivora.amos.boot.module.common.api.dto.RequestData;
+import com.mivora.amos.boot.module.common.api.dto.WaterResourceDto;
+import com.mivora.amos.boot.module.common.api.dto.WaterResourceForExportDto;
+import com.mivora.amos.boot.module.common.api.dto.WaterResourceTypeDto;
+import com.mivora.amos.boot.module.common.api.dto.WaterResourceZhDto;
+import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
+import com.mivora.amos.boot.module.common.api.mapper.WaterResourceMapper;
 
 /**
  * <p>

@@ -1,0 +1,62 @@
+package com.mivora.amos.boot.module.common.biz.controller;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+
+/**
+ * Signs in through the sign-in stand-in (POST /privilege/v1/auth/idpassword, user admin of
+ * stub-platform/users.json) and sends later requests with the headers token, product and appKey.
+ */
+final class CommonApi {
+
+    private final TestRestTemplate rest;
+    private final HttpHeaders headers = new HttpHeaders();
+
+    @SuppressWarnings("unchecked")
+    CommonApi(TestRestTemplate rest) {
+        this.rest = rest;
+        HttpHeaders plain = new HttpHeaders();
+        plain.setContentType(MediaType.APPLICATION_JSON);
+        plain.set("product", "STUDIO_APP_WEB");
+        plain.set("appKey", "studio_normalapp_equip");
+        Map<String, Object> body = new HashMap<>();
+        body.put("userid", "admin");
+        body.put("password", "admin123");
+        Map<String, Object> answer = rest.postForObject("/privilege/v1/auth/idpassword", new HttpEntity<>(body, plain), Map.class);
+        Map<String, Object> result = (Map<String, Object>) answer.get("result");
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("token", String.valueOf(result.get("token")));
+        headers.set("product", "STUDIO_APP_WEB");
+        headers.set("appKey", "studio_normalapp_equip");
+    }
+
+    ResponseEntity<Map<String, Object>> call(HttpMethod method, String url, Object body) {
+        return rest.exchange(url, method, new HttpEntity<>(body, headers), new ParameterizedTypeReference<Map<String, Object>>() { });
+    }
+
+    /** The result of a successful call. */
+    @SuppressWarnings("unchecked")
+    <T> T result(HttpMethod method, String url, Object body) {
+        Map<String, Object> answer = call(method, url, body).getBody();
+        if (answer == null || !Integer.valueOf(200).equals(answer.get("status"))) {
+            throw new AssertionError(method + " " + url + " answered " + answer);
+        }
+        return (T) answer.get("result");
+    }
+
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,69 @@
+package com.mivora.equipmanage.common.utils;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Rules the report and statistics jobs rest on: week and month bounds, day lists and periods.
+ */
+class DateUtilsTest {
+
+    private static Date at(String text) throws Exception {
+        return new SimpleDateFormat(DateUtils.DATE_TIME_PATTERN).parse(text);
+    }
+
+    private static String text(Date date) {
+        return new SimpleDateFormat(DateUtils.DATE_TIME_PATTERN).format(date);
+    }
+
+    @Test
+    void weekRunsFromMondayStartToSundayEnd() throws Exception {
+        // A Sunday belongs to the week that began the Monday before it.
+        Date sunday = at("2024-06-09 15:30:00");
+        assertEquals("2024-06-03 00:00:00", text(DateUtils.getFirstDayOfWeek(sunday)));
+        assertEquals("2024-06-09 23:59:59", text(DateUtils.getLastDayOfWeek(sunday)));
+        List<String> days = DateUtils.getWeeks("2024-06-09");
+        assertEquals(7, days.size());
+        assertEquals("2024-06-03", days.get(0));
+        assertEquals("2024-06-09", days.get(6));
+    }
+
+    @Test
+    void monthBoundsFollowTheMonthLength() throws Exception {
+        Date leapFebruary = at("2024-02-10 08:00:00");
+        assertEquals("2024-02-01 00:00:00", text(DateUtils.getFirstDayOfMonth(leapFebruary)));
+        assertEquals("2024-02-29 23:59:59", text(DateUtils.getLastDayOfMonth(leapFebruary)));
+        // A report day past the month's end falls on its last day.
+        assertEquals("2023-02-28 00:00:00", text(DateUtils.getDayForMonth(at("2023-02-10 08:00:00"), 30)));
+    }
+
+    @Test
+    void dayListIncludesBothEnds() {
+        List<Date> days = DateUtils.findDaysStr("2024-02-27", "2024-03-01 10:00:00");
+        assertEquals(4, days.size());
+        assertEquals("2024-02-29 00:00:00", text(days.get(2)));
+    }
+
+    @Test
+    void naturalMonthsCountCalendarMonthsWholeMonthsDoNot() throws Exception {
+        Date later = at("2024-03-15 00:00:00");
+        Date earlier = at("2024-01-20 00:00:00");
+        assertEquals(2, DateUtils.dateBetweenNew2(later, earlier));
+        assertEquals(1, DateUtils.dateBetween(later, earlier));
+        assertEquals(55, DateUtils.dateBetweenNew1(later, earlier));
+        assertEquals(7, DateUtils.dateBetweenNew(later, earlier));
+    }
+
+    @Test
+    void parseTakesThePatternOfTheTextLength() throws Exception {
+        assertEquals("2024-05-01 00:00:00", text(DateUtils.parse("2024-05")));
+        assertEquals("2024-05-06 07:08:09", text(DateUtils.parse("2024-05-06 07:08:09")));
+        assertNull(DateUtils.parse("06/05/2024"));
+    }
+}
