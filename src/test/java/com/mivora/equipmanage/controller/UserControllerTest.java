@@ -99,4 +99,11 @@ class UserControllerTest {
         assertThat(users).singleElement().satisfies(u -> assertThat(u).containsEntry("name", "张三")
                 .containsEntry("patrolSetCount", "DCRW"));
     }
+
+    @Test
+    void aDeviceIsBoundThroughThePushServiceOnceOnly() {
+        String device = "dev-" + System.nanoTime();
+        assertThat(api.send(HttpMethod.POST, "/pushDevice/c1/" + device, null)).containsEntry("status", 200);
+        assertThat(api.send(HttpMethod.POST, "/pushDevice/c2/" + device, null)).containsEntry("status", 2);
+    }
 }
