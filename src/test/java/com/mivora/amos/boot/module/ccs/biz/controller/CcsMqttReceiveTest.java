@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Job N14: command-centre alarm and question messages over MQTT.
  */
-@SpringBootTest(classes = EquipManageApplication.class)
+// Topics of its own, so that the other cached test contexts (each subscribed to the default topics) do not handle these messages too.
+@SpringBootTest(classes = EquipManageApplication.class, properties = {"ccs.mqtt.alarmTopic=ccs/test-n14/alarm", "ccs.mqtt.questionTopic=ccs/test-n14/question"})
 class CcsMqttReceiveTest {
 
     @Autowired
