@@ -1427,3 +1427,4 @@ CREATE TABLE IF NOT EXISTS water_resource (
 
 -- area: repair, maintenance, scrapping and maintenance resources (issue 9): stock columns that scrapping follows
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS source_id BIGINT NULL, ADD COLUMN IF NOT EXISTS equip_id BIGINT NULL;
+ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS blank_name VARCHAR(200) NULL;

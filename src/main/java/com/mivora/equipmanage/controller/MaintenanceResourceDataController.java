@@ -23,7 +23,6 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
-import org.typroject.tyboot.core.restful.doc.UserType;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.beans.BeanUtils;
 import com.alibaba.excel.EasyExcel;
@@ -58,7 +57,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * Adding one makes the entity bind from request parameters as a model attribute.
      */
     @GetMapping(value = "/list")
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @ApiOperation(value = "维保资料列表")
     public ResponseModel list(MaintenanceResourceData maintenanceResourceData) { return CommonResponseUtil.success(maintenanceResourceDataService.selectMaintenanceResourceDataList(maintenanceResourceData));}
 
@@ -95,7 +94,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param id
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/{id}")
     public ResponseModel getInfo(@PathVariable("id") Long id) {
         MaintenanceResourceData data = maintenanceResourceDataService.selectMaintenanceResourceDataById(id);
@@ -107,7 +106,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param mainResData
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @PostMapping
     public ResponseModel add(@RequestBody MaintenanceResourceData mainResData) {
         String error = checkData(mainResData);
@@ -125,7 +124,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param mainResData
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @PutMapping
     public ResponseModel edit(@RequestBody MaintenanceResourceData mainResData) {
         if (mainResData.getId() == null) {
@@ -158,15 +157,15 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * 维保资料列表（分类和消防设施关联）
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/all")
     public ResponseModel getMaintenanceResourceDataList() { return CommonResponseUtil.success(maintenanceResourceDataService.selectMaintenanceResourceDataList(new MaintenanceResourceData())); }
 
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @DeleteMapping(value = "/{ids}")
     public ResponseModel remove(@PathVariable Long[] ids){ return CommonResponseUtil.success(maintenanceResourceDataService.deleteMaintenanceResourceDataByIds(ids)); }
 
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @PostMapping(value = "/relation")
     public ResponseModel relationMainResData(@RequestBody List<MaintenanceResourceData> mainResDatas) {
         if (mainResDatas == null || mainResDatas.isEmpty()) {
@@ -180,7 +179,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
     }
 
     @RequestMapping(value = "/page")
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @ApiOperation(value = "分页查询维保列表信息")
     public IPage<MaintenanceResourceData> listPage(Integer pageNum, Integer pageSize, MaintenanceResourceDataVo maintenanceResourceDataVo) {
         MaintenanceResourceDataVo vo = maintenanceResourceDataVo;
@@ -215,7 +214,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param status
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/classify/page")
     public IPage<MaintenanceResourceDataDto> getClassifyPage(@RequestParam int pageNum, @RequestParam int pageSize,
                                                              @RequestParam Long unitId, @RequestParam Long deptId, @RequestParam Long classifyId, @RequestParam String status) {  return maintenanceResourceDataService.getClassifyPage(new Page<>(pageNum, pageSize), unitId, deptId, classifyId, status); }
@@ -231,7 +230,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param status
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/fireFacility/page")
     public IPage<MaintenanceResourceDataDto> getFireFacilityPage(@RequestParam int pageNum, @RequestParam int pageSize,
                                                                  @RequestParam Long unitId, @RequestParam Long deptId, @RequestParam Long classifyId,
@@ -255,7 +254,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param pageSize
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/maintenanceInfo/page")
     public CommonResponse getMaintenanceInfoPage(@RequestHeader String token, @RequestHeader String tenantId, @RequestHeader String userId,
                                  @ApiParam @RequestParam String beginTime, @ApiParam @RequestParam String endTime,
@@ -269,8 +268,11 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
         if (StringUtils.isNotBlank(beginTime) && StringUtils.isNotBlank(endTime) && beginTime.compareTo(endTime) > 0) {
             return CommonResponse.error("开始时间不能晚于结束时间");
         }
-        return maintenanceResourceDataService.getMaintenanceInfoPage(code, unitName, deptName, fireFacilityName, beginTime, endTime,
-                status, null, classifyName, maintainer, null, null, pageNum, pageSize);
+        // blank filters match everything
+        return maintenanceResourceDataService.getMaintenanceInfoPage(StringUtils.trimToNull(code), StringUtils.trimToNull(unitName),
+                StringUtils.trimToNull(deptName), StringUtils.trimToNull(fireFacilityName), StringUtils.trimToNull(beginTime),
+                StringUtils.trimToNull(endTime), StringUtils.trimToNull(status), null, StringUtils.trimToNull(classifyName),
+                StringUtils.trimToNull(maintainer), null, null, pageNum, pageSize);
     }
 
     /**
@@ -279,7 +281,7 @@ public class MaintenanceResourceDataController extends AbstractBaseController {
      * @param typeId
      * @return
      */
-    @TycloudOperation(ApiLevel = UserType.AGENCY)
+    @TycloudOperation
     @GetMapping(value = "/fireFacility/list")
     public List<MaintenanceResourceData> getFireFacilityList(@RequestParam Integer type, @RequestParam Long typeId) { return maintenanceResourceDataService.getFireFacilityList(typeId, type); }
 

@@ -105,7 +105,7 @@ class MaintainControllerTest {
         for (String code : Arrays.asList("EQ1" + tag, "EQ2" + tag)) {
             Map<String, Object> result = new HashMap<>();
             result.put("singleEquipCode", code);
-            result.put("nextMaintenanceTime", "2031-01-01 00:00:00");
+            result.put("nextMaintenanceTime", 1924992000000L);
             assertThat(api.exchange(HttpMethod.POST, "/maintainResult", result, Boolean.class).getBody()).isTrue();
         }
         List<Map<String, Object>> results = (List<Map<String, Object>>) api.getMap("/maintainResult/list?singleEquipCode=EQ1" + tag).get("records");

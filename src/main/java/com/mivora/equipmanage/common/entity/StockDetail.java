@@ -102,4 +102,7 @@ public class StockDetail extends BaseEntity {
 
     @ApiModelProperty(value = "所关联装备(如消火栓)的库存明细id")
     private Long equipId;
+
+    @ApiModelProperty(value = "物资名称")
+    private String blankName;
 }
