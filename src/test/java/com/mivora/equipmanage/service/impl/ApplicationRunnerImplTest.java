@@ -43,7 +43,8 @@ class ApplicationRunnerImplTest {
 
         runner.run(new DefaultApplicationArguments());
 
-        assertThat(redisUtils.hasKey(carTypeAndCount)).isFalse();
+        // the stale cached counts are gone (the statistics may have written fresh ones)
+        assertThat(redisUtils.hasKey(carTypeAndCount) ? redisUtils.<Object>get(carTypeAndCount) : null).isNotEqualTo("stale");
         assertThat(dataService.selectMaintenanceResourceDataById(overdue.getId()).getStatus()).isEqualTo("HaveExpired");
     }
 }
