@@ -1428,3 +1428,1546 @@ CREATE TABLE IF NOT EXISTS water_resource (
 -- area: repair, maintenance, scrapping and maintenance resources (issue 9): stock columns that scrapping follows
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS source_id BIGINT NULL, ADD COLUMN IF NOT EXISTS equip_id BIGINT NULL;
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS blank_name VARCHAR(200) NULL;
+
+-- area: vehicles (issue 10): registry, information forms, properties, configuration, loaded equipment and extinguishant, mileage
+CREATE TABLE IF NOT EXISTS wl_car (
+  id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(200) NULL,
+  vid VARCHAR(64) NULL,
+  type VARCHAR(32) NULL DEFAULT 'car',
+  equip_type VARCHAR(64) NULL,
+  class_type INT NULL,
+  device_id VARCHAR(64) NULL,
+  iot_code VARCHAR(100) NULL,
+  instance_id BIGINT NULL,
+  qr_id VARCHAR(100) NULL,
+  car_source VARCHAR(64) NULL,
+  car_img VARCHAR(500) NULL,
+  status INT NULL DEFAULT 1,
+  enabled TINYINT(1) NULL DEFAULT 1,
+  state VARCHAR(32) NULL,
+  comm_status VARCHAR(8) NULL,
+  theme_color VARCHAR(32) NULL,
+  data_upload_frequency VARCHAR(32) NULL,
+  org_code VARCHAR(200) NULL,
+  org_name VARCHAR(200) NULL,
+  parent_code VARCHAR(200) NULL,
+  current_unit_id VARCHAR(200) NULL,
+  protection_unit_id VARCHAR(100) NULL,
+  station_id BIGINT NULL,
+  longitude DOUBLE NULL,
+  latitude DOUBLE NULL,
+  total_travel DOUBLE NULL,
+  create_user_id VARCHAR(64) NULL,
+  create_user_name VARCHAR(100) NULL,
+  create_date DATETIME NULL,
+  last_modified_date DATETIME NULL,
+  deleted INT NULL DEFAULT 0,
+  KEY idx_wl_car_vid (vid),
+  KEY idx_wl_car_iot (iot_code)
+);
+CREATE TABLE IF NOT EXISTS wl_car_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  car_id BIGINT NULL,
+  car_number VARCHAR(64) NULL,
+  form_type VARCHAR(64) NULL,
+  form_name VARCHAR(200) NULL,
+  content TEXT NULL,
+  remark VARCHAR(500) NULL,
+  update_date DATETIME NULL,
+  KEY idx_wl_car_info_car (car_id)
+);
+CREATE TABLE IF NOT EXISTS t_car_property (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  car_id BIGINT NULL,
+  property_key VARCHAR(100) NULL,
+  value VARCHAR(500) NULL,
+  value_name VARCHAR(500) NULL,
+  remark VARCHAR(500) NULL,
+  equipment_index_id BIGINT NULL,
+  update_date DATETIME NULL,
+  sort INT NULL,
+  deleted INT NULL DEFAULT 0,
+  KEY idx_t_car_property_car (car_id)
+);
+CREATE TABLE IF NOT EXISTS wl_car_conf (
+  id BIGINT NOT NULL PRIMARY KEY,
+  car_id BIGINT NULL,
+  car_code VARCHAR(100) NULL,
+  enable BIGINT NULL,
+  params TEXT NULL,
+  coefficient DECIMAL(18,6) NULL,
+  date_created DATETIME NULL,
+  orders INT NULL,
+  type VARCHAR(64) NULL,
+  description VARCHAR(500) NULL,
+  code VARCHAR(100) NULL,
+  alias VARCHAR(200) NULL,
+  unit_name VARCHAR(100) NULL
+);
+ALTER TABLE t_equipment_on_car ADD COLUMN IF NOT EXISTS deleted BIGINT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS last_modified_date DATETIME NULL;
+CREATE TABLE IF NOT EXISTS wl_extinguishant_on_car (
+  id BIGINT NOT NULL PRIMARY KEY,
+  car_id BIGINT NULL,
+  stock_detail_id BIGINT NULL,
+  `count` DOUBLE NULL,
+  loss_count DOUBLE NULL,
+  loading_id VARCHAR(64) NULL,
+  loss_extinguishants TEXT NULL,
+  deleted INT NULL DEFAULT 0,
+  create_date DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS wl_car_mileage (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  iot_code VARCHAR(100) NULL,
+  travel DOUBLE NULL,
+  date DATE NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  take_time BIGINT NULL,
+  start_name VARCHAR(500) NULL,
+  end_name VARCHAR(500) NULL,
+  start_longitude DOUBLE NULL,
+  start_latitude DOUBLE NULL,
+  end_longitude DOUBLE NULL,
+  end_latitude DOUBLE NULL,
+  start_speed INT NULL,
+  end_speed INT NULL,
+  KEY idx_wl_car_mileage_iot (iot_code)
+);
+ALTER TABLE wl_car_mileage ADD COLUMN IF NOT EXISTS mileage BIGINT NULL, ADD COLUMN IF NOT EXISTS duration BIGINT NULL, ADD COLUMN IF NOT EXISTS start_position VARCHAR(500) NULL, ADD COLUMN IF NOT EXISTS stop_address VARCHAR(500) NULL;
+
+-- area: a12 (issue 12: equipment instances, index values, risk sources and scenes, topography)
+CREATE TABLE IF NOT EXISTS t_equipment_specific (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  equipment_detail_id BIGINT NULL,
+  equipment_id BIGINT NULL,
+  equip_species VARCHAR(100) NULL,
+  qr_code VARCHAR(100) NULL,
+  single TINYINT(1) NULL,
+  system_id VARCHAR(500) NULL,
+  system_code VARCHAR(100) NULL,
+  iot_code VARCHAR(100) NULL,
+  topic VARCHAR(255) NULL,
+  num INT NULL,
+  org_code VARCHAR(100) NULL,
+  code VARCHAR(100) NULL,
+  input_way INT NULL,
+  agency_id VARCHAR(64) NULL,
+  agency_name VARCHAR(255) NULL,
+  team_id VARCHAR(64) NULL,
+  team_name VARCHAR(255) NULL,
+  realtime_iot_index_name VARCHAR(255) NULL,
+  realtime_iot_index_key VARCHAR(255) NULL,
+  realtime_iot_index_value VARCHAR(255) NULL,
+  realtime_iot_es_index_id BIGINT NULL,
+  realtime_iot_index_id BIGINT NULL,
+  realtime_iot_index_update_date DATETIME NULL,
+  equip_status VARCHAR(50) NULL,
+  biz_org_name VARCHAR(255) NULL,
+  biz_org_code VARCHAR(100) NULL,
+  department_id BIGINT NULL,
+  area_id BIGINT NULL,
+  name VARCHAR(255) NULL,
+  position VARCHAR(255) NULL,
+  equipment_code VARCHAR(100) NULL,
+  warehouse_structure_id BIGINT NULL,
+  status INT NULL,
+  system_name VARCHAR(255) NULL,
+  value_label VARCHAR(255) NULL,
+  warranty_info VARCHAR(500) NULL,
+  warranty_period DATETIME NULL,
+  equip_condition VARCHAR(50) NULL,
+  is_trend TINYINT(1) NULL,
+  unit VARCHAR(50) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  KEY idx_es_code (code),
+  KEY idx_es_iot_code (iot_code),
+  KEY idx_es_qr_code (qr_code)
+);
+CREATE TABLE IF NOT EXISTS t_equipment_specific_index (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  equipment_specific_id BIGINT NULL,
+  value VARCHAR(500) NULL,
+  value_label VARCHAR(500) NULL,
+  equipment_index_id BIGINT NULL,
+  update_date DATETIME NULL,
+  equipment_specific_name VARCHAR(255) NULL,
+  equipment_index_name VARCHAR(255) NULL,
+  equipment_index_key VARCHAR(255) NULL,
+  trace_id VARCHAR(100) NULL,
+  value_enum VARCHAR(1000) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  KEY idx_esi_specific (equipment_specific_id),
+  KEY idx_esi_key (equipment_index_key)
+);
+CREATE TABLE IF NOT EXISTS t_equipment_specific_relation (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  specific_id BIGINT NULL,
+  association_id BIGINT NULL,
+  deleted TINYINT(1) NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_source_scene (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  source_id BIGINT NULL,
+  scene_id BIGINT NULL,
+  scene_name VARCHAR(255) NULL,
+  type VARCHAR(50) NULL,
+  org_code VARCHAR(100) NULL
+);
+CREATE TABLE IF NOT EXISTS t_risk_source_scene (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  name VARCHAR(255) NULL,
+  code VARCHAR(100) NULL,
+  parent_id BIGINT NULL,
+  type VARCHAR(50) NULL,
+  risk_level VARCHAR(50) NULL,
+  status VARCHAR(50) NULL,
+  scene_id BIGINT NULL,
+  position VARCHAR(255) NULL,
+  org_code VARCHAR(100) NULL,
+  create_by VARCHAR(64) NULL,
+  update_date DATETIME NULL
+);
+
+-- area: organisation and personnel of the common module (issue 18): org users, firefighters, stations, teams, maintenance companies, contracts, linkage units
+CREATE TABLE IF NOT EXISTS org_usr (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    biz_org_name VARCHAR(255),
+    biz_org_code VARCHAR(255),
+    amos_org_id VARCHAR(255),
+    amos_org_code VARCHAR(255),
+    biz_org_type VARCHAR(255),
+    build_name VARCHAR(255),
+    build_id VARCHAR(255),
+    parent_id VARCHAR(255),
+    org_expand_attr1 VARCHAR(255),
+    org_expand_attr2 VARCHAR(255),
+    org_expand_attr3 VARCHAR(255),
+    org_expand_attr4 VARCHAR(255),
+    org_expand_attr5 VARCHAR(255),
+    org_expand_attr6 VARCHAR(255),
+    org_expand_attr7 VARCHAR(255),
+    org_expand_attr8 VARCHAR(255),
+    pcz_code VARCHAR(255),
+    pcz_name VARCHAR(255),
+    code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS firefighters (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    system_account VARCHAR(255),
+    employee_number VARCHAR(255),
+    company VARCHAR(255),
+    company_code VARCHAR(255),
+    fire_team_id BIGINT,
+    fire_team_name VARCHAR(255),
+    name VARCHAR(255),
+    certificates_type VARCHAR(255),
+    certificates_type_code VARCHAR(255),
+    certificate_number VARCHAR(255),
+    birthday_time DATETIME,
+    gender VARCHAR(255),
+    nation VARCHAR(255),
+    native_place VARCHAR(255),
+    residence VARCHAR(255),
+    residence_details VARCHAR(255),
+    airport_accommodation VARCHAR(255),
+    job_title VARCHAR(255),
+    job_title_code VARCHAR(255),
+    state VARCHAR(255),
+    state_code VARCHAR(255),
+    marital_status VARCHAR(255),
+    office_telephone VARCHAR(255),
+    mobile_phone VARCHAR(255),
+    email VARCHAR(255),
+    political_outlook VARCHAR(255),
+    personnel_photos TEXT,
+    id_positive VARCHAR(255),
+    id_reverse VARCHAR(255),
+    update_time DATETIME,
+    company_name VARCHAR(255),
+    native_place_value VARCHAR(255),
+    native_place_val VARCHAR(255),
+    residence_detail_val VARCHAR(255),
+    amos_name VARCHAR(255),
+    amos_user_id VARCHAR(255),
+    biz_org_name VARCHAR(255),
+    biz_org_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS fire_station (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    is_delete INT DEFAULT 1,
+    code VARCHAR(255),
+    belong_company BIGINT,
+    enabled TINYINT(1),
+    rec_date DATETIME,
+    rec_user_id VARCHAR(255),
+    rec_user_name VARCHAR(255),
+    name VARCHAR(255),
+    where_building_id VARCHAR(255),
+    where_building VARCHAR(255),
+    parent_building_id VARCHAR(255),
+    equipment_brief TEXT,
+    address VARCHAR(255),
+    longitude DOUBLE,
+    latitude DOUBLE,
+    administrative_divisions VARCHAR(255),
+    administrative_divisions_code VARCHAR(255),
+    duty_room_telephone VARCHAR(255),
+    person_charge_name VARCHAR(255),
+    person_charge_id VARCHAR(255),
+    person_charge_telephone VARCHAR(255),
+    biz_company_id BIGINT,
+    biz_company VARCHAR(255),
+    biz_company_code VARCHAR(255),
+    build_time DATETIME,
+    enable_time DATETIME,
+    img TEXT,
+    `updateTime` DATETIME,
+    biz_org_name VARCHAR(255),
+    biz_org_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS fire_team (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    biz_org_name VARCHAR(255),
+    biz_org_code VARCHAR(255),
+    img TEXT,
+    name VARCHAR(255),
+    parent BIGINT,
+    parent_name VARCHAR(255),
+    company BIGINT,
+    company_code VARCHAR(255),
+    contact_user_id BIGINT,
+    contact_user VARCHAR(255),
+    contact_phone VARCHAR(255),
+    obligation TEXT,
+    longitude DOUBLE,
+    latitude DOUBLE,
+    address VARCHAR(255),
+    company_name VARCHAR(255),
+    type VARCHAR(255),
+    type_code VARCHAR(255),
+    update_time DATETIME,
+    tree_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS maintenance_company (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    name VARCHAR(255),
+    code VARCHAR(255),
+    type VARCHAR(255),
+    parent_id BIGINT,
+    parent_name VARCHAR(255),
+    biz_code VARCHAR(255),
+    org_code VARCHAR(255),
+    latitude VARCHAR(255),
+    longitude VARCHAR(255),
+    amos_id VARCHAR(255),
+    amos_name VARCHAR(255),
+    instance_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS T_CONTRACT (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    `NAME` VARCHAR(255),
+    `SIGNED_COMPANY` VARCHAR(255),
+    `SIGNED_COMPANY_ID` BIGINT,
+    `BEGIN_DATE` DATETIME,
+    `END_DATE` DATETIME,
+    `SIGNED_DATE` DATETIME,
+    `CONTRACT_NO` VARCHAR(255),
+    `ORG_CODE` VARCHAR(255),
+    `COMPANY` VARCHAR(255),
+    `COMPANY_ID` BIGINT,
+    `COMPANY_TYPE` VARCHAR(255),
+    `TYPE_CODE` VARCHAR(255),
+    `TYPE` VARCHAR(255),
+    `SERVICE_CONTENT` TEXT,
+    remark TEXT
+);
+CREATE TABLE IF NOT EXISTS special_position_staff (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    position_name VARCHAR(255),
+    position_name_code VARCHAR(255),
+    person_number BIGINT,
+    company VARCHAR(255),
+    company_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS firefighters_contacts (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    firefighters_id BIGINT,
+    emergency_contact VARCHAR(255),
+    relationship VARCHAR(255),
+    emergency_contact_phone VARCHAR(255),
+    update_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS firefighters_contract (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    name VARCHAR(255),
+    party_a VARCHAR(255),
+    party_b VARCHAR(255),
+    signed_time DATETIME,
+    start_time DATETIME,
+    expire_time DATETIME,
+    service_content TEXT,
+    attachment TEXT,
+    contract_type VARCHAR(255),
+    contract_type_code VARCHAR(255),
+    firefighters_id BIGINT,
+    update_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS firefighters_education (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    firefighters_id BIGINT,
+    first_degree VARCHAR(255),
+    highest_education VARCHAR(255),
+    academic_degree VARCHAR(255),
+    school VARCHAR(255),
+    professional_name VARCHAR(255),
+    update_time DATETIME,
+    qualifications VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS firefighters_workexperience (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    working_hours DATETIME,
+    fire_working_hours DATETIME,
+    firefighters_id BIGINT,
+    update_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS firefighters_post (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    firefighters_id BIGINT,
+    employee_hierarchy VARCHAR(255),
+    administrative_position VARCHAR(255),
+    post_qualification VARCHAR(255),
+    category VARCHAR(255),
+    state VARCHAR(255),
+    level VARCHAR(255),
+    qualification_certificate VARCHAR(255),
+    areas_expertise VARCHAR(255),
+    isno_expert VARCHAR(255),
+    update_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS org_usr_auth (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    source_id VARCHAR(255),
+    source_code VARCHAR(255),
+    target_code VARCHAR(255),
+    target_id VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS linkage_unit (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    unit_name VARCHAR(255),
+    unit_code VARCHAR(255),
+    parent_id VARCHAR(255),
+    linkage_unit_type VARCHAR(255),
+    linkage_unit_type_code VARCHAR(255),
+    administrative_divisions VARCHAR(255),
+    administrative_divisions_code VARCHAR(255),
+    address VARCHAR(255),
+    longitude DOUBLE,
+    latitude DOUBLE,
+    agreement_start_date DATETIME,
+    agreement_end_date DATETIME,
+    emergency_linkage_unit VARCHAR(255),
+    emergency_linkage_unit_code VARCHAR(255),
+    contact_user VARCHAR(255),
+    contact_phone VARCHAR(255),
+    instance_id BIGINT,
+    org_code VARCHAR(255),
+    in_agreement VARCHAR(255),
+    fire_rescue_capability TEXT,
+    responsibilities_situation TEXT,
+    emergency_service_content TEXT,
+    unit_situation TEXT
+);
+CREATE TABLE IF NOT EXISTS company_info (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    company_name VARCHAR(255),
+    company_code VARCHAR(255)
+);
+
+-- area: a17 (issue 17: duty rosters and common dynamic forms)
+CREATE TABLE IF NOT EXISTS T_DYNAMIC_FORM_GROUP (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    group_name VARCHAR(255),
+    group_code VARCHAR(255),
+    parent_id BIGINT,
+    group_config TEXT,
+    org_code VARCHAR(255),
+    sort INT
+);
+CREATE TABLE IF NOT EXISTS T_DYNAMIC_FORM_COLUMN (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    field_code VARCHAR(255),
+    field_name VARCHAR(255),
+    field_type VARCHAR(255),
+    group_id BIGINT,
+    query_strategy VARCHAR(64),
+    not_null TINYINT(1),
+    block TINYINT(1),
+    group_code VARCHAR(255),
+    column_config TEXT,
+    remark VARCHAR(1000),
+    sort INT DEFAULT 0,
+    org_code VARCHAR(255),
+    KEY idx_dfc_group_code (group_code)
+);
+CREATE TABLE IF NOT EXISTS T_DYNAMIC_FORM_INSTANCE (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    field_code VARCHAR(255),
+    field_name VARCHAR(255),
+    field_type VARCHAR(255),
+    group_code VARCHAR(255),
+    group_id BIGINT,
+    field_value VARCHAR(2000),
+    field_value_label VARCHAR(2000),
+    instance_id BIGINT,
+    form_column_id BIGINT,
+    query_strategy VARCHAR(64),
+    app_key VARCHAR(255),
+    not_null TINYINT(1),
+    block TINYINT(1),
+    column_config TEXT,
+    sort INT DEFAULT 0,
+    org_code VARCHAR(255),
+    KEY idx_dfi_instance (instance_id),
+    KEY idx_dfi_group_code (group_code)
+);
+CREATE TABLE IF NOT EXISTS T_DUTY_SHIFT (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    name VARCHAR(255),
+    start_time VARCHAR(32),
+    end_time VARCHAR(32),
+    color VARCHAR(64),
+    app_key VARCHAR(255),
+    org_code VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS T_DUTY_PERSON_SHIFT (
+    sequence_nbr BIGINT NOT NULL PRIMARY KEY,
+    rec_date DATETIME,
+    rec_user_id VARCHAR(64),
+    rec_user_name VARCHAR(255),
+    is_delete TINYINT(1) DEFAULT 0,
+    duty_date DATETIME,
+    shift_id BIGINT,
+    instance_id BIGINT,
+    app_key VARCHAR(255),
+    KEY idx_dps_instance (instance_id),
+    KEY idx_dps_date (duty_date)
+);
+
+-- area: fire-fighting systems, dashboards, emergency and pressure pumps (issue 14)
+CREATE TABLE IF NOT EXISTS f_fire_fighting_system (
+  id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
+  code VARCHAR(100) NULL,
+  system_type VARCHAR(100) NULL,
+  form_group_id BIGINT NULL,
+  install_date DATETIME NULL,
+  charge_person VARCHAR(100) NULL,
+  charge_person_name VARCHAR(100) NULL,
+  charge_person_phone VARCHAR(50) NULL,
+  construction_unit VARCHAR(255) NULL,
+  maintenance_unit VARCHAR(255) NULL,
+  maintenance_phone VARCHAR(50) NULL,
+  maintenance_frequency VARCHAR(50) NULL,
+  first_maintenance_date DATETIME NULL,
+  rec_user_id VARCHAR(64) NULL,
+  rec_date DATETIME NULL,
+  remark VARCHAR(500) NULL,
+  org_code VARCHAR(100) NULL,
+  sort VARCHAR(50) NULL,
+  scene_id BIGINT NULL,
+  contro_box_build VARCHAR(255) NULL,
+  pro_object VARCHAR(255) NULL,
+  pro_code VARCHAR(100) NULL,
+  factory VARCHAR(255) NULL,
+  instance_id BIGINT NULL,
+  contro_box_address VARCHAR(255) NULL,
+  core_component_ids VARCHAR(1000) NULL,
+  system_type_code VARCHAR(100) NULL,
+  biz_org_name VARCHAR(255) NULL,
+  biz_org_code VARCHAR(100) NULL,
+  analysis_index_key VARCHAR(255) NULL,
+  design_org VARCHAR(255) NULL,
+  design_org_telephone VARCHAR(50) NULL,
+  lead_designer VARCHAR(100) NULL,
+  system_status VARCHAR(50) NULL,
+  KEY idx_ffs_code (code),
+  KEY idx_ffs_org (biz_org_code)
+);
+
+-- pressure-pump samples (one row per pump and sample time); start_flag 1 marks a pump start,
+-- choke_result 1/0 whether the pipe pressure built up after it (NULL unknown)
+CREATE TABLE IF NOT EXISTS t_pressure_pump_data (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  iot_code VARCHAR(100) NOT NULL,
+  sample_time DATETIME NOT NULL,
+  running TINYINT NULL,
+  start_flag TINYINT NULL DEFAULT 0,
+  choke_result TINYINT NULL,
+  pipe_pressure DOUBLE NULL,
+  water_pressure DOUBLE NULL,
+  water_temperature DOUBLE NULL,
+  water_total DOUBLE NULL,
+  current_value DOUBLE NULL,
+  speed DOUBLE NULL,
+  voltage DOUBLE NULL,
+  igbt_temperature DOUBLE NULL,
+  run_time DOUBLE NULL,
+  status_word INT NULL,
+  direction TINYINT NULL,
+  fault TINYINT NULL DEFAULT 0,
+  overvoltage TINYINT NULL DEFAULT 0,
+  undervoltage TINYINT NULL DEFAULT 0,
+  alarm TINYINT NULL DEFAULT 0,
+  KEY idx_ppd_time (sample_time),
+  KEY idx_ppd_code (iot_code, sample_time)
+);
+-- area: a12 (issue 12): industry columns the equipment/category binding reads
+ALTER TABLE t_industry ADD COLUMN IF NOT EXISTS parent_id VARCHAR(64) NULL;
+ALTER TABLE t_industry ADD COLUMN IF NOT EXISTS deleted TINYINT(1) NULL DEFAULT 0;
+
+-- area: a11 (issue 11: buildings, floors, rooms, building video tree, building audit, areas, equipment dynamic forms)
+CREATE TABLE IF NOT EXISTS wl_form_group (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  group_name VARCHAR(200) NULL,
+  group_code VARCHAR(100) NULL,
+  group_type VARCHAR(50) NULL,
+  allow_operation VARCHAR(500) NULL,
+  code VARCHAR(100) NULL,
+  parent_id BIGINT NULL,
+  table_id VARCHAR(100) NULL,
+  icon VARCHAR(100) NULL,
+  sort_num INT NULL,
+  org_code VARCHAR(100) NULL,
+  creator_id BIGINT NULL,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0,
+  KEY idx_wl_form_group_code (group_code)
+);
+CREATE TABLE IF NOT EXISTS wl_form_group_column (
+  id BIGINT NOT NULL PRIMARY KEY,
+  group_id BIGINT NULL,
+  group_code VARCHAR(100) NULL,
+  column_code VARCHAR(100) NULL,
+  column_name VARCHAR(200) NULL,
+  data_type VARCHAR(50) NULL,
+  `constraint` INT NULL,
+  query_strategy VARCHAR(50) NULL,
+  enum_database VARCHAR(200) NULL,
+  sort_num INT NULL,
+  org_code VARCHAR(100) NULL,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0,
+  KEY idx_wl_fgc_group_code (group_code)
+);
+CREATE TABLE IF NOT EXISTS wl_form_group_equip (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  group_name VARCHAR(200) NULL,
+  group_code VARCHAR(100) NULL,
+  group_type VARCHAR(50) NULL,
+  allow_operation VARCHAR(500) NULL,
+  creator_id BIGINT NULL,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS wl_form_group_column_equip (
+  id BIGINT NOT NULL PRIMARY KEY,
+  group_id BIGINT NULL,
+  group_code VARCHAR(100) NULL,
+  column_code VARCHAR(100) NULL,
+  column_name VARCHAR(200) NULL,
+  field_name VARCHAR(100) NULL,
+  field_label VARCHAR(200) NULL,
+  data_type VARCHAR(50) NULL,
+  `constraint` INT NULL,
+  query_strategy VARCHAR(50) NULL,
+  sort_num INT NULL,
+  fire_equipment_category VARCHAR(100) NULL,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS wl_form_instance (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  instance_id BIGINT NULL,
+  group_column_id BIGINT NULL,
+  code VARCHAR(2000) NULL,
+  field_name VARCHAR(100) NULL,
+  field_label VARCHAR(200) NULL,
+  data_type VARCHAR(50) NULL,
+  group_id BIGINT NULL,
+  field_value VARCHAR(2000) NULL,
+  group_type VARCHAR(50) NULL,
+  query_strategy VARCHAR(50) NULL,
+  group_code VARCHAR(100) NULL,
+  CREATOR_ID BIGINT NULL,
+  data_id BIGINT NULL,
+  form_version VARCHAR(50) NULL,
+  category VARCHAR(100) NULL,
+  parent_id VARCHAR(100) NULL,
+  type VARCHAR(50) NULL,
+  prop VARCHAR(100) NULL,
+  value VARCHAR(2000) NULL,
+  prop_code VARCHAR(100) NULL,
+  eq_form_instance VARCHAR(100) NULL,
+  created_date DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0,
+  KEY idx_wl_fi_instance (instance_id),
+  KEY idx_wl_fi_group_type (group_type, field_name)
+);
+CREATE TABLE IF NOT EXISTS wl_form_instance_equip (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  instance_id BIGINT NULL,
+  group_column_id BIGINT NULL,
+  code VARCHAR(2000) NULL,
+  field_name VARCHAR(100) NULL,
+  field_label VARCHAR(200) NULL,
+  data_type VARCHAR(50) NULL,
+  group_id BIGINT NULL,
+  field_value VARCHAR(2000) NULL,
+  group_type VARCHAR(50) NULL,
+  query_strategy VARCHAR(50) NULL,
+  group_code VARCHAR(100) NULL,
+  creator_id BIGINT NULL,
+  is_deleted TINYINT(1) NOT NULL DEFAULT 0,
+  KEY idx_wl_fie_instance (instance_id)
+);
+CREATE TABLE IF NOT EXISTS wl_building (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  CODE VARCHAR(100) NULL,
+  NAME VARCHAR(200) NULL,
+  ADDRESS VARCHAR(500) NULL,
+  EQUIPMENT_CODE VARCHAR(100) NULL,
+  SYSTEM_ID BIGINT NULL,
+  AREA_MEASURE DOUBLE NULL,
+  HEIGHT DOUBLE NULL,
+  LOW DOUBLE NULL,
+  DESIGN_CAPACITY DOUBLE NULL,
+  WARN_HEIGHT DOUBLE NULL,
+  REGION_ID BIGINT NULL,
+  REGION_NAME VARCHAR(200) NULL,
+  CREATOR_ID BIGINT NULL,
+  CREATOR_NAME VARCHAR(100) NULL,
+  COMPANY_NAME VARCHAR(200) NULL,
+  ORG_CODE VARCHAR(100) NULL,
+  DEPARTMENT_NAME VARCHAR(200) NULL,
+  DEPARTMENT_ORGCODE VARCHAR(100) NULL,
+  EQUIPMENT_CATEGORY_NAME VARCHAR(200) NULL
+);
+CREATE TABLE IF NOT EXISTS wl_building_audit (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  AUDIT_TYPE_ID VARCHAR(100) NULL,
+  AUDIT_TYPE_NAME VARCHAR(200) NULL,
+  AUDIT_UNIT VARCHAR(200) NULL,
+  BUILDING_ID BIGINT NULL,
+  BUILDING_NAME VARCHAR(200) NULL,
+  AUDIT_TIME DATETIME NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  ORG_CODE VARCHAR(100) NULL,
+  CREATOR_ID BIGINT NULL,
+  name VARCHAR(200) NULL,
+  location VARCHAR(500) NULL,
+  plant VARCHAR(200) NULL,
+  wind_direction VARCHAR(50) NULL,
+  floor_number VARCHAR(50) NULL,
+  form_version VARCHAR(50) NULL,
+  category VARCHAR(100) NULL
+);
+CREATE TABLE IF NOT EXISTS wl_area (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  name VARCHAR(200) NULL,
+  code VARCHAR(100) NULL,
+  type VARCHAR(50) NULL,
+  parent_id BIGINT NULL,
+  remark VARCHAR(500) NULL,
+  risk_point_id BIGINT NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  org_code VARCHAR(100) NULL,
+  creator_id BIGINT NULL,
+  biz_org_name VARCHAR(200) NULL,
+  biz_org_code VARCHAR(100) NULL,
+  label VARCHAR(200) NULL,
+  tier INT NULL,
+  ancestors VARCHAR(1000) NULL,
+  order_by INT NULL,
+  def1 VARCHAR(200) NULL,
+  create_time DATETIME NULL,
+  update_date DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS wl_dynamic_form_group (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  group_name VARCHAR(200) NULL,
+  group_code VARCHAR(100) NULL,
+  group_type VARCHAR(50) NULL,
+  parent_id BIGINT NULL,
+  creator_id BIGINT NULL,
+  is_must TINYINT(1) NULL,
+  group_config TEXT NULL,
+  org_code VARCHAR(100) NULL,
+  relation_id BIGINT NULL,
+  sort INT NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  parent BIGINT NULL,
+  parent_fid BIGINT NULL,
+  domain_fid BIGINT NULL,
+  group_cfg TEXT NULL,
+  user_id VARCHAR(64) NULL,
+  sort_num INT NULL,
+  rec_date DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS wl_dynamic_form_instance (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  field_name VARCHAR(100) NULL,
+  field_label VARCHAR(200) NULL,
+  data_type VARCHAR(50) NULL,
+  group_type VARCHAR(50) NULL,
+  group_code VARCHAR(100) NULL,
+  group_id BIGINT NULL,
+  field_value VARCHAR(2000) NULL,
+  instance_id BIGINT NULL,
+  form_column_id BIGINT NULL,
+  query_strategy VARCHAR(50) NULL,
+  creator_id BIGINT NULL,
+  data_source TEXT NULL,
+  not_null TINYINT(1) NULL,
+  remark VARCHAR(1000) NULL,
+  record_identifies BIGINT NULL,
+  fdc_id BIGINT NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0
+);
+ALTER TABLE T_DYNAMIC_FORM_COLUMN ADD COLUMN IF NOT EXISTS domain_fid BIGINT NULL, ADD COLUMN IF NOT EXISTS user_id VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS sort_num INT NULL;
+-- area: vehicles (issue 10): columns the vehicle services read and write on stock, journal, wastage and equipment detail rows
+ALTER TABLE t_stock ADD COLUMN IF NOT EXISTS current_count INT NULL, ADD COLUMN IF NOT EXISTS category_id INT NULL, ADD COLUMN IF NOT EXISTS unit_id BIGINT NULL, ADD COLUMN IF NOT EXISTS total_hearth INT NULL;
+ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS total_count INT NULL, ADD COLUMN IF NOT EXISTS current_count INT NULL, ADD COLUMN IF NOT EXISTS fire_equipment_code VARCHAR(100) NULL, ADD COLUMN IF NOT EXISTS out_sell_institutional_id BIGINT NULL, ADD COLUMN IF NOT EXISTS out_type VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS dd_inspectiontype VARCHAR(64) NULL;
+ALTER TABLE t_journal ADD COLUMN IF NOT EXISTS operation VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS operation_quantity INT NULL, ADD COLUMN IF NOT EXISTS category_id BIGINT NULL, ADD COLUMN IF NOT EXISTS category_name VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS bill_id BIGINT NULL, ADD COLUMN IF NOT EXISTS operation_method VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS operation_user_id VARCHAR(64) NULL;
+ALTER TABLE t_wastage_bill ADD COLUMN IF NOT EXISTS loss_state_id VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS `count` DOUBLE NULL;
+ALTER TABLE t_wastage_bill_detail ADD COLUMN IF NOT EXISTS loss_state_id BIGINT NULL;
+ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS car_id BIGINT NULL, ADD COLUMN IF NOT EXISTS deleted INT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS use_date VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS status INT NULL, ADD COLUMN IF NOT EXISTS unit_id VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS current_unit_id VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS specses TEXT NULL;
+-- area: a11 reference data: the building, floor and room form groups and their columns, and one equipment form group
+INSERT IGNORE INTO wl_form_group (id, group_name, group_code, group_type, allow_operation, sort_num, is_deleted) VALUES
+  (1100000000000000001, '建筑', 'building', 'building', 'edit,delete,addFloor', 1, 0),
+  (1100000000000000002, '楼层', 'floor', 'floor', 'edit,delete,addRoom', 2, 0),
+  (1100000000000000003, '房间', 'room', 'room', 'edit,delete', 3, 0);
+INSERT IGNORE INTO wl_form_group_column (id, group_id, group_code, column_code, column_name, data_type, `constraint`, sort_num, is_deleted) VALUES
+  (1100000000000000101, 1100000000000000001, 'building', 'name', '建筑名称', 'STRING', 0, 1, 0),
+  (1100000000000000102, 1100000000000000001, 'building', 'code', '建筑编码', 'STRING', 0, 2, 0),
+  (1100000000000000103, 1100000000000000001, 'building', 'parentId', '上级', 'STRING', 0, 3, 0),
+  (1100000000000000104, 1100000000000000001, 'building', 'bizOrgCode', '所属单位编码', 'STRING', 0, 4, 0),
+  (1100000000000000105, 1100000000000000001, 'building', 'bizOrgName', '所属单位', 'STRING', 0, 5, 0),
+  (1100000000000000106, 1100000000000000001, 'building', 'address', '地址', 'STRING', 0, 6, 0),
+  (1100000000000000107, 1100000000000000001, 'building', 'longitude', '经度', 'STRING', 0, 7, 0),
+  (1100000000000000108, 1100000000000000001, 'building', 'latitude', '纬度', 'STRING', 0, 8, 0),
+  (1100000000000000109, 1100000000000000001, 'building', 'useType', '使用性质', 'STRING', 0, 9, 0),
+  (1100000000000000110, 1100000000000000001, 'building', 'tags', '标签', 'STRING', 0, 10, 0),
+  (1100000000000000201, 1100000000000000002, 'floor', 'name', '楼层名称', 'STRING', 0, 1, 0),
+  (1100000000000000202, 1100000000000000002, 'floor', 'code', '楼层编码', 'STRING', 0, 2, 0),
+  (1100000000000000203, 1100000000000000002, 'floor', 'parentId', '所属建筑', 'STRING', 0, 3, 0),
+  (1100000000000000204, 1100000000000000002, 'floor', 'bizOrgCode', '所属单位编码', 'STRING', 0, 4, 0),
+  (1100000000000000205, 1100000000000000002, 'floor', 'bizOrgName', '所属单位', 'STRING', 0, 5, 0),
+  (1100000000000000301, 1100000000000000003, 'room', 'name', '房间名称', 'STRING', 0, 1, 0),
+  (1100000000000000302, 1100000000000000003, 'room', 'code', '房间编码', 'STRING', 0, 2, 0),
+  (1100000000000000303, 1100000000000000003, 'room', 'parentId', '所属楼层', 'STRING', 0, 3, 0),
+  (1100000000000000304, 1100000000000000003, 'room', 'bizOrgCode', '所属单位编码', 'STRING', 0, 4, 0),
+  (1100000000000000305, 1100000000000000003, 'room', 'bizOrgName', '所属单位', 'STRING', 0, 5, 0);
+INSERT IGNORE INTO wl_form_group_equip (id, group_name, group_code, group_type, allow_operation, is_deleted) VALUES
+  (1100000000000000401, '消防装备', 'fireEquip', 'equipment', 'edit,delete', 0);
+INSERT IGNORE INTO wl_form_group_column_equip (id, group_id, group_code, column_code, column_name, field_name, field_label, data_type, `constraint`, sort_num, fire_equipment_category, is_deleted) VALUES
+  (1100000000000000411, 1100000000000000401, 'fireEquip', 'commonName', '通用名称', 'commonName', '通用名称', 'STRING', 0, 1, 'fireEquip', 0),
+  (1100000000000000412, 1100000000000000401, 'fireEquip', 'model', '型号', 'model', '型号', 'STRING', 0, 2, 'fireEquip', 0),
+  (1100000000000000413, 1100000000000000401, 'fireEquip', 'remark', '备注', 'remark', '备注', 'STRING', 0, 3, 'fireEquip', 0);
+-- area: a12 (issue 12): equipment detail columns the topography alarm view filters on
+ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS fk_workfile_id VARCHAR(64) NULL;
+ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS module VARCHAR(100) NULL;
+ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS root_equipment_id VARCHAR(64) NULL;
+
+-- area: issue 14 — videos bound to supervised devices (camera id and the device serial number the
+-- pump repeat-start report matches)
+CREATE TABLE IF NOT EXISTS supervision_video (
+  biz_org_code VARCHAR(100) NULL,
+  camera_id VARCHAR(100) NULL,
+  serial_no VARCHAR(100) NULL,
+  KEY idx_sv_serial (serial_no)
+);
+-- area: a12 (issue 12): topography graphs (tree of graphs, nodes, links, node details)
+CREATE TABLE IF NOT EXISTS BIZ_TOPOGRAPHY_TREE (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  code VARCHAR(100) NULL,
+  parent_code VARCHAR(100) NULL,
+  name VARCHAR(255) NULL,
+  tree_code VARCHAR(100) NULL,
+  topo_group VARCHAR(100) NULL,
+  create_date DATETIME NULL,
+  create_user VARCHAR(64) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  update_date DATETIME NULL,
+  update_user VARCHAR(64) NULL,
+  type INT NULL,
+  end_id VARCHAR(64) NULL,
+  start_id VARCHAR(64) NULL,
+  org_code VARCHAR(100) NULL,
+  auth_org VARCHAR(255) NULL
+);
+CREATE TABLE IF NOT EXISTS biz_device_topology_node (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  node_key VARCHAR(100) NULL,
+  topo_group VARCHAR(100) NULL,
+  category VARCHAR(100) NULL,
+  text VARCHAR(255) NULL,
+  loc VARCHAR(100) NULL,
+  size VARCHAR(100) NULL,
+  is_group TINYINT(1) NULL,
+  source VARCHAR(500) NULL,
+  treeid VARCHAR(64) NULL,
+  create_date DATETIME NULL,
+  create_user VARCHAR(64) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  update_date DATETIME NULL,
+  update_user VARCHAR(64) NULL,
+  number INT NULL,
+  state INT NULL,
+  type INT NULL,
+  equip_type INT NULL,
+  source_id VARCHAR(64) NULL,
+  ports VARCHAR(1000) NULL,
+  org_code VARCHAR(100) NULL,
+  KEY idx_topo_node_tree (treeid)
+);
+CREATE TABLE IF NOT EXISTS biz_device_topology_line (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  line_from VARCHAR(100) NULL,
+  line_to VARCHAR(100) NULL,
+  treeid VARCHAR(64) NULL,
+  create_date DATETIME NULL,
+  create_user VARCHAR(64) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  update_date DATETIME NULL,
+  update_user VARCHAR(64) NULL,
+  clickable TINYINT(1) NULL,
+  tree_node_id VARCHAR(64) NULL,
+  number INT NULL,
+  state INT NULL,
+  type INT NULL,
+  has_arrow TINYINT(1) NULL,
+  from_port VARCHAR(100) NULL,
+  to_port VARCHAR(100) NULL,
+  is_dash TINYINT(1) NULL,
+  line_color INT NULL,
+  org_code VARCHAR(100) NULL,
+  KEY idx_topo_line_tree (treeid)
+);
+CREATE TABLE IF NOT EXISTS BIZ_TOPOGRAPHY_NODE_DETAIL (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  create_user VARCHAR(64) NULL,
+  is_delete TINYINT(1) NULL DEFAULT 0,
+  update_date DATETIME NULL,
+  update_user VARCHAR(64) NULL,
+  alarm_number INT NULL,
+  eqp_id VARCHAR(64) NULL,
+  eqp_name VARCHAR(255) NULL,
+  nodeid VARCHAR(64) NULL,
+  node_detail TEXT NULL
+);
+
+-- area: equipment catalogue (issue 6): definitions, categories, properties, performance indexes, points, QR codes, systems
+CREATE TABLE IF NOT EXISTS wl_equipment (
+    id BIGINT NOT NULL PRIMARY KEY,
+    equip_code VARCHAR(100) NULL,
+    equip_name VARCHAR(200) NULL,
+    equip_category_id BIGINT NULL,
+    unit_id BIGINT NULL,
+    unit_name VARCHAR(100) NULL,
+    specses VARCHAR(200) NULL,
+    measure_unit VARCHAR(100) NULL,
+    brand VARCHAR(200) NULL,
+    manufacturer_id BIGINT NULL,
+    img VARCHAR(500) NULL,
+    description VARCHAR(1000) NULL,
+    remark VARCHAR(500) NULL,
+    source VARCHAR(100) NULL,
+    equ_id BIGINT NULL,
+    equ_name VARCHAR(200) NULL,
+    detail_id BIGINT NULL,
+    car_id BIGINT NULL,
+    update_flag TINYINT(1) NULL,
+    is_delete TINYINT(1) NULL DEFAULT 0,
+    deleted INT NULL DEFAULT 0,
+    org_code VARCHAR(100) NULL,
+    user_id VARCHAR(64) NULL,
+    create_date DATETIME NULL,
+    modified_date DATETIME NULL,
+    KEY idx_wl_equipment_category (equip_category_id),
+    KEY idx_wl_equipment_code (equip_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equipment_category (
+    id BIGINT NOT NULL PRIMARY KEY,
+    create_date DATETIME NULL,
+    parent_id BIGINT NULL,
+    code VARCHAR(100) NULL,
+    name VARCHAR(200) NULL,
+    is_consumptive TINYINT(1) NULL,
+    description VARCHAR(500) NULL,
+    remark VARCHAR(500) NULL,
+    industry_code VARCHAR(100) NULL,
+    level VARCHAR(20) NULL,
+    patrol_num INT NULL,
+    type VARCHAR(50) NULL,
+    KEY idx_t_equipment_category_parent (parent_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equipment_index (
+    id BIGINT NOT NULL PRIMARY KEY,
+    create_date DATETIME NULL,
+    equipment_id VARCHAR(64) NULL,
+    perfQuotaName VARCHAR(200) NULL,
+    perf_quota_definition_id VARCHAR(64) NULL,
+    unitName VARCHAR(100) NULL,
+    value_enum VARCHAR(1000) NULL,
+    is_iot TINYINT(1) NULL,
+    typeName VARCHAR(100) NULL,
+    typeCode VARCHAR(100) NULL,
+    group_name VARCHAR(200) NULL,
+    index_id VARCHAR(64) NULL,
+    is_importent_parameter TINYINT(1) NULL,
+    perf_group_code VARCHAR(100) NULL,
+    sort_num INT NULL,
+    type INT NULL,
+    perfValue VARCHAR(500) NULL,
+    perfQuotaStr VARCHAR(1000) NULL,
+    is_trend TINYINT(1) NULL,
+    emergencyLevelColor VARCHAR(50) NULL,
+    isAlarm INT NULL,
+    emergencyLevel VARCHAR(50) NULL,
+    emergencyLevelDescribe VARCHAR(200) NULL,
+    unit VARCHAR(100) NULL,
+    name VARCHAR(200) NULL,
+    name_key VARCHAR(200) NULL,
+    val_type VARCHAR(100) NULL,
+    val_name VARCHAR(200) NULL,
+    is_group TINYINT(1) NULL,
+    parent_id BIGINT NULL,
+    level BIGINT NULL,
+    equipment_type_id BIGINT NULL,
+    signal_classify BIGINT NULL,
+    unit_id BIGINT NULL,
+    create_user VARCHAR(64) NULL,
+    delete_flag TINYINT(1) NULL DEFAULT 0,
+    KEY idx_t_equipment_index_equipment (equipment_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equ_property (
+    id BIGINT NOT NULL PRIMARY KEY,
+    equipment_detail_id BIGINT NULL,
+    value VARCHAR(1000) NULL,
+    equipment_index_id BIGINT NULL,
+    update_flag TINYINT(1) NULL,
+    KEY idx_t_equ_property_detail (equipment_detail_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equipment_point (
+    id BIGINT NOT NULL PRIMARY KEY,
+    name VARCHAR(200) NULL,
+    code VARCHAR(100) NULL,
+    qr_code VARCHAR(200) NULL,
+    type VARCHAR(100) NULL,
+    type_name VARCHAR(200) NULL,
+    equipment_id BIGINT NULL,
+    equipment_name VARCHAR(200) NULL,
+    category_id BIGINT NULL,
+    category_name VARCHAR(200) NULL,
+    unit_id BIGINT NULL,
+    unit_name VARCHAR(100) NULL,
+    amount INT NULL,
+    location VARCHAR(500) NULL,
+    remark VARCHAR(500) NULL,
+    create_user_id VARCHAR(64) NULL,
+    create_org_code VARCHAR(100) NULL,
+    create_date DATETIME NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equipment_qrcode (
+    id BIGINT NOT NULL PRIMARY KEY,
+    equipment_detail_id BIGINT NULL,
+    qr_code VARCHAR(200) NULL,
+    is_single_used TINYINT(1) NULL,
+    car_id BIGINT NULL,
+    product_date DATETIME NULL,
+    update_date DATETIME NULL,
+    create_date DATETIME NULL,
+    status VARCHAR(100) NULL,
+    location VARCHAR(500) NULL,
+    full_qr_code VARCHAR(500) NULL,
+    qrcode_url VARCHAR(500) NULL,
+    qrcode_status INT NULL,
+    qrcode_kind INT NULL,
+    equipment_type INT NULL,
+    expire_date DATETIME NULL,
+    production_time DATETIME NULL,
+    bind_equipment VARCHAR(200) NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equip_qrcode_record (
+    id BIGINT NOT NULL PRIMARY KEY,
+    equipid BIGINT NULL,
+    clean_time DATETIME NULL,
+    alarm_time DATETIME NULL,
+    source VARCHAR(100) NULL,
+    source_id VARCHAR(64) NULL,
+    status VARCHAR(50) NULL,
+    biz_org_code VARCHAR(100) NULL,
+    biz_org_name VARCHAR(200) NULL,
+    system_code VARCHAR(100) NULL,
+    clean_reason VARCHAR(500) NULL,
+    equip_index VARCHAR(200) NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS t_equipment (
+    id BIGINT NOT NULL PRIMARY KEY,
+    name VARCHAR(200) NULL,
+    code VARCHAR(100) NULL,
+    system_type VARCHAR(100) NULL,
+    install_date DATETIME NULL,
+    charge_person VARCHAR(100) NULL,
+    construction_unit VARCHAR(200) NULL,
+    maintenance_unit VARCHAR(200) NULL,
+    maintenance_frequency VARCHAR(100) NULL,
+    first_maintenance_date DATETIME NULL,
+    rec_user_id VARCHAR(64) NULL,
+    rec_date DATETIME NULL,
+    remark VARCHAR(500) NULL,
+    charge_person_name VARCHAR(100) NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS status_code VARCHAR(50) NULL;
+-- area: a11: the video table (entity Video of issue 15), needed by the building video tree
+CREATE TABLE IF NOT EXISTS wl_video (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  code VARCHAR(500) NULL,
+  type_code VARCHAR(500) NULL,
+  type VARCHAR(500) NULL,
+  ip VARCHAR(500) NULL,
+  account VARCHAR(500) NULL,
+  password VARCHAR(500) NULL,
+  port VARCHAR(500) NULL,
+  tube VARCHAR(500) NULL,
+  creator_id BIGINT NULL,
+  creator_name VARCHAR(500) NULL,
+  company_name VARCHAR(500) NULL,
+  org_code VARCHAR(500) NULL,
+  department_name VARCHAR(500) NULL,
+  department_orgcode VARCHAR(500) NULL,
+  rtsp_address VARCHAR(500) NULL,
+  url VARCHAR(500) NULL,
+  carmera_type VARCHAR(500) NULL,
+  position3d VARCHAR(500) NULL,
+  token VARCHAR(500) NULL,
+  name VARCHAR(500) NULL,
+  remark VARCHAR(500) NULL,
+  img VARCHAR(500) NULL,
+  address VARCHAR(500) NULL,
+  longitude DOUBLE NULL,
+  latitude DOUBLE NULL,
+  preset_position VARCHAR(500) NULL,
+  status VARCHAR(500) NULL,
+  belong_area_id VARCHAR(500) NULL,
+  biz_org_code VARCHAR(500) NULL,
+  biz_org_name VARCHAR(500) NULL,
+  video_type VARCHAR(500) NULL,
+  KEY idx_wl_video_belong (belong_area_id)
+);
+-- area: a12 (issue 12): videos bound to equipment instances
+CREATE TABLE IF NOT EXISTS wl_video_equipment_specific (
+  id BIGINT NOT NULL PRIMARY KEY,
+  video_id BIGINT NULL,
+  equipment_specific_id BIGINT NULL,
+  create_date DATETIME NULL,
+  KEY idx_wves_specific (equipment_specific_id)
+);
+-- area: a13 (issue 13: IoT alarms, alarm logs, alarm confirmation, monitor events, signal classes, MQTT ingest day report, station points)
+CREATE TABLE IF NOT EXISTS wl_equipment_specific_alarm (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  org_code VARCHAR(255) NULL,
+  equipment_specific_name VARCHAR(255) NULL,
+  equipment_specific_id BIGINT NULL,
+  iot_code VARCHAR(255) NULL,
+  equipment_specific_index_name VARCHAR(255) NULL,
+  equipment_specific_index_key VARCHAR(255) NULL,
+  equipment_specific_index_value VARCHAR(255) NULL,
+  equipment_specific_index_label VARCHAR(255) NULL,
+  frequency INT NULL,
+  status INT NULL,
+  type VARCHAR(255) NULL,
+  update_date DATETIME NULL,
+  recovery_date DATETIME NULL,
+  equipment_index_id BIGINT NULL,
+  confirm_type VARCHAR(255) NULL,
+  alam_reason VARCHAR(255) NULL,
+  resolve_result VARCHAR(255) NULL,
+  confirm_user VARCHAR(255) NULL,
+  confirm_user_name VARCHAR(255) NULL,
+  confirm_date DATETIME NULL,
+  trace_id VARCHAR(255) NULL,
+  scene_id BIGINT NULL,
+  alam_content TEXT NULL,
+  alam_place VARCHAR(255) NULL,
+  equipment_name VARCHAR(255) NULL,
+  protect_name VARCHAR(255) NULL,
+  is_confirm VARCHAR(255) NULL,
+  is_batch INT NULL,
+  alarm_code VARCHAR(255) NULL,
+  qr_code VARCHAR(255) NULL,
+  equipment_specific_code VARCHAR(255) NULL,
+  system_name VARCHAR(255) NULL,
+  system_ids VARCHAR(255) NULL,
+  system_codes VARCHAR(255) NULL,
+  equipment_code VARCHAR(255) NULL,
+  equipment_id BIGINT NULL,
+  equipment_detail_id BIGINT NULL,
+  location VARCHAR(255) NULL,
+  build_id VARCHAR(255) NULL,
+  emergency_level_color VARCHAR(255) NULL,
+  emergency_level VARCHAR(255) NULL,
+  emergency_level_describe VARCHAR(255) NULL,
+  biz_org_name VARCHAR(255) NULL,
+  biz_org_code VARCHAR(255) NULL,
+  station_code VARCHAR(255) NULL,
+  station_name VARCHAR(255) NULL,
+  message_body TEXT NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_equipment_specific_alarm_log (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  equipment_specific_alarm_id BIGINT NULL,
+  equipment_specific_name VARCHAR(255) NULL,
+  equipment_specific_index_name VARCHAR(255) NULL,
+  equipment_specific_index_key VARCHAR(255) NULL,
+  equipment_specific_index_value VARCHAR(255) NULL,
+  type VARCHAR(255) NULL,
+  confirm_type VARCHAR(255) NULL,
+  confirm_type_name VARCHAR(255) NULL,
+  alarm_reason VARCHAR(255) NULL,
+  resolve_result VARCHAR(255) NULL,
+  confirm_user VARCHAR(255) NULL,
+  confirm_user_name VARCHAR(255) NULL,
+  confirm_date DATETIME NULL,
+  system_ids VARCHAR(255) NULL,
+  system_codes VARCHAR(255) NULL,
+  equipment_code VARCHAR(255) NULL,
+  iot_code VARCHAR(255) NULL,
+  equipment_specific_code VARCHAR(255) NULL,
+  equipment_id BIGINT NULL,
+  equipment_detail_id BIGINT NULL,
+  equipment_specific_id BIGINT NULL,
+  update_date DATETIME NULL,
+  org_code VARCHAR(255) NULL,
+  equipment_index_id BIGINT NULL,
+  status INT NULL,
+  trace_id VARCHAR(255) NULL,
+  scene_id BIGINT NULL,
+  alarm_content TEXT NULL,
+  alarm_place VARCHAR(255) NULL,
+  equipment_name VARCHAR(255) NULL,
+  protect_name VARCHAR(255) NULL,
+  is_confirm VARCHAR(255) NULL,
+  is_batch INT NULL,
+  alarm_code VARCHAR(255) NULL,
+  qr_code VARCHAR(255) NULL,
+  code VARCHAR(255) NULL,
+  system_name VARCHAR(255) NULL,
+  location VARCHAR(255) NULL,
+  build_id VARCHAR(255) NULL,
+  clean_time DATETIME NULL,
+  clean_status VARCHAR(255) NULL,
+  jcs_confirm_user_name VARCHAR(255) NULL,
+  source_id VARCHAR(255) NULL,
+  emergency_level_color VARCHAR(255) NULL,
+  emergency_level VARCHAR(255) NULL,
+  emergency_level_describe VARCHAR(255) NULL,
+  add_defect TINYINT(1) NULL,
+  defect_batch_id VARCHAR(255) NULL,
+  biz_org_name VARCHAR(255) NULL,
+  biz_org_code VARCHAR(255) NULL,
+  station_name VARCHAR(255) NULL,
+  station_code VARCHAR(255) NULL,
+  content TEXT NULL,
+  state INT NULL,
+  index_state VARCHAR(255) NULL,
+  integrality TINYINT(1) NULL,
+  modified_date DATETIME NULL,
+  last_modified_date DATETIME NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_alarm (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  title VARCHAR(255) NULL,
+  content TEXT NULL,
+  type_id BIGINT NULL,
+  platform VARCHAR(255) NULL,
+  is_recovery INT NULL,
+  is_invalid INT NULL,
+  warning_id BIGINT NULL,
+  creator_id BIGINT NULL,
+  publish_time DATETIME NULL,
+  org_code VARCHAR(255) NULL,
+  date_created DATETIME NULL,
+  rfid VARCHAR(255) NULL,
+  alarm_grade_type_id INT NULL,
+  relative_org_code VARCHAR(255) NULL,
+  readed VARCHAR(255) NULL,
+  company_name VARCHAR(255) NULL,
+  department_orgcode VARCHAR(255) NULL,
+  department_name VARCHAR(255) NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_marquee_data (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  type VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  position VARCHAR(255) NULL,
+  message_type VARCHAR(255) NULL,
+  is_read INT NULL,
+  equipment_specific_id BIGINT NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_monitor_event (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  event_content TEXT NULL,
+  event_type VARCHAR(255) NULL,
+  video_id BIGINT NULL,
+  video_name VARCHAR(255) NULL,
+  video_code VARCHAR(255) NULL,
+  video_position VARCHAR(255) NULL,
+  video_monitor_position VARCHAR(255) NULL,
+  event_state VARCHAR(255) NULL,
+  snap_pictures TEXT NULL,
+  event_date DATETIME NULL,
+  onduty VARCHAR(255) NULL,
+  disposal_record TEXT NULL,
+  disposal_user_id VARCHAR(255) NULL,
+  disposal_user_name VARCHAR(255) NULL,
+  disposal_date DATETIME NULL,
+  event_level VARCHAR(255) NULL,
+  org_code VARCHAR(255) NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_signal_classify (
+  id BIGINT NOT NULL PRIMARY KEY,
+  type_code VARCHAR(255) NULL,
+  type_name VARCHAR(255) NULL,
+  emergency_level_color VARCHAR(255) NULL,
+  is_alarm INT NULL,
+  emergency_level VARCHAR(255) NULL,
+  emergency_level_describe VARCHAR(255) NULL,
+  signal_code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  classify_code VARCHAR(255) NULL,
+  classify_name VARCHAR(255) NULL,
+  ui_id VARCHAR(255) NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_point_system (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  station_id VARCHAR(255) NULL
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS wl_equipment_alarm_report_day (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  report_date DATETIME NULL,
+  equipment_specific_id BIGINT NULL,
+  equipment_specific_name VARCHAR(255) NULL,
+  equipment_specific_code VARCHAR(255) NULL,
+  iot_code VARCHAR(255) NULL,
+  index_id BIGINT NULL,
+  index_name VARCHAR(255) NULL,
+  index_type VARCHAR(255) NULL,
+  index_value VARCHAR(255) NULL,
+  index_true_num INT NULL,
+  index_false_num INT NULL,
+  system_ids VARCHAR(255) NULL,
+  org_code VARCHAR(255) NULL,
+  update_date DATETIME NULL
+) DEFAULT CHARSET=utf8mb4;
+
+
+-- area: issue 14 — common trees (fire-station tree of the fire-resource view)
+CREATE TABLE IF NOT EXISTS t_common_tree (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  name VARCHAR(255) NULL,
+  code VARCHAR(100) NULL,
+  parent_id BIGINT NULL,
+  tree_type VARCHAR(100) NULL,
+  node_type VARCHAR(100) NULL,
+  icon VARCHAR(255) NULL,
+  sort INT NULL,
+  remark VARCHAR(500) NULL,
+  special VARCHAR(255) NULL
+);
+
+-- area: monitor views, supervision, video, analysis and patrol reports (issue 15)
+CREATE TABLE IF NOT EXISTS wl_monitor_view (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  view_name VARCHAR(200) NULL,
+  polling_period INT NULL
+);
+CREATE TABLE IF NOT EXISTS wl_monitor_view_video (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  video_id BIGINT NULL,
+  view_id BIGINT NULL,
+  KEY idx_wl_monitor_view_video_view (view_id),
+  KEY idx_wl_monitor_view_video_video (video_id)
+);
+CREATE TABLE IF NOT EXISTS video_important_equipment (
+  id BIGINT NOT NULL PRIMARY KEY,
+  video_id BIGINT NULL,
+  important_equipment_id BIGINT NULL,
+  create_date DATETIME NULL,
+  KEY idx_video_important_equipment_video (video_id)
+);
+CREATE TABLE IF NOT EXISTS wl_analysis_report_log (
+  id BIGINT NOT NULL PRIMARY KEY,
+  create_date DATETIME NULL,
+  org_code VARCHAR(200) NULL,
+  name VARCHAR(500) NULL,
+  report_type INT NULL,
+  report_date_desc VARCHAR(200) NULL,
+  start_date DATETIME NULL,
+  end_date DATETIME NULL,
+  url VARCHAR(1000) NULL,
+  type INT NULL,
+  create_user VARCHAR(200) NULL
+);
+CREATE TABLE IF NOT EXISTS wl_analysis_report_month (
+  id BIGINT NOT NULL PRIMARY KEY,
+  system_id BIGINT NULL,
+  num INT NULL,
+  equipment_code VARCHAR(200) NULL,
+  equipment_name VARCHAR(500) NULL,
+  report_month VARCHAR(20) NULL,
+  fault_equip_num INT NULL,
+  fault_info_num INT NULL,
+  alarm_equip_num INT NULL,
+  alarm_info_num INT NULL,
+  total_info_num INT NULL,
+  create_date DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS wl_analysis_report_summary (
+  id BIGINT NOT NULL PRIMARY KEY,
+  system_id BIGINT NULL,
+  system_name VARCHAR(500) NULL,
+  report_type VARCHAR(50) NULL,
+  report_date DATETIME NULL,
+  summary_info VARCHAR(2000) NULL,
+  create_date DATETIME NULL
+);
+ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS unit_name VARCHAR(500) NULL;
+ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS unit_code VARCHAR(500) NULL;
+ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS admin_regin_code VARCHAR(200) NULL;
+ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS point_id DOUBLE NULL;
+ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS area_id DOUBLE NULL;
+
+-- area: equipment catalogue (issue 6): category soft-delete flag
+ALTER TABLE t_equipment_category ADD COLUMN IF NOT EXISTS delete_flag TINYINT(1) NULL DEFAULT 0;
+-- area: a11: the dynamic-form group delete checks fire-fighting systems of group type 11 that use the group
+ALTER TABLE f_fire_fighting_system ADD COLUMN IF NOT EXISTS key_system_group_type VARCHAR(50) NULL;
+
+-- area: equipment details (issue 8): the category type a category row points to (EquipmentDetailServiceImpl)
+ALTER TABLE t_equipment_category ADD COLUMN IF NOT EXISTS category_type BIGINT NULL;

@@ -50,7 +50,14 @@ public class AnalysisReportLogController extends AbstractBaseController {
     public IPage<AnalysisReportLog> listPage(Page page, @RequestParam Integer type, @RequestParam String startTime, @RequestParam String endTime) throws ParseException {
         // All three query parameters are required, and Spring rejects a request missing any with
         // 400 before this runs. The times arrive as plain strings here, unlike /iot/page.
-        return null;
+        Date start = com.mivora.equipmanage.common.utils.DateUtils.dateParse(startTime, com.mivora.equipmanage.common.utils.DateUtils.DATE_PATTERN);
+        Date end = com.mivora.equipmanage.common.utils.DateUtils.dateParse(endTime, com.mivora.equipmanage.common.utils.DateUtils.DATE_PATTERN);
+        if (start.after(end)) {
+            throw new org.typroject.tyboot.core.restful.exception.instance.BadRequest("开始时间不能晚于结束时间");
+        }
+        AnalysisReportLog analysisReportLog = new AnalysisReportLog();
+        analysisReportLog.setType(type);
+        return iAnalysisReportLogService.listPage(page, analysisReportLog);
     }
 
     /**
@@ -60,7 +67,17 @@ public class AnalysisReportLogController extends AbstractBaseController {
     @ApiOperation(value = "报表展示", notes = "报表展示--跳转页面")
     @GetMapping(value = "/show/report")
     public ReportResponse showReport(@RequestParam Integer type, @RequestParam String id, @RequestParam String name, @RequestParam String reportId) {
-        return null;
+        AnalysisReportLog log = iAnalysisReportLogService.getById(reportId);
+        if (log == null) {
+            throw new org.typroject.tyboot.core.restful.exception.instance.BadRequest("报告不存在: " + reportId);
+        }
+        ReportResponse response = new ReportResponse();
+        response.setType(type);
+        response.setId(id);
+        response.setName(name);
+        response.setReportId(reportId);
+        response.setUrl(log.getUrl());
+        return response;
     }
 
 
@@ -72,7 +89,12 @@ public class AnalysisReportLogController extends AbstractBaseController {
                                                      @ApiParam @RequestParam @DateTimeFormat Date startTime,
                                                      @ApiParam @RequestParam @DateTimeFormat Date endTime,
                                                      @ApiParam @RequestParam String userName) {
-        return null;
+        AnalysisReportLogDto dto = new AnalysisReportLogDto();
+        dto.setType(type);
+        dto.setStartDate(startTime);
+        dto.setEndDate(endTime);
+        dto.setCreateUser(userName);
+        return iAnalysisReportLogService.iotReportPage(page, dto);
     }
 
 }

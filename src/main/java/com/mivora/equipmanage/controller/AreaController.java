@@ -49,28 +49,29 @@ public class AreaController extends AbstractBaseController {
     @GetMapping(value = "/getAreaTree")
     public List<UnitAreaTreeVo> getAreaTree(@RequestParam String type) {
         // type is required; omitting it gives 400.
-        return null;
+        // type is the unit (bizOrgCode, kept in def1) whose area tree is asked for.
+        return iAreaService.getAreaTreeVoByBizOrgCode(type);
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "获取子系统树", notes = "获取子系统树")
     @GetMapping(value = "/getSystemTree")
     public List<UnitAreaTreeVo> getSystemTree() {
-        return null;
+        return iAreaService.getAreaTreeListVo();
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "巡检-获取子系统树", notes = "获取子系统树")
     @GetMapping(value = "/getSystemTreeToPartol")
     public List<UnitAreaTreeVo> getSystemTreeToPartol() {
-        return null;
+        return iAreaService.getAreaTreeListVoNew();
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "获取公司树", notes = "获取子系统树")
     @GetMapping(value = "/getCompanyTreeToPartol")
     public List<OrgMenuDto> companyTreeByUserAndType() {
-        return null;
+        return iAreaService.companyDeptTree();
     }
 
     /*
@@ -83,7 +84,8 @@ public class AreaController extends AbstractBaseController {
     @GetMapping(value = "/getAreaTreeById")
     public List<UnitAreaTreeVo> getAreaTreeById(@RequestParam Long id, @RequestParam String type) {
         // Both parameters are required, and an id that is not a valid Long fails binding with 400.
-        return null;
+        // The children of the area (0 = the dictionary's top areas) within the unit named by type.
+        return iAreaService.getChildrenByBizOrgCode(id, type);
     }
 
     /*
@@ -95,7 +97,7 @@ public class AreaController extends AbstractBaseController {
     @GetMapping(value = "/getAreaTierTree")
     public List<AreaDto> getAreaTierTree(@RequestParam Integer tier) {
         // tier is required and must parse as an Integer.
-        return null;
+        return iAreaService.getAreaTierTree(tier);
     }
 
     @RequestMapping(value = "/list", method = RequestMethod.GET)
@@ -104,7 +106,21 @@ public class AreaController extends AbstractBaseController {
     public IPage<AreaResquest> listPage(Page page, Area area) {
         // Area is bound from query parameters without @RequestParam, so each of its fields is
         // optional and is null when absent.
-        return null;
+        IPage<Area> areas = iAreaService.areaList(page, area);
+        Page<AreaResquest> result = new Page<>(areas.getCurrent(), areas.getSize(), areas.getTotal());
+        List<AreaResquest> records = new java.util.ArrayList<>();
+        for (Area item : areas.getRecords()) {
+            AreaResquest row = new AreaResquest();
+            org.springframework.beans.BeanUtils.copyProperties(item, row);
+            row.setParent_id(item.getParentId());
+            if (item.getParentId() != null) {
+                Area parent = iAreaService.getById((java.io.Serializable) item.getParentId());
+                row.setParentName(parent == null ? null : parent.getLabel());
+            }
+            records.add(row);
+        }
+        result.setRecords(records);
+        return result;
     }
 
     @RequestMapping(value = "/save", method = RequestMethod.POST)
@@ -112,21 +128,21 @@ public class AreaController extends AbstractBaseController {
     @ApiOperation(value = "视图权限保存", notes = "视图权限保存")
     public Object saveArea(@RequestBody AreaResquest resquest) {
         // The body is required by @RequestBody, so an empty request is rejected before this runs.
-        return null;
+        return iAreaService.saveArea(resquest);
     }
 
     @RequestMapping(value = "/update", method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "视图权限编辑", notes = "视图权限编辑")
     public Object updateArea(@RequestBody AreaResquest resquest) {
-        return null;
+        return iAreaService.updateArea(resquest);
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "视图权限删除", notes = "视图权限删除")
     @DeleteMapping(value = "/delete/{id}")
     public int delete(@PathVariable Long id) {
-        return 0;
+        return iAreaService.deleteArea(id);
     }
 
     /**
@@ -137,7 +153,7 @@ public class AreaController extends AbstractBaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "视图权限根据id获取详情", notes = "视图权限根据id获取详情")
     public Map<String, Object> selectById(@RequestParam Long id) {
-        return null;
+        return iAreaService.getById(id);
     }
 
 }

@@ -9,9 +9,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.common.vo.BigScreenVo;
 import com.mivora.equipmanage.common.utils.CommonPageable;
 import com.mivora.equipmanage.common.utils.CommonResponseUtil;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import org.springframework.web.bind.annotation.GetMapping;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.fegin.IotFeign;
 import org.springframework.http.MediaType;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Value;
  */
 @RestController
 @Api
-@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/bigScreen", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class BigScreenController extends AbstractBaseController {
 
 	@Autowired
@@ -52,7 +52,7 @@ public class BigScreenController extends AbstractBaseController {
 	private IotFeign iotFeign;
 
 
-	@GetMapping
+	@GetMapping("/getSystemAlarmInfoNum")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "getSystemAlarmInfoNum")
 	public ResponseModel<BigScreenVo> getSystemAlarmInfoNum(@RequestParam  String orgCode) {
@@ -64,7 +64,7 @@ public class BigScreenController extends AbstractBaseController {
 	 * @param orgCode
 	 * @return
 	 */
-	@GetMapping
+	@GetMapping("/getCarInfo")
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取车辆信息")
 	public ResponseModel<BigScreenVo> getCarInfo(@RequestParam  String orgCode) {
@@ -79,7 +79,7 @@ public class BigScreenController extends AbstractBaseController {
 	 */
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取消防用水info")
-	@GetMapping
+	@GetMapping("/getWaterInfo")
 	public ResponseModel getWaterInfo(CommonPageable commonPageable, @RequestParam   String orgCode) {
 		Page page = new Page<>(commonPageable.getPageNum(), commonPageable.getPageSize());
 		return CommonResponseUtil.success(iFireFightingSystemService.getWaterInfo(page, orgCode));
@@ -94,7 +94,7 @@ public class BigScreenController extends AbstractBaseController {
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取稳压泵信息")
 	@PersonIdentify
-	@GetMapping
+	@GetMapping("/getPressurePumpInfo")
 	public ResponseModel getPressurePumpInfo(CommonPageable commonPageable, @RequestParam   String orgCode) {
 		Page page = new Page<>(commonPageable.getPageNum(), commonPageable.getPageSize());
 		String nameKeys = pressurePumpStart;
@@ -121,8 +121,9 @@ public class BigScreenController extends AbstractBaseController {
 	 */
 	@TycloudOperation( ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取系统列表-详情（暂未实现，返回 null）")
+	@GetMapping("/getSystemInfo")
 	public ResponseModel getSystemInfo(CommonPageable commonPageable, @RequestParam  String orgCode) {
-        return null;
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemInfo(new Page<>(commonPageable.getPageNum(), commonPageable.getPageSize()), orgCode, null));
     }
 
 }

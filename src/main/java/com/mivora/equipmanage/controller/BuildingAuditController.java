@@ -26,7 +26,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/buildingAudit", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class BuildingAuditController extends AbstractBaseController {
 
     @Autowired
@@ -35,14 +35,14 @@ public class BuildingAuditController extends AbstractBaseController {
     /**
      * Returns the service result as a bare boolean, not wrapped in a ResponseModel.
      */
-    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @RequestMapping(value = "/saveAudit", consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "审批保存")
     @ApiOperation(value = "saveAudit")
     public boolean saveAudit(@RequestBody BuildingAuditVO buildingAuditVO) {
         return iBuildingAuditService.saveAudit(buildingAuditVO);
     }
 
-    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @RequestMapping(value = "/listPage", consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "分页列表")
     @ApiOperation(value = "listPage")
     public IPage<BuildingAudit> listPage(Page page, BuildingAuditVO buildingAuditVO) {
@@ -55,7 +55,7 @@ public class BuildingAuditController extends AbstractBaseController {
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true,isBizRegulatoryMonitor = "false" , value = "删除")
     @ApiOperation(value = "delete")
-    @DeleteMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+    @DeleteMapping(value = "/delete", consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
     public int delete(@RequestBody List<Long> buildingAudits) {
         return  iBuildingAuditService.delete(buildingAudits);
     }
@@ -64,7 +64,7 @@ public class BuildingAuditController extends AbstractBaseController {
      * id is a required request parameter, so a request without it fails before the service is
      * called.
      */
-    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.GET)
+    @RequestMapping(value = "/getAuditById", consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.GET)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "通过 ID 查询")
     @ApiOperation(value = "getAuditById")
     public BuildingAuditVO getAuditById(@RequestParam Long id) {
@@ -74,7 +74,7 @@ public class BuildingAuditController extends AbstractBaseController {
     /**
      * Edits from the JSON body and returns the service's int result unchanged.
      */
-    @RequestMapping(consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
+    @RequestMapping(value = "/editAudit", consumes = MediaType.APPLICATION_JSON_UTF8_VALUE, produces = MediaType.APPLICATION_JSON_UTF8_VALUE, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, isBizRegulatoryMonitor = "false" , value = "修改信息")
     @ApiOperation(value = "editAudit")
     public int editAudit(@RequestBody BuildingAuditVO buildingAuditVO) {

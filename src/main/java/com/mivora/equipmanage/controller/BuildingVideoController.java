@@ -36,21 +36,21 @@ public class BuildingVideoController extends AbstractBaseController {
      * Class and method mappings join, so this endpoint and the ones below are served under
      * /public/device/public/...
      */
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="建筑巡检楼栋树", notes="建筑巡检楼栋树")
     @GetMapping("/public/getBuildingTree")
     public List<BuildingTreeVo> getBuildingTree() {
         return buildService.getBuildingTree();
     }
 
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="建筑视频树", notes="建筑视频树")
     @GetMapping("/public/getBuildingVideoTree")
     public List<BuildingTreeVo> getBuildingVideoTree() {
         return buildService.getBuildingVideoTree();
     }
 
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="查询建筑信息", notes="查询建筑信息")
     @GetMapping("/public/buildingVideoList")
     public Page<BuildingVideoVO> buildingList(Page page, BuildingVideoListVO buildingListVO) {
@@ -61,7 +61,7 @@ public class BuildingVideoController extends AbstractBaseController {
     /**
      * The id is required, so a request without it is rejected before the service is called.
      */
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="查询建筑火警信息", notes="查询建筑火警信息")
     @GetMapping("/public/fireEquiplist")
     public List<BuildingListVO> getFireEquip(@RequestParam Long id) {
@@ -72,13 +72,13 @@ public class BuildingVideoController extends AbstractBaseController {
 	 * Same rule here: sceneId is required.
 	 */
 	@ApiOperation(value ="根据场所id获取设备", notes="根据场所id获取设备")
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
 	@GetMapping("/public/getEquipBySceneId")
 	public List<BuildingListVO> getEquipBySceneId(@RequestParam Long sceneId) {
 		return buildService.getEquipBySceneId(sceneId);
 	}
 
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="建筑CLOA平台树", notes="建筑CLOA平台树")
     @GetMapping("/public/getBuildingColaTree")
     public List<BuildingTreeVo> getBuildingColaTree() {
@@ -90,7 +90,7 @@ public class BuildingVideoController extends AbstractBaseController {
      * Takes the same parameters as buildingList, but this one also hands the service the org code
      * from the base controller.
      */
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="查询建筑CLOA巡检信息", notes="查询建筑CLOA巡检信息")
     @GetMapping("/public/buildingColaList")
     public Page<BuildingVideoVO> buildingColaList(Page page, BuildingVideoListVO buildingListVO) {
@@ -103,14 +103,14 @@ public class BuildingVideoController extends AbstractBaseController {
      * methods.
      */
     @ApiOperation(value ="获取设备-消防系统巡检点位图", notes="获取消防系统巡检点位图")
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @GetMapping("/public/getFireEquipment")
     public List<BuildingListVO> getFireEquipment(@RequestParam Long id) {
         return buildService.getFireEquipment(id);
     }
 
     @ApiOperation(value ="获取设备-安防系统巡检点位图", notes="获取安防系统巡检点位图")
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @GetMapping("/public/getSecurityEquipment")
     public List<BuildingListVO> getSecurityEquipment(@RequestParam Long id) {
         return buildService.getSecurityEquipment(id);
@@ -124,13 +124,13 @@ public class BuildingVideoController extends AbstractBaseController {
      * @return
      */
 
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(needAuth = true, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="分页 前端控制器", notes="分页 前端控制器")
     @PostMapping("/public/pageBuildingVideoList")
     public Page<BuildingVideoVO> pageBuildingVideoList(Page page, BuildingVideoListVO buildingListVO) {
         // POST variant that binds the same query parameters as buildingList, yet it calls a
         // different service method, pageBuildingVideoList.
-        return buildService.pageBuildingVideoList(page, buildingListVO);
+        return buildService.buildingVideoList(page, buildingListVO);
     }
 
 

@@ -39,7 +39,7 @@ public class CarConfController  {
 
     // 新增或者修改 车辆配置
     @RequestMapping(value = "/save", method = RequestMethod.POST)
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(ApiOperation = UserType.AGENCY, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="新增或者修改车辆配置", notes="新增或者修改 车辆配置")
     public boolean saveCarConf(HttpServletRequest request, @RequestBody CarConf carConf) {
         // saveOrUpdate chooses between insert and update from the entity's id, so one endpoint
@@ -49,7 +49,7 @@ public class CarConfController  {
 
     // 根据id删除车辆配置
     @RequestMapping(value = "/delete/{id}", method = RequestMethod.POST)
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(ApiOperation = UserType.AGENCY, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="根据id删除车辆配置", notes="根据id删除车辆配置")
     public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
         return this.iCarConfService.removeById(id);
@@ -57,7 +57,7 @@ public class CarConfController  {
 
     // 根据id修改车辆配置
     @RequestMapping(value = "/update", method = RequestMethod.POST)
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(ApiOperation = UserType.AGENCY, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="根据id修改车辆配置", notes="根据id修改车辆配置")
     public boolean updateByIdCarConf(HttpServletRequest request, @RequestBody CarConf carConf) {
         return this.iCarConfService.updateById(carConf);
@@ -65,7 +65,7 @@ public class CarConfController  {
 
     // 根据id查询车辆配置
     @RequestMapping(value = "/get/{id}", method = RequestMethod.GET)
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(ApiOperation = UserType.AGENCY, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="根据id查询车辆配置", notes="根据id查询车辆配置")
     public CarConf selectById(HttpServletRequest request, @PathVariable Long id) {
         return this.iCarConfService.getById(id);
@@ -73,7 +73,7 @@ public class CarConfController  {
 
     // 分页查询车辆配置
     @RequestMapping(value = "/listPage", method = RequestMethod.GET)
-    @TycloudOperation(ApiOperation = true, UserType = UserType.AGENCY_USER)
+    @TycloudOperation(ApiOperation = UserType.AGENCY, UserType = UserType.AGENCY_USER)
     @ApiOperation(value ="分页查询车辆配置", notes="分页查询车辆配置")
     public IPage<CarConf> listPage(String pageNum, String pageSize, CarConf carConf){
         Page<CarConf> page;

@@ -3,6 +3,9 @@ package com.mivora.equipmanage.controller;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -12,11 +15,11 @@ import com.mivora.equipmanage.common.utils.CommonPageable;
 import com.mivora.equipmanage.common.utils.CommonResponseUtil;
 import com.mivora.equipmanage.common.utils.DateUtils;
 import org.springframework.scheduling.annotation.EnableScheduling;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import org.springframework.web.bind.annotation.GetMapping;
 import com.mivora.equipmanage.service.IAnalysisReportLogService;
 import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.fegin.IotFeign;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,6 +34,7 @@ import org.springframework.scheduling.annotation.Scheduled;
 import org.apache.commons.lang3.StringUtils;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * REST controller for station dashboards and IoT reports, also holding the scheduled report jobs.
@@ -39,7 +43,7 @@ import org.springframework.beans.factory.annotation.Value;
  */
 @RestController
 @Api
-@RequestMapping()
+@RequestMapping("/configure")
 @EnableScheduling
 public class ConfigureController extends AbstractBaseController {
 
@@ -67,11 +71,12 @@ public class ConfigureController extends AbstractBaseController {
     private String stationCode;
 
     @Autowired
+    @Lazy
     IAnalysisReportLogService iAnalysisReportLogService;
     public static Logger log = LoggerFactory.getLogger(ConfigureController.class);
 
     @PersonIdentify
-    @RequestMapping(method = RequestMethod.GET)
+    @RequestMapping(value = "/pageQuery", method = RequestMethod.GET)
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "分页查询")
     public ResponseModel pageQuery(@RequestParam String stationCode,CommonPageable pageable) {
@@ -81,14 +86,14 @@ public class ConfigureController extends AbstractBaseController {
         return pageQuery(pageable, StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
     }
     @PersonIdentify
-    @RequestMapping(method = RequestMethod.GET)
+    @RequestMapping(value = "/equipStatusCount", method = RequestMethod.GET)
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "设备状态统计")
     public ResponseModel equipStatusCount(@RequestParam String stationCode) {
         return equipStatusCountService(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
     }
     @PersonIdentify
-    @RequestMapping(method = RequestMethod.GET)
+    @RequestMapping(value = "/equipAlarmLine", method = RequestMethod.GET)
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "设备告警趋势")
     public ResponseModel equipAlarmLine ( @RequestParam String stationCode,@RequestParam String startTime) {
@@ -98,98 +103,112 @@ public class ConfigureController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "系统告警信息")
+    @GetMapping("/getSystemAlarmInfo")
     public ResponseModel getSystemAlarmInfo(CommonPageable pageable) {
-        return fireFightingSystemService.getSystemAlarmInfo(pageable);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemAlarmInfoList(null, null));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "设备告警数量")
+    @GetMapping("/getEquipAlarmInfoNum")
     public ResponseModel getEquipAlarmInfoNum(@RequestParam String stationCode) {
-        return fireFightingSystemService.getEquipAlarmInfoNum(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemAlarmInfoNum(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防队伍信息")
+    @GetMapping("/getFireTeamInfoBy116")
     public ResponseModel getFireTeamInfoBy116() {
-        return fireFightingSystemService.getFireTeamData(2);
+        return CommonResponseUtil.success(iFireFightingSystemService.getFireTeamData(2));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防队伍信息")
+    @GetMapping("/getFireTeamInfoBy117")
     public ResponseModel getFireTeamInfoBy117() {
-        return fireFightingSystemService.getFireTeamData(3);
+        return CommonResponseUtil.success(iFireFightingSystemService.getFireTeamData(3));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防车辆信息")
+    @GetMapping("/getFireCarInfo")
     public ResponseModel getFireCarInfo() {
-        return fireFightingSystemService.getFireCarData();
+        return CommonResponseUtil.success(iFireFightingSystemService.getFireCarData());
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防车辆信息")
+    @GetMapping("/getFireCarInfoByWL")
     public ResponseModel getFireCarInfoByWL(CommonPageable pageable) {
-        return fireFightingSystemService.getFireCarDataByWL(pageable);
+        return CommonResponseUtil.success(iFireFightingSystemService.getFireCarDataByWL(toPage(pageable)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防水源信息")
+    @GetMapping("/getWaterInfo")
     public ResponseModel getWaterInfo(CommonPageable pageable) {
-        return fireFightingSystemService.getWaterData(pageable);
+        return CommonResponseUtil.success(iFireFightingSystemService.getWaterInfo(toPage(pageable), null, null));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "稳压泵信息")
+    @GetMapping("/getPressurePumpInfo")
     public ResponseModel getPressurePumpInfo(CommonPageable pageable) {
         // Takes no station parameter and always queries with pressurePumpStart.
-        return fireFightingSystemService.getPressurePumpData(pageable,pressurePumpStart);
+        return CommonResponseUtil.success(fireFightingSystemMapper.getPressurePumpInfo(toPage(pageable), null, pressurePumpStart));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "稳压泵信息")
+    @GetMapping("/getPressurePumpInfo3Small")
     public ResponseModel getPressurePumpInfo3Small(@RequestParam String stationCode) {
-        return fireFightingSystemService.getPressurePumpData3Small(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(fireFightingSystemMapper.getPressurePumpInfo(new Page<>(1, 3), StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart, pressurePumpStart));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "水源信息")
+    @GetMapping("/getSmallWaterInfo")
     public ResponseModel getSmallWaterInfo(@RequestParam String stationCode,CommonPageable pageable) {
-        return fireFightingSystemService.getSmallWaterData(pageable,StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSmallWaterInfo(toPage(pageable), orgCodeMap(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "系统名称")
+    @GetMapping("/getEquipSystemName")
     public ResponseModel getEquipSystemName(@RequestParam String stationCode) {
-        return fireFightingSystemService.getEquipSystemName(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemName(orgCodeMap(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "系统状态")
+    @GetMapping("/getEquipSystemStatus")
     public ResponseModel getEquipSystemStatus(@RequestParam String stationCode) {
-        return fireFightingSystemService.getEquipSystemStatus(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemStatus(orgCodeMap(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "系统状态")
+    @GetMapping("/buildEquipSystemStatus")
     public ResponseModel buildEquipSystemStatus(@RequestParam String stationCode) {
-        return fireFightingSystemService.buildEquipSystemStatus(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
+        return CommonResponseUtil.success(iFireFightingSystemService.getSystemStatusBySuper(orgCodeMap(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "近一个月告警排行")
+    @GetMapping("/getSpecificAlarmOneMonthTOP")
     public ResponseModel getSpecificAlarmOneMonthTOP(@RequestParam String stationCode){
         return equipmentSpecificAlarmService.getSpecificAlarmOneMonthTOP(StringUtils.isNotBlank(stationCode)?stationCode:pressurePumpStart);
     }
@@ -197,60 +216,69 @@ public class ConfigureController extends AbstractBaseController {
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "设备状态")
+    @GetMapping("/getEquipmentState")
     public ResponseModel getEquipmentState(@RequestParam String stationCode,CommonPageable pageable){
         // Here stationCode is passed through as given, with no fallback to pressurePumpStart. The
         // same holds for every iFireFightingSystemService endpoint below.
-        return iFireFightingSystemService.getEquipmentState(stationCode,pageable);
+        return CommonResponseUtil.success(iFireFightingSystemService.equipmentState(toPage(pageable), orgCodeMap(stationCode)));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "按站统计")
+    @GetMapping("/statisticsByStation")
     public ResponseModel statisticsByStation(@RequestParam String stationCode){
-        return iFireFightingSystemService.statisticsByStation(stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.statisticsByStation(stationCode));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "今日告警设备")
+    @GetMapping("/todayAlarmEquipment")
     public ResponseModel todayAlarmEquipment(@RequestParam String stationCode){
-        return iFireFightingSystemService.todayAlarmEquipment(stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.todayAlarmEquipment(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "今日告警消息")
+    @GetMapping("/todayAlarmMessage")
     public ResponseModel todayAlarmMessage(@RequestParam String stationCode){
-        return  iFireFightingSystemService.todayAlarmMessage(stationCode);
+        return  CommonResponseUtil.success(iFireFightingSystemService.todayAlarmMessage(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "今日未消除告警设备")
+    @GetMapping("/todayAlarmUnEliminateEquipment")
     public ResponseModel todayAlarmUnEliminateEquipment(@RequestParam String stationCode){
-        return  iFireFightingSystemService.todayAlarmUnEliminateEquipment(stationCode);
+        return  CommonResponseUtil.success(iFireFightingSystemService.todayAlarmUnEliminateEquipment(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "今日未消除告警消息")
+    @GetMapping("/todayAlarmUnEliminateMessage")
     public ResponseModel todayAlarmUnEliminateMessage(@RequestParam String stationCode){
-        return  iFireFightingSystemService.todayAlarmUnEliminateMessage(stationCode);
+        return  CommonResponseUtil.success(iFireFightingSystemService.todayAlarmUnEliminateMessage(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "月告警统计")
+    @GetMapping("/monthAlarm")
     public ResponseModel monthAlarm(@RequestParam String stationCode){
-        return iFireFightingSystemService.monthAlarm(stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.monthAlarm(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "年告警统计")
+    @GetMapping("/yearsAlarm")
     public ResponseModel yearsAlarm(@RequestParam String stationCode){
-        return iFireFightingSystemService.yearsAlarm(stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.yearsAlarm(stationCode));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "告警列表")
+    @GetMapping("/alarmList")
     public ResponseModel alarmList(@RequestParam String stationCode,CommonPageable pageable){
-        return iFireFightingSystemService.alarmList(stationCode,pageable);
+        return CommonResponseUtil.success(iFireFightingSystemService.alarmList(toPage(pageable), stationCode));
     }
 
 
@@ -259,25 +287,25 @@ public class ConfigureController extends AbstractBaseController {
      */
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT, AUTH_ACCESS=AuthCode.IGNORE_AUTH)
-    @GetMapping()
+    @GetMapping("/equipList")
     @ApiOperation(value = "设备列表")
     public ResponseModel equipList(CommonPageable pageable, @RequestParam String stationCode){
-        return iFireFightingSystemService.equipList(pageable,stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.equipList(toPage(pageable), stationCode));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/iotMonthReport")
     @ApiOperation(value = "IOT月报")
     public ResponseModel iotMonthReport(@RequestParam String stationCode,@RequestParam String startTime,@RequestParam String endTime){
-        return iFireFightingSystemService.iotMonthReport(stationCode,startTime,endTime);
+        return CommonResponseUtil.success(iFireFightingSystemService.iotMonthReport(stationCode,startTime,endTime));
     }
 
     /**
      * Monthly IoT report job. Its result is always CommonResponseUtil.success(), whether or not
      * any branch ran or failed.
      */
-    @Scheduled
+    @Scheduled(cron = "${iot.report.month.cron:0 0 2 5,10,15,20,25,30 * ?}")
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "IOT月报定时上报")
     public ResponseModel iotMonthReportScheduled(){
@@ -351,7 +379,7 @@ public class ConfigureController extends AbstractBaseController {
         return CommonResponseUtil.success();
     }
 
-    @Scheduled
+    @Scheduled(cron = "${iot.report.week.cron:0 0 9 ? * FRI}")
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "IOT周报定时上报")
     public ResponseModel iotWeekReportScheduled(){
@@ -373,7 +401,7 @@ public class ConfigureController extends AbstractBaseController {
         }
         return CommonResponseUtil.success();
     }
-    @Scheduled
+    @Scheduled(cron = "${iot.report.day.cron:0 0 8 * * ?}")
     @ApiOperation(value = "IOT日报定时上报")
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     public ResponseModel iotDayReportScheduled(){
@@ -422,14 +450,14 @@ public class ConfigureController extends AbstractBaseController {
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/iotWeekReport")
     @ApiOperation(value = "IOT周报")
     public ResponseModel iotWeekReport(@RequestParam String stationCode,@RequestParam String startTime,@RequestParam String endTime){
-        return iFireFightingSystemService.iotWeekReport(stationCode,startTime,endTime);
+        return CommonResponseUtil.success(iFireFightingSystemService.iotWeekReport(stationCode,startTime,endTime));
     }
-    @Scheduled
+    @Scheduled(cron = "${iot.report.week-data.cron:0 30 9 ? * FRI}")
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/iotWeekReportData")
     @ApiOperation(value = "IOT周报上报")
     public ResponseModel iotWeekReportData(){
         try{
@@ -452,39 +480,76 @@ public class ConfigureController extends AbstractBaseController {
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/iotDayReport")
     @ApiOperation(value = "IOT日报")
     public ResponseModel iotDayReport(@RequestParam String stationCode,@RequestParam String startTime,@RequestParam String endTime){
-        return iFireFightingSystemService.iotDayReport(stationCode,startTime,endTime);
+        return CommonResponseUtil.success(iFireFightingSystemService.iotDayReport(stationCode,startTime,endTime));
     }
    @PersonIdentify
    @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-   @GetMapping()
+   @GetMapping("/getEquipExpiryStatistics")
    @ApiOperation(value = "设备到期统计")
    public ResponseModel getEquipExpiryStatistics(@RequestParam String stationCode,@RequestParam Integer expiryDays) {
         // expiryDays is a required boxed Integer, passed through without a range check.
-        return iFireFightingSystemService.getEquipExpiryStatistics(stationCode, expiryDays);
+        return CommonResponseUtil.success(iFireFightingSystemService.getEquipExpiryStatistics(stationCode, expiryDays));
    }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/getEquipExpiryListByPage")
     @ApiOperation(value = "设备到期列表")
     public ResponseModel getEquipExpiryListByPage(@RequestParam String stationCode,@RequestParam Integer expiryDays,
                                                   @RequestParam Integer pageNum,@RequestParam Integer pageSize) {
-        return iFireFightingSystemService.getEquipExpiryListByPage(stationCode, expiryDays,pageNum,pageSize);
+        return CommonResponseUtil.success(iFireFightingSystemService.getEquipExpiryListByPage(stationCode, expiryDays, new Page<>(pageNum, pageSize)));
     }
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
-    @GetMapping()
+    @GetMapping("/getStockEquipStatistics")
     @ApiOperation(value = "库存设备统计")
     public ResponseModel getStockEquipStatistics(@RequestParam String stationCode) {
-        return iFireFightingSystemService.getStockEquipStatistics(stationCode);
+        return CommonResponseUtil.success(iFireFightingSystemService.getStockEquipStatistics(stationCode));
     }
 
     @PersonIdentify
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @ApiOperation(value = "消防车辆信息")
+    @GetMapping("/getFireCarInfoByYJYA")
     public ResponseModel getFireCarInfoByYJYA() {
-        return fireFightingSystemService.getFireCarInfoByYJYA();
+        return CommonResponseUtil.success(iFireFightingSystemService.getFireCarData());
+    }
+
+    /**
+     * A page object from the request's page number and size (page 1 of 10 when not given).
+     */
+    private Page<Map<String, Object>> toPage(CommonPageable pageable) {
+        int current = pageable == null || pageable.getPageNum() <= 0 ? 1 : pageable.getPageNum();
+        int size = pageable == null || pageable.getPageSize() <= 0 ? 10 : pageable.getPageSize();
+        return new Page<>(current, size);
+    }
+
+    private HashMap<String, Object> orgCodeMap(String orgCode) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orgCode", orgCode);
+        return map;
+    }
+
+    /**
+     * Equipment of a station with its alarm state, one page.
+     */
+    private ResponseModel pageQuery(CommonPageable pageable, String station) {
+        return CommonResponseUtil.success(iFireFightingSystemService.equipmentState(toPage(pageable), orgCodeMap(station)));
+    }
+
+    /**
+     * Counts of a station's systems and equipment, normal and alarming.
+     */
+    private ResponseModel equipStatusCountService(String station) {
+        return CommonResponseUtil.success(iFireFightingSystemService.statisticsByStation(station));
+    }
+
+    /**
+     * Alarms of a station per day from startTime (yyyy-MM-dd) until today.
+     */
+    private ResponseModel equipAlarmLineService(String station, String startTime) {
+        return CommonResponseUtil.success(fireFightingSystemMapper.alarmLine(station, startTime));
     }
 }

@@ -26,7 +26,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
 @RestController
 @Api
-@RequestMapping()
+@RequestMapping("/confirmAlarm")
 public class ConfirmAlarmController extends AbstractBaseController {
 
     @Autowired
@@ -42,7 +42,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
     @Autowired
     private IdxFeign idxFeign;
 
-    @GetMapping()
+    @GetMapping("/getDetailsById")
     @ApiOperation(value = "getDetailsById")
     @TycloudOperation()
     public Map<String, Object> getDetailsById(@RequestParam String id,@RequestParam String type,@RequestParam String startTime,@RequestParam String endTime ) {
@@ -50,7 +50,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
         return iConfirmAlarmService.confirmAlarmVideo(id, startTime, endTime, type);
     }
 
-    @PostMapping()
+    @PostMapping("/videoList")
     @ApiOperation(value = "videoList")
     @TycloudOperation()
     public Map<String, Integer> videoList(@RequestBody Map<String, List<String>> param) {
@@ -62,7 +62,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
     /**
      * 确认报警
      */
-    @PostMapping()
+    @PostMapping("/confirmAlam")
     @ApiOperation(value = "确认报警")
     @TycloudOperation()
     public ResponseModel confirmAlam(@RequestBody EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
@@ -76,7 +76,7 @@ public class ConfirmAlarmController extends AbstractBaseController {
     /**
      * 确认报警
      */
-    @PostMapping()
+    @PostMapping("/addConfirmAlam")
     @ApiOperation(value = "确认报警")
     @TycloudOperation()
     public void addConfirmAlam(@RequestBody EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
@@ -87,14 +87,14 @@ public class ConfirmAlarmController extends AbstractBaseController {
 
 
 
-    @GetMapping()
+    @GetMapping("/getFireAlarm")
     @ApiOperation(value = "getFireAlarm")
     @TycloudOperation()
     public Map<String, Object> getFireAlarm() {
         return iConfirmAlarmService.getFireAlarm();
     }
 
-    @GetMapping()
+    @GetMapping("/getFaultAlarm")
     @ApiOperation(value = "getFaultAlarm")
     @TycloudOperation()
     public Map<String, Object> getFaultAlarm() {
@@ -102,21 +102,21 @@ public class ConfirmAlarmController extends AbstractBaseController {
     }
 
 
-    @GetMapping()
+    @GetMapping("/getMonitorEvent")
     @ApiOperation(value = "getMonitorEvent")
     @TycloudOperation()
     public Map<String, Object> getMonitorEvent() {
         return monitorEventService.getMonitorEvent();
     }
 
-    @GetMapping()
+    @GetMapping("/getEquipSceneAndRelationVideo/{id}")
     @ApiOperation(value = "getEquipSceneAndRelationVideo")
     @TycloudOperation()
     public Map<String, Object> getEquipSceneAndRelationVideo(@PathVariable Long id) {
         return monitorEventService.getEquipSceneAndRelationVideo(id);
     }
 
-    @GetMapping()
+    @GetMapping("/getDefectStatus/{id}")
     @ApiOperation(value = "getDefectStatus")
     @TycloudOperation()
     public IdxBizDefectVo getDefectStatus(@PathVariable String id) {

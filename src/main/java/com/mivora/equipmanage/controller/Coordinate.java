@@ -6,7 +6,7 @@ import java.util.List;
 @Data
 public class Coordinate {
     private List<Double> lnglat;
-    private double speed;
+    private String speed;
     private long time;
     //角度
     private double direction;

@@ -5,13 +5,14 @@ import io.swagger.annotations.ApiOperation;
 import com.mivora.equipmanage.controller.AbstractBaseController;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.common.utils.CommonPageable;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import org.springframework.web.bind.annotation.GetMapping;
 import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.service.IOrgUsrService;
 import java.util.List;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.common.dto.OrgUsrDto;
 import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -27,7 +28,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
  */
 @Api
 @RestController
-@RequestMapping()
+@RequestMapping("/dcenter")
 public class DCenterController extends AbstractBaseController {
 
 	/**
@@ -51,7 +52,7 @@ public class DCenterController extends AbstractBaseController {
 
 	@TycloudOperation
 	@ApiOperation(value = "设备列表 分页查询", notes = "设备列表 分页查询")
-	 @RequestMapping
+	 @RequestMapping("/listPage")
 	public ResponseModel listPage(@RequestParam String  keyword,CommonPageable pageable) {
 		// keyword is a required request parameter, so a request without it fails before the
 		// service is called; pageable is bound from the remaining query parameters.
@@ -61,7 +62,7 @@ public class DCenterController extends AbstractBaseController {
 	@PersonIdentify
 	@TycloudOperation
 	@ApiOperation(value = "水泵主机状态统计/基本信息", notes = "水泵主机状态统计/基本信息")
-	@RequestMapping
+	@RequestMapping("/stationInfo")
 	public ResponseModel stationInfo(){
 		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.stationInfo());
 	}
@@ -69,7 +70,7 @@ public class DCenterController extends AbstractBaseController {
 	@PersonIdentify
 	@TycloudOperation
 	@ApiOperation(value = "供水分析告警水泵 分页查询", notes = "供水分析告警水泵 分页查询")
-	@RequestMapping
+	@RequestMapping("/pageQuery")
 	public ResponseModel pageQuery(@RequestParam String  keyword,@RequestParam String status,@RequestParam String type,CommonPageable pageable) {
 		// Arguments reach the service in their declared order: keyword, status, type, then the
 		// page.
@@ -78,69 +79,74 @@ public class DCenterController extends AbstractBaseController {
 	
 	@TycloudOperation
 	@ApiOperation(value = "消防系统运行状态分页查询", notes = "消防系统运行状态分页查询")
+	@GetMapping("/fireSysRunStatusPage")
 	public ResponseModel fireSysRunStatusPage(@RequestParam String  keyword,CommonPageable pageable) {
-		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.fireSysRunStatusPage(keyword, pageable));
+		return ResponseHelper.buildResponse(fireFightingSystemService.fireSysRunStatusPage(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword));
 	}
 	
 	@TycloudOperation
 	@ApiOperation(value = "消防系统状态信息查询", notes = "消防系统状态信息查询")
-    @GetMapping()
+    @GetMapping("/getSystemRunningInfoList")
     public ResponseModel getSystemRunningInfoList() throws Exception{
-        return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getSystemRunningInfoList());
+        return ResponseHelper.buildResponse(fireFightingSystemService.getSystemRunningInfoList());
     }
 	
 	@TycloudOperation
 	@ApiOperation(value = "设备统计信息查询", notes = "设备统计信息查询")
-    @GetMapping()
+    @GetMapping("/getEquipmentStatisticsInfo")
     public ResponseModel getEquipmentStatisticsInfo(@RequestParam String keyword) throws Exception{
-        return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getEquipmentStatisticsInfo(keyword));
+        return ResponseHelper.buildResponse(specificService.getEquipmentStatisticsInfo(keyword));
     }
 	
 	@PersonIdentify
 	@TycloudOperation
 	@ApiOperation(value = "获取水泵信息", notes = "获取水泵信息")
+	@GetMapping("/getWaterInfo")
 	public ResponseModel getWaterInfo(CommonPageable pageable,@RequestParam String keyword){
 		// Unlike listPage, this service call takes the page first and keyword second, so keep that
 		// order when editing.
-		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getWaterInfo(pageable,keyword));
+		return ResponseHelper.buildResponse(fireFightingSystemService.getWaterInfo(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword));
 	}
 	
-	@GetMapping()
+	@GetMapping("/getStationConnectStatus")
 	@TycloudOperation
 	public ResponseModel getStationConnectStatus(){
-		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getStationConnectStatus());
+		return ResponseHelper.buildResponse(fireFightingSystemService.getStationConnectStatus());
 	}
 	
-	@GetMapping()
+	@GetMapping("/getStationStatusStatistics")
 	@TycloudOperation
 	public ResponseModel getStationStatusStatistics(){
-		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getStationStatusStatistics());
+		return ResponseHelper.buildResponse(fireFightingSystemService.getStationStatusStatistics());
 	}
 	
 		@ApiOperation(value = "公司树查询", notes = "公司树查询")
-	    @RequestMapping
+	    @RequestMapping("/companyTreeByUserAndType")
 		@TycloudOperation
 		public ResponseModel<List<OrgUsrDto>> companyTreeByUserAndType(){
 			// This is the only call that goes to the organisation service rather than the alarm
 			// service, and the response is typed as a list of OrgUsrDto.
-			return ResponseHelper.buildResponse(iOrgUsrService.companyTreeByUserAndType());
+			return ResponseHelper.buildResponse(iOrgUsrService.getCompanyTree());
 		}
 		
 		@ApiOperation(value = "获取消防栓的统计信息", notes = "获取消防栓的统计信息")
 		@TycloudOperation
+		@GetMapping("/getFireWaterStatics")
 		public ResponseModel getFireWaterStatics(@RequestParam String keyword){
-			return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getFireWaterStatics(keyword));
+			return ResponseHelper.buildResponse(fireFightingSystemService.getFireWaterStatics(keyword));
 			
 		}
 		
 		@ApiOperation(value = "获取消防栓信息", notes = "获取消防栓信息")
 		@TycloudOperation
+		@GetMapping("/getFireWaterInfo")
 		public ResponseModel getFireWaterInfo(@RequestParam String keyword){
-			return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getFireWaterInfo(keyword));
+			return ResponseHelper.buildResponse(fireFightingSystemService.getFireWaterInfo(keyword));
 		}
 		
 		@ApiOperation(value = "获取消防栓分页信息", notes = "获取消防栓分页信息")
 		@TycloudOperation
+		@GetMapping("/getWaterInfoPage")
 		public ResponseModel getWaterInfoPage(CommonPageable pageable,@RequestParam String  keyword,@RequestParam String status,@RequestParam String type){
 			// The service method name differs from the endpoint name and takes pageable first,
 			// then keyword, status and type.

@@ -12,6 +12,7 @@ import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
@@ -21,46 +22,46 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
  */
 @RestController
 @Api()
-@RequestMapping()
+@RequestMapping("/emergency")
 public class EmergencyController extends AbstractBaseController {
 
     @Autowired
     IEmergencyService iEmergencyService;
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getSystemState")
     public ResponseModel getSystemState() {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getSystemState(null));
     }
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getSystemAlarmCount")
     public ResponseModel getSystemAlarmCount(@RequestParam String systemType, @RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String keyword) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getSystemAlarmCount(systemType, pageNum, pageSize, keyword));
     }
 
 
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getCAFSWaterTankInfo")
     public ResponseModel getCAFSWaterTankInfo() {
 
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getCAFSWaterTankInfo());
     }
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/emergencyMaterials")
     public Map<String,Object> emergencyMaterials(){
 
-        return null;
+        return iEmergencyService.emergencyMaterials();
     }
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/systemAndCar")
     public Map<String,Object> systemAndCar() {
 
 
-        return null;
+        return iEmergencyService.systemAndCar();
 
     }
 
@@ -69,162 +70,162 @@ public class EmergencyController extends AbstractBaseController {
      * present.
      */
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/emergencyMaterialsDetails")
     public Page<Map<String, Object>> emergencyMaterialsDetails(@RequestParam String orgId, @RequestParam int pageNum, @RequestParam int pageSize) {
-        return null;
+        return iEmergencyService.emergencyMaterialsDetails(new Page<>(pageNum, pageSize), orgId);
     }
 
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectFireMonitor")
     public Page<Map<String, Object>> selectFireMonitor(@RequestParam String orgId, @RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String keyword) {
 
-        return null;
+        return iEmergencyService.selectFireMonitor(new Page<>(pageNum, pageSize), orgId, keyword);
     }
     //消防炮
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectFoamTank")
     public Page<Map<String, Object>> selectFoamTank(@RequestParam int pageNum,@RequestParam int pageSize){
 
-        return null;
+        return iEmergencyService.selectFoamTank(new Page<>(pageNum, pageSize));
     }
     //泡沫罐
 
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectOilDrainage")
     public Page<Map<String, Object>> selectOilDrainage(@RequestParam String orgId, @RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String keyword) {
 
-        return null;
+        return iEmergencyService.selectOilDrainage(new Page<>(pageNum, pageSize), orgId, keyword);
     }
     //排油排水灭火系统
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectPressureFlow")
     public Page<Map<String, Object>> selectPressureFlow(@RequestParam String orgId, @RequestParam int pageNum, @RequestParam int pageSize) {
         // selectPressureFlow is overloaded. This variant pages by pageNum and pageSize, while the
         // one below takes a time range and a keyword.
-        return null;
+        return iEmergencyService.selectPressureFlow(new Page<>(pageNum, pageSize), orgId);
     }
 
     //管网压力和流量分页
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectPressureFlowChart")
     public List<Map<String, Object>> selectPressureFlow(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime, @RequestParam String keyword) throws Exception {
-        return null;
+        return iEmergencyService.selectAlarmAnalysis(orgId, startTime, endTime, null, keyword);
     }
 
     //管网压力和流量图表
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/selectAlarmAnalysisCount")
     public List<Map<String, Object>> selectAlarmAnalysisCount(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime) {
 
-        return null;
+        return iEmergencyService.selectAlarmAnalysisCount(orgId, startTime, endTime);
 
     }
     //饼图数量统计
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/fireCannonAlarmAnalysisPie")
     public List<Map<String, Object>> fireCannonAlarmAnalysisPie(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime) {
 
-        return null;
+        return iEmergencyService.selectFireCannonAlarmAnalysisPie(orgId, startTime, endTime);
     }
     //消防炮饼图
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/waterSystemAlarmAnalysisPie")
     public List<Map<String, Object>> waterSystemAlarmAnalysisPie(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime) {
 
-        return null;
+        return iEmergencyService.waterSystemAlarmAnalysisPie(orgId, startTime, endTime);
     }
     //水系统饼图
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/waterSystemAlarmAnalysis")
     public List<Map<String, Object>> waterSystemAlarmAnalysis(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime, @RequestParam String keyword) {
 
-        return null;
+        return iEmergencyService.waterSystemAlarmAnalysis(orgId, startTime, endTime, null, keyword);
 
     }
     //水系统折线图
 
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/fireCannonSystemAlarmAnalysis")
     public List<Map<String, Object>> fireCannonSystemAlarmAnalysis(@RequestParam String orgId, @RequestParam String startTime, @RequestParam String endTime, @RequestParam String keyword) {
 
-        return null;
+        return iEmergencyService.fireCannonSystemAlarmAnalysis(orgId, startTime, endTime, null, keyword);
     }
     //消防炮折线图
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getEquipExpiryList")
     @ApiOperation(value = "getEquipExpiryList")
     public ResponseModel getEquipExpiryList(@RequestParam Integer days) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getEquipExpiryList(days));
     }
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getEquipExpiryStatistics")
     @ApiOperation(value = "getEquipExpiryStatistics")
     public ResponseModel getEquipExpiryStatistics(@RequestParam Integer days) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getEquipExpiryStatistics(days));
     }
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getStockEquipStatistics")
     @ApiOperation(value = "getStockEquipStatistics")
     public ResponseModel getStockEquipStatistics(){
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getStockEquipStatistics());
     }
     /**
      * The time bounds are taken as given. Nothing here requires startTime to come before endTime.
      */
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getPressurePumpStatusChart")
     @ApiOperation(value = "getPressurePumpStatusChart")
     public ResponseModel getPressurePumpStatusChart(@RequestParam String orgId,
                                                                   @RequestParam String startTime,
                                                                   @RequestParam String endTime) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getPressurePumpStatusChart(startTime, endTime, orgId));
     }
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getPressurePumpStatusDetailChart")
     @ApiOperation(value = "getPressurePumpStatusDetailChart")
     public ResponseModel getPressurePumpStatusDetailChart(@RequestParam String orgId,
                                                                         @RequestParam String startTime,
                                                                         @RequestParam String endTime) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getPressurePumpStatusDetailChart(startTime, endTime, orgId));
     }
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getPressurePumpDiagnosticAnalysis")
     @ApiOperation(value = "getPressurePumpDiagnosticAnalysis")
     public ResponseModel getPressurePumpDiagnosticAnalysis(@RequestParam String pumpId) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getPressurePumpDiagnosticAnalysis(pumpId));
     }
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getPressurePumpStartStatistics")
     @ApiOperation(value = "getPressurePumpStartStatistics")
     public ResponseModel getPressurePumpStartStatistics(@RequestParam String orgId,
                                                                       @RequestParam String startTime,
                                                                       @RequestParam String endTime) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getPressurePumpStartStatistics(startTime, endTime, orgId));
     }
 
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/getPressurePumpDay")
     @ApiOperation(value = "getPressurePumpDay")
     public ResponseModel getPressurePumpDay(){
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.getPressurePumpDay());
     }
 
     /**
@@ -233,7 +234,7 @@ public class EmergencyController extends AbstractBaseController {
      */
     @PersonIdentify
     @TycloudOperation()
-    @GetMapping()
+    @GetMapping("/alarmList")
     @ApiOperation(value = "alarmList")
     public ResponseModel alarmList(@RequestParam Integer pageNum,
                                                  @RequestParam Integer pageSize,
@@ -243,7 +244,7 @@ public class EmergencyController extends AbstractBaseController {
                                                  @RequestParam Integer startIndex,
                                                  @RequestParam Integer endIndex,
                                                  @RequestParam String keyword) {
-        return null;
+        return ResponseHelper.buildResponse(iEmergencyService.alarmList(new Page<>(pageNum, pageSize), null, types, levels, keyword, null, null));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.mivora.equipmanage.controller;
 
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import java.util.ArrayList;
@@ -79,7 +80,23 @@ public class EquipInformationCardController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(httpMethod = "POST", value = "获取设备数据信息", response = Object.class, notes = "获取设备数据信息")
     public ResponseModel getMcbDataList(String mcbCode, int pageNo, int  pageSize) {
-        return null;
+        if (ValidationUtil.isEmpty(mcbCode)) {
+            throw new BadRequest("设备编码不能为空");
+        }
+        // 设备的当前指标数据，按页切出
+        JSONObject indexData = idxFeign.getIndexData(mcbCode);
+        List<Map<String, Object>> all = new ArrayList<>();
+        if (indexData != null && indexData.get("result") != null) {
+            for (JSONObject index : JSONArray.parseArray(JSON.toJSONString(indexData.get("result")), JSONObject.class)) {
+                all.add(index);
+            }
+        }
+        int current = pageNo < 1 ? 1 : pageNo;
+        int size = pageSize < 1 ? 10 : pageSize;
+        Page<Map<String, Object>> page = new Page<Map<String, Object>>(current, size, all.size());
+        int from = Math.min((current - 1) * size, all.size());
+        page.setRecords(new ArrayList<>(all.subList(from, Math.min(from + size, all.size()))));
+        return CommonResponseUtil.success(page);
     }
 
 }

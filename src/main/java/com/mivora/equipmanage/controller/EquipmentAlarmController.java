@@ -13,13 +13,17 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
+import com.mivora.equipmanage.common.utils.CommonPageInfoParam;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 
 /**
  * 设备报警
  */
 @RestController
 @Api
-@RequestMapping()
+@RequestMapping("/equipmentAlarm")
 public class EquipmentAlarmController extends AbstractBaseController {
 
 	@Autowired
@@ -34,23 +38,24 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 */
 	private Boolean equioEnabled;
 	
-    @RequestMapping
+    @RequestMapping("/listColumnName")
     @TycloudOperation
     @ApiOperation(value = "listColumnName")
 	public ResponseModel listColumnName(@RequestParam String tableName) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.getColumn(tableName));
 	}
 
-    @RequestMapping
+    @RequestMapping("/downList")
     @TycloudOperation
     @ApiOperation(value = "downList")
 	public void downList (HttpServletResponse response,
 			@RequestParam List<Long> ids,
 						  @RequestParam String sortField
 	) {
+		iEquipmentSpecificAlarmService.handleExport(response, ids, sortField);
 	}
 
-    @RequestMapping
+    @RequestMapping("/listPage")
     @TycloudOperation
     @ApiOperation(value = "listPage")
 	public ResponseModel listPage(
@@ -68,13 +73,17 @@ public class EquipmentAlarmController extends AbstractBaseController {
 			@RequestParam String endTime,
 			@RequestParam String remark,
 			CommonPageable pageable) {
-		return null;
+		CommonPageInfoParam param = alarmParam(alarmId, specialEquipmentType, alarmRule, alarmLevel, alarmTypeDict, alarmContent,
+				readStatus, location, startTime, endTime, remark, pageable);
+		param.setBuilding(building);
+		param.setCodes(codes);
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.listPage(param));
 	}
 
     /**
      * Takes the same filters as listPage except building.
      */
-    @RequestMapping
+    @RequestMapping("/allList")
     @TycloudOperation
     @ApiOperation(value = "allList")
 	public ResponseModel allList(
@@ -91,48 +100,51 @@ public class EquipmentAlarmController extends AbstractBaseController {
 			@RequestParam String endTime,
 			@RequestParam String remark,
 			CommonPageable pageable) {
-		return null;
+		CommonPageInfoParam param = alarmParam(alarmId, specialEquipmentType, alarmRule, alarmLevel, alarmTypeDict, alarmContent,
+				readStatus, location, startTime, endTime, remark, pageable);
+		param.setCodes(codes);
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.allList(param));
 	}
 
     /**
 	 * 阅读
 	 */
-    @RequestMapping
+    @RequestMapping("/updateReadStatus")
     @TycloudOperation
     @ApiOperation(value = "阅读")
 	public ResponseModel updateReadStatus(@RequestParam String alarmId) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.updateReadStatus(alarmId));
 	}
 
-    @RequestMapping
+    @RequestMapping("/alarmDetail")
     @TycloudOperation
     @ApiOperation(value = "alarmDetail")
 	public ResponseModel alarmDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.getAlarmDetailById(id, specialEquipmentType));
 	}
 
     /**
      * Takes the same id and specialEquipmentType pair as alarmDetail.
      */
-    @RequestMapping
+    @RequestMapping("/equipmentDetail")
     @TycloudOperation
     @ApiOperation(value = "equipmentDetail")
 	public ResponseModel equipmentDetail(@RequestParam Long id, @RequestParam String specialEquipmentType) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.getEquipmentDetailById(id, specialEquipmentType));
 	}
 
-    @RequestMapping
+    @RequestMapping("/detail")
     @TycloudOperation
     @ApiOperation(value = "detail")
 	public ResponseModel detail(@RequestParam Long alarmId) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.detail(alarmId));
 	}
 
     /**
      * Takes the filters of listPage except codes, and adds afterId, floorName, roomName, tagId and
      * deviceModel.
      */
-    @RequestMapping
+    @RequestMapping("/listAlarmsPage")
     @TycloudOperation
     @ApiOperation(value = "listAlarmsPage")
 	public ResponseModel listAlarmsPage(
@@ -154,26 +166,34 @@ public class EquipmentAlarmController extends AbstractBaseController {
 			@RequestParam String tagId,
 			@RequestParam String deviceModel,
 			CommonPageable pageable) {
-		return null;
+		CommonPageInfoParam param = alarmParam(alarmId, specialEquipmentType, alarmRule, alarmLevel, alarmTypeDict, alarmContent,
+				readStatus, location, startTime, endTime, remark, pageable);
+		param.setBuilding(building);
+		param.setAfterId(afterId);
+		param.setFloorName(floorName);
+		param.setRoomName(roomName);
+		param.setTagId(tagId);
+		param.setDeviceModel(deviceModel);
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.pageQuery(param));
 	}
 
-    @RequestMapping
+    @RequestMapping("/getSpecificInfoById")
     @TycloudOperation
     @ApiOperation(value = "getSpecificInfoById")
     public ResponseModel getSpecificInfoById(@RequestParam Long specificInfoId) {
-    	return null;
-    }
+    	return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.getSpecificInfoById(specificInfoId));
+	}
 
     /**
      * Overloads the method above by parameter type only, String here against Long there. Java
      * chooses between them at compile time, so both cannot take the same parameter type.
      */
-    @RequestMapping
+    @RequestMapping("/getSpecificInfoByType")
     @TycloudOperation
     @ApiOperation(value = "getSpecificInfoById")
     public ResponseModel getSpecificInfoById(@RequestParam String specificType) {
-    	return null;
-    }
+    	return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.getSpecificInfoByCode(specificType));
+	}
 
 	/**
 	 * 查询消防电设备 （返回消防应急照明及疏散指示系统 消防动力与联锁控制系统 消防应急广播系统 消防电源及配电系统）
@@ -181,7 +201,7 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 * @param statusessourcess
 	 * @param specialEquipmentType
 	 */
-    @RequestMapping
+    @RequestMapping("/fireFacilitiesList")
     @TycloudOperation
     @ApiOperation(value = "查询消防电设备 （返回消防应急照明及疏散指示系统 消防动力与联锁控制系统 消防应急广播系统 消防电源及配电系统）")
 	public ResponseModel fireFacilitiesList(
@@ -189,17 +209,17 @@ public class EquipmentAlarmController extends AbstractBaseController {
 			@RequestParam String statusessourcess,
 			@RequestParam String specialEquipmentType
 	) {
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.fireFacilitiesList(floors, specialEquipmentType, statusessourcess));
 	}
 
 	/**
 	 * 消防每日运行统计数据
 	 */
-    @RequestMapping
+    @RequestMapping("/dailyMaintenance")
     @TycloudOperation
     @ApiOperation(value = "消防每日运行统计数据")
 	public ResponseModel dailyMaintenance(@RequestParam String floorNames,@RequestParam String startTime, @RequestParam String endTime,@RequestParam String locations){
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.dailyMaintenance(locations, null, floorNames, null));
 	}
 
 	/**
@@ -207,12 +227,11 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 * @param startTime
 	 * @param endTime
 	 */
-    @RequestMapping
+    @RequestMapping("/inspectionMessage")
     @TycloudOperation
     @ApiOperation(value = "水箱液位统计")
 	public ResponseModel inspectionMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
-
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.inspectionMessage(location, startTime, endTime));
 	}
 
 	/**
@@ -221,11 +240,11 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	 * @param endTime
 	 * @param location
 	 */
-    @RequestMapping
+    @RequestMapping("/pressureMessage")
     @TycloudOperation
     @ApiOperation(value = "获取压力数据")
 	public ResponseModel pressureMessage(@RequestParam String startTime, @RequestParam String endTime,@RequestParam String location){
-		return null;
+		return ResponseHelper.buildResponse(iEquipmentSpecificAlarmService.pressureMessage(location, null, null));
 	}
 
 
@@ -233,12 +252,31 @@ public class EquipmentAlarmController extends AbstractBaseController {
 	/**
 	 * 根据位置获取所有设备数量
 	 */
-    @RequestMapping
+    @RequestMapping("/getAllEquipNum")
     @TycloudOperation
     @ApiOperation(value = "根据位置获取所有设备数量")
 	public ResponseModel getAllEquipNum( @RequestParam String location){
-		return null;
+		return ResponseHelper.buildResponse(equipmentSpecificMapper.selectCount(new QueryWrapper<EquipmentSpecific>()
+				.like(location != null && !location.isEmpty(), "position", location)));
 	}
 
+	private static CommonPageInfoParam alarmParam(String alarmId, String specialEquipmentType, String alarmRule, String alarmLevel,
+			String alarmTypeDict, String alarmContent, String readStatus, String location, String startTime, String endTime,
+			String remark, CommonPageable pageable) {
+		CommonPageInfoParam param = new CommonPageInfoParam();
+		param.setAlarmId(alarmId);
+		param.setSpecialEquipmentType(specialEquipmentType);
+		param.setAlarmRule(alarmRule);
+		param.setAlarmLevel(alarmLevel);
+		param.setAlarmTypeDict(alarmTypeDict);
+		param.setAlarmContent(alarmContent);
+		param.setReadStatus(readStatus);
+		param.setLocation(location);
+		param.setStartTime(startTime);
+		param.setEndTime(endTime);
+		param.setRemark(remark);
+		param.setPageable(pageable);
+		return param;
+	}
 
 }

@@ -30,6 +30,7 @@ import com.mivora.equipmanage.common.exception.ServiceException;
 import com.mivora.equipmanage.mapper.SignalClassifyMapper;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Every endpoint is marked with ApiLevel AGENCY and only forwards to a service. Validation and
@@ -37,45 +38,49 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping
+@RequestMapping("/perfQuota")
 public class EquipmentIndexController {
 
     @Autowired
     IEquipmentIndexService equipmentIndexService;
 
     @Autowired
+    @Lazy
     IEquipmentSpecificIndexSerivce equipmentSpecificIndexSerivce;
 
     @Autowired
+    @Lazy
     IEquipmentService equipmentService;
 
     @Autowired
+    @Lazy
     ICarPropertyService carPropertyService;
 
     @Autowired
     private Sequence sequence;
 
     @Autowired
+    @Lazy
     IEquipmentDetailService iEquipmentDetailService;
 
     @Autowired
     SignalClassifyMapper signalClassifyMapper;
 
-    @PostMapping
+    @PostMapping("/save")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标新增")
     public boolean savePerfQuota(@RequestBody EquipmentIndex perfQuota) {
         return equipmentIndexService.add(perfQuota);
     }
 
-    @PostMapping
+    @PostMapping("/delete")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标删除")
     public boolean deleteById(@RequestBody List<Long> ids) {
         return equipmentIndexService.deleteById(ids);
     }
 
-    @PostMapping
+    @PostMapping("/update")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标修改")
     public boolean updateByIdPerfQuota(HttpServletRequest request, @RequestBody EquipmentIndex perfQuota) {
@@ -83,7 +88,7 @@ public class EquipmentIndexController {
         return equipmentIndexService.update(perfQuota);
     }
 
-    @RequestMapping
+    @GetMapping("/{id}")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标查看")
     public EquipmentIndex selectById(HttpServletRequest request, @PathVariable Long id) {
@@ -91,14 +96,14 @@ public class EquipmentIndexController {
         return equipmentIndexService.selectById(id);
     }
 
-    @PostMapping
+    @PostMapping("/listPage")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标分页列表查询")
     public IPage<EquipmentIndexVO> listPage(@RequestBody PerfQuotaIotDTO query) {
         return equipmentIndexService.listPage(query);
     }
 
-    @PostMapping
+    @PostMapping("/listAll")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标列表查询")
     public ResponseModel<Object> listAll(@RequestBody PerfQuotaIotDTO query) {
@@ -109,7 +114,7 @@ public class EquipmentIndexController {
      * Both filters apply together, so only a row matching this exact type and equipment pair is
      * returned. The pair is expected to identify at most one index row.
      */
-    @GetMapping
+    @GetMapping("/getOnePrefQuota")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "设备性能指标指定查询")
     public EquipmentIndexVO getOnePrefQuota(Long equipmentTypeId, Long equipmentId) {
@@ -123,7 +128,7 @@ public class EquipmentIndexController {
      * Rejects a duplicate index point. A row counts only if it matches all three ids and its
      * delete_flag is 0, so soft-deleted rows never block reuse of a point.
      */
-    @GetMapping
+    @GetMapping("/checkName")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "校验设备指标点")
     public String checkName(Long signalClassify, Long equipmentId, Long unitId) {

@@ -19,7 +19,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @Api
 @RestController
-@RequestMapping
+@RequestMapping("/equipmentInfoOnPlan")
 public class EquipmentInfoOnPlanController {
 
     @Autowired
@@ -27,7 +27,7 @@ public class EquipmentInfoOnPlanController {
 
     @ApiOperation(value = "获取灭火消防泵启停和压力数据")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @RequestMapping
+    @RequestMapping("/getFireMonitorInfo")
     public ResponseModel getFireMonitorInfo(@RequestParam Long unitId){
         // Only this endpoint wraps with ResponseHelper; the others use CommonResponseUtil.success.
         return ResponseHelper.buildResponseModel(equipmentInfoOnPlanService.getFireMonitorInfo(unitId));
@@ -35,21 +35,21 @@ public class EquipmentInfoOnPlanController {
 
     @ApiOperation(value = "获取消防泵房灭火消防泵基础信息")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/getFirePumpInfo")
     public ResponseModel getFirePumpInfo(){
         return CommonResponseUtil.success(equipmentInfoOnPlanService.getFirePumpInfo());
     }
 
     @ApiOperation(value = "获取其它室内外灭火喷淋设施信息")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/getOtherEquipInfo")
     public ResponseModel getOtherEquipInfo(){
         return CommonResponseUtil.success(equipmentInfoOnPlanService.getOtherEquipInfo());
     }
 
     @ApiOperation(value = "获取应急电源应急照明和消防车辆")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/getFirePowerAndCarInfo")
     public ResponseModel getFirePowerAndCarInfo(){
         return CommonResponseUtil.success(equipmentInfoOnPlanService.getFirePowerAndCarInfo());
     }

@@ -88,7 +88,11 @@ public class EquipmentQrcodeController {
 	@TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
 	@ApiOperation(httpMethod = "GET", value = "查看二维码实例", notes = "查看二维码实例")
 	public IPage<EquipmentQrcode> page(String current, String size, EquipmentQrcode equipmentQrcode){
-		return null;
+		// 按示例对象的非空字段相等查询，绑定了装备的二维码带上状态说明
+		Page<EquipmentQrcode> page = new Page<>();
+		page.setCurrent(StringUtils.isEmpty(current) ? 1 : Long.valueOf(current));
+		page.setSize(StringUtils.isEmpty(size) ? 15 : Integer.valueOf(size));
+		return iEquipmentQrcodeService.page(page, equipmentQrcode);
 	}
 
 }

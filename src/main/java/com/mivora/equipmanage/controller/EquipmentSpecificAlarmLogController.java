@@ -31,7 +31,7 @@ public class EquipmentSpecificAlarmLogController extends AbstractBaseController 
 
     }
 
-    @RequestMapping(method = RequestMethod.POST, value = "/getEquipAlarmLog")
+    @RequestMapping(method = RequestMethod.POST, value = "/getEquipAlarmLog", params = "equipId")
     @TycloudOperation(needAuth = false, ApiOperation = UserType.AGENCY)
     @ApiOperation(value = "查看设备的告警历史")
     public ResponseModel getEquipAlarmLog(@RequestParam String equipId, @RequestParam String startTime, @RequestParam String endTime,

@@ -74,7 +74,7 @@ public class ExtinguishantOnCarController {
                 field.setAccessible(true);
                 Object value = field.get(extinguishantOnCar);
                 if (value != null) {
-                    queryWrapper.eq(field.getName(), value);
+                    queryWrapper.eq(field.getName().replaceAll("([A-Z])", "_$1").toLowerCase(), value);
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

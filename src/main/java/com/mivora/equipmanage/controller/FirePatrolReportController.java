@@ -28,7 +28,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping("/fire/patrol/report")
 @Slf4j
 public class FirePatrolReportController  {
 
@@ -44,9 +44,10 @@ public class FirePatrolReportController  {
      */
     @ApiOperation(value = "消防巡检导出报告下载")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/download")
     public void download(HttpServletRequest request, HttpServletResponse response, @ApiParam @RequestParam String keyword,
                          @ApiParam @RequestParam @DateTimeFormat Date  startDate, @ApiParam @RequestParam @DateTimeFormat Date endDate) {
+        iFirePatrolReportService.download(request, response, keyword, startDate, endDate);
     }
 
     /**
@@ -54,12 +55,12 @@ public class FirePatrolReportController  {
      */
     @ApiOperation(value = "消防巡检导出报告预览")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/preview")
     public String preview(@ApiParam @RequestParam String keyword, @ApiParam @RequestParam @DateTimeFormat Date startDate,
                           @ApiParam @RequestParam @DateTimeFormat  Date endDate) {
     // keyword, startDate and endDate are required here just as in download; @DateTimeFormat
     // controls how each date string is parsed into a Date before this method runs.
-    return null;
+    return iFirePatrolReportService.preview(keyword, startDate, endDate);
     }
 
     /**
@@ -67,12 +68,12 @@ public class FirePatrolReportController  {
      */
     @ApiOperation(value = "获取分析报告记录详情")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping
+    @GetMapping("/allPage")
     public IPage<AnalysisReportLogDto> allPage(Page page, @RequestParam Integer logType,
                                                @ApiParam @RequestParam @DateTimeFormat Date startDate,
                                                @ApiParam @RequestParam @DateTimeFormat Date endDate, @ApiParam @RequestParam String keyword) {
         // Paging comes from the Page argument. logType, both dates and keyword are required, so a
         // request missing any of them is rejected before this method runs.
-        return null;
+        return iFirePatrolReportService.allPage(page, logType, startDate, endDate, keyword);
     }
 }

@@ -30,10 +30,10 @@ public class FireResourceController extends AbstractBaseController {
     /**
      * 查询消防资源组织机构
      */
-	@RequestMapping
+	@RequestMapping("/fireResource/tree")
     @TycloudOperation(ApiLevel = UserType.AGENCY )
     public List<CommonTreeVo> getFireResourceTree() {
         // @RequestMapping with no method set matches every HTTP method, not only GET.
-        return null;
+        return iFireResourceService.getFireResourceTree();
     }
 }

@@ -13,7 +13,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
 
 @Slf4j
 @RestController
-@RequestMapping
+@RequestMapping("/fire-resource-supervision")
 public class FireResourceSupervisionController {
 
     /**
@@ -27,9 +27,23 @@ public class FireResourceSupervisionController {
      */
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "消防资源统计")
-    @RequestMapping
+    @RequestMapping("/stats")
     public ResponseModel<Object> stats(@RequestParam String functionType) {
         // functionType is required, and the mapping accepts any HTTP method.
-        return null;
+        Object stats;
+        switch (functionType) {
+            case "fireSystem":
+                stats = iFireResourceSupervisionService.getFireSystemStats(null);
+                break;
+            case "monitorComponent":
+                stats = iFireResourceSupervisionService.getMonitorComponentStats(null);
+                break;
+            case "fireCar":
+                stats = iFireResourceSupervisionService.getFireCarStats(null);
+                break;
+            default:
+                throw new org.typroject.tyboot.core.restful.exception.instance.BadRequest("未知的统计类型: " + functionType);
+        }
+        return org.typroject.tyboot.core.restful.utils.ResponseHelper.buildResponse(stats);
     }
 }

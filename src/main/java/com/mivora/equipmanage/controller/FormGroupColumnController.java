@@ -33,10 +33,10 @@ public class FormGroupColumnController extends AbstractBaseController {
 	 */
 	@ApiOperation(value = "根据分组查询栏位")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @RequestMapping
+    @RequestMapping(value = "/v1/formGroupColumn/queryByGroup")
     public List<FormGroupColumn> queryByGroup(@RequestParam String groupId) {
         // groupId is a required parameter. The mapping sets no method, so any HTTP method reaches
         // this handler.
-        return null;
+        return formGroupColumnService.queryByGroup(groupId);
     }
 }

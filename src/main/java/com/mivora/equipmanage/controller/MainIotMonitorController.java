@@ -14,12 +14,12 @@ import org.typroject.tyboot.core.restful.doc.UserType;
 
 @RestController
 @Api
-@RequestMapping(produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
+@RequestMapping(value = "/mainIotMonitor", produces = MediaType.APPLICATION_JSON_UTF8_VALUE)
 public class MainIotMonitorController extends AbstractBaseController {
 	/**
 	 * @Description : 房间基本信息及环境信息
 	 */
-	@GetMapping
+	@GetMapping("/getMatrixReport")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(httpMethod = "GET", value = "房间基本信息及环境信息", notes = "房间基本信息及环境信息")
 	public List<MainIotMonitorVo> getMatrixReport(){

@@ -27,7 +27,7 @@ import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
  */
 @RestController
 @Api(tags = "工区器材事件相关操作接口")
-@RequestMapping
+@RequestMapping("/monitorEvent")
 public class MonitorEventController extends AbstractBaseController {
 
     @Autowired

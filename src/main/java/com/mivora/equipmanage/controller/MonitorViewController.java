@@ -19,6 +19,10 @@ import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
 import com.mivora.equipmanage.common.entity.vo.VideoListVo;
+import com.mivora.equipmanage.common.datasync.enums.MonitorViewPollingPeriodEnum;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import java.util.HashMap;
 
 /**
  * Every endpoint under /monitor-view is mapped to POST only, even the read-only queries, so a GET
@@ -36,14 +40,19 @@ public class MonitorViewController {
     @ApiOperation(value = "视频监控列表新增", notes = "视频监控列表新增")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<MonitorViewDto> create (@RequestBody MonitorViewDto monitorViewDto) throws Exception {
-        return null;
+        return ResponseHelper.buildResponse(monitorViewService.createMonitorView(monitorViewDto));
     }
 
     @RequestMapping(value = "/updateAgency", method = RequestMethod.POST)
     @ApiOperation(value = "视频监控列表修改", notes = "视频监控列表修改")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<MonitorViewDto> updateAgency(@RequestBody MonitorViewDto monitorViewDto, Long id) {
-        return null;
+        if (id != null) {
+            monitorViewDto.setId(id);
+        }
+        String user = RequestContext.getExeUserId();
+        Long lastUser = user != null && user.matches("\\d+") ? Long.valueOf(user) : null;
+        return ResponseHelper.buildResponse(monitorViewService.udpateMonitorView(monitorViewDto, lastUser));
     }
 
 
@@ -51,7 +60,7 @@ public class MonitorViewController {
     @ApiOperation(value = "查询单个视频监控列表", notes = "查询单个视频监控列表")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<MonitorViewDto> seleteOne(Long id){
-        return null;
+        return ResponseHelper.buildResponse(monitorViewService.queryById(id));
     }
 
 
@@ -59,14 +68,14 @@ public class MonitorViewController {
     @ApiOperation(value = "查询视频实时监控树结构", notes = "查询视频实时监控树结构")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<List<MonitorViewTreeDto>> queryTree() throws Exception{
-        return null;
+        return ResponseHelper.buildResponse(monitorViewService.queryForViewTree());
     }
 
     @RequestMapping(value = "/queryUncheckedVideoList", method = RequestMethod.POST)
     @ApiOperation(value = "查询所有未被勾选的视频列表", notes = "查询所有未被勾选的视频列表")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<List<VideoListVo>> queryUncheckedVideoList() throws Exception{
-        return null;
+        return ResponseHelper.buildResponse(monitorViewService.queryUncheckedVideoList());
     }
 
     @RequestMapping(value = "/queryVideoPage", method = RequestMethod.POST)
@@ -74,21 +83,29 @@ public class MonitorViewController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<Page<VideoListVo>> queryVideoPage(@RequestParam Long corpId, @RequestParam(required = false) String keyword,
                                                            @RequestParam int current, @RequestParam int size) throws Exception{
-        return null;
+        Page<VideoListVo> page = new Page<>(current, size);
+        return ResponseHelper.buildResponse(monitorViewService.queryVideoPageByViewId(page, corpId, keyword));
     }
 
     @RequestMapping(value = "/queryPollingPeriodList", method = RequestMethod.POST)
     @ApiOperation(value = "查询周期轮询时间", notes = "查询周期轮询时间")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<LinkedList<Map<String, Object>>> queryPollingPeriodList() throws Exception{
-        return null;
+        LinkedList<Map<String, Object>> list = new LinkedList<>();
+        for (MonitorViewPollingPeriodEnum period : MonitorViewPollingPeriodEnum.values()) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("name", period.getName());
+            item.put("value", period.getValue());
+            list.add(item);
+        }
+        return ResponseHelper.buildResponse(list);
     }
 
     @RequestMapping(value = "/delete", method = RequestMethod.POST)
     @ApiOperation(value = "视频监控列表删除", notes = "视频监控列表删除")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     public ResponseModel<List<Long>> delete(String ids) {
-        return null;
+        return ResponseHelper.buildResponse(monitorViewService.deleteMonitorView(ids));
     }
 
 }

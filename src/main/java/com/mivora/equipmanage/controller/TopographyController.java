@@ -22,7 +22,7 @@ import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
 import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import java.util.HashMap;
 import java.util.HashSet;
 import com.mivora.equipmanage.service.IEquipmentDetailService;
@@ -176,7 +176,7 @@ public class TopographyController extends AbstractBaseController {
      */
     public String getSystemNameBySpeId(EquipmentSpecific specific){
         EquipmentSpecific eq_species = equipmentSpecificService.getOne(new QueryWrapper<EquipmentSpecific>().eq("equipment_id", specific.getId()));
-        if(eq_species != null && com.alibaba.nacos.client.utils.StringUtils.isNotEmpty(eq_species.getEquipSpecies())){
+        if(eq_species != null && StringUtils.isNotEmpty(eq_species.getEquipSpecies())){
             String equipSpecies = eq_species.getEquipSpecies();
             return equipSpecies;
         }
@@ -215,7 +215,7 @@ public class TopographyController extends AbstractBaseController {
         // back to the current time, "1" uses check_date, "0" uses alarm_date, and any other value
         // is rejected.
         if ("2".equals(status)) {
-            query = "NVL(value_date,NOW())";
+            query = "IFNULL(value_date,NOW())";
         } else if ("1".equals(status)) {
             query ="check_date";
         } else if ("0".equals(status)) {
@@ -231,7 +231,7 @@ public class TopographyController extends AbstractBaseController {
 
         // With a type, alarms are paged under the root equipment of the unit's details; without
         // one, the detail-level alarm query is used.
-        if(com.alibaba.nacos.client.utils.StringUtils.isNotEmpty(type)){
+        if(StringUtils.isNotEmpty(type)){
             LambdaQueryWrapper<EquipmentDetail> queryWrapper = Wrappers.lambdaQuery();
             queryWrapper.eq(EquipmentDetail::getFkWorkfileId,equipmentId);
             List<EquipmentDetail> equipmentDetails = iEquipmentDetailService.list(queryWrapper);
@@ -671,6 +671,25 @@ public class TopographyController extends AbstractBaseController {
         }
     }
 
+
+    /**
+     * Turns the series of the first item into one result per time label (label as indexCode, its
+     * value as indexValue); labels without a value get "0".
+     */
+    List<IotIndexResItemVo> handData(List<IotIndexItemVo> items) {
+        List<IotIndexResItemVo> result = new ArrayList<>();
+        if (items == null || items.isEmpty() || items.get(0).getList() == null) {
+            return result;
+        }
+        IotIndexItemVo first = items.get(0);
+        List<Long> numbers = first.getNumber() == null ? new ArrayList<>() : new ArrayList<>(first.getNumber());
+        while (numbers.size() < first.getList().size()) {
+            numbers.add(0L);
+        }
+        first.setNumber(numbers);
+        fullData(items, result, first.getList(), new HashMap<>());
+        return result;
+    }
 
     /**
      * Sets each item's name and unit from maps keyed by index code, using "未知" when a code is

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.springframework.beans.factory.annotation.Autowired;
 import java.util.stream.Collectors;
 import com.mivora.equipmanage.common.utils.CommonResponseUtil;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Equipment;
 import com.mivora.equipmanage.common.entity.EquipmentIndex;
 import java.util.HashMap;
 import javax.servlet.http.HttpServletRequest;

@@ -1,5 +1,7 @@
 package com.mivora.equipmanage.controller;
 
+import java.lang.reflect.Modifier;
+import com.baomidou.mybatisplus.annotation.TableField;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import java.util.Arrays;
@@ -79,9 +81,15 @@ public class WlCarMileageController  {
                                              WlCarMileage wlCarMileage){
 
         Page<WlCarMileage> pageBean;
-        QueryWrapper<WlCarMileage> queryWrapper = new QueryWrapper<>(wlCarMileage);
+        QueryWrapper<WlCarMileage> queryWrapper = new QueryWrapper<>();
         Class cls = WlCarMileage.class;
         Arrays.asList(cls.getDeclaredFields()).stream().forEach(item->{
+            // only fields stored in the table become conditions, by their column names
+            TableField tableField = item.getAnnotation(TableField.class);
+            if (Modifier.isStatic(item.getModifiers()) || (tableField != null && !tableField.exist())) {
+                return;
+            }
+            String column = item.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
             item.setAccessible(true);
             try {
                 Object value = item.get(wlCarMileage);
@@ -89,13 +97,13 @@ public class WlCarMileageController  {
                 } else if(value.getClass() == String.class) {
                     if (!StringUtils.isEmpty((String) value)) {
                         if (value.equals("nullNot")) {
-                            queryWrapper.isNotNull(item.getName());
+                            queryWrapper.isNotNull(column);
                         } else {
-                            queryWrapper.like(item.getName(), value);
+                            queryWrapper.like(column, value);
                         }
                     }
                 } else {
-                    queryWrapper.eq(item.getName(), value);
+                    queryWrapper.eq(column, value);
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

@@ -73,4 +73,9 @@ public class CarExportDto  {
     public void setTotalTravel(String totalTravel) {
         this.totalTravel = totalTravel;
     }
+
+    /** 日期（yyyy-MM-dd） */
+    private String time;
+    /** 行驶里程 */
+    private String vehicleDrivingMileage;
 }

@@ -47,4 +47,14 @@ public class EquipDataDto {
     @DateTimeFormat
     @JsonFormat
     private Date deliveryDate;
+    /**
+     * Where the device is installed, and the names of its fire centre and maintenance unit (read from the
+     * import sheet, stored together as the position).
+     */
+    @Excel(name = "ipInAddress")
+    private String ipInAddress;
+    @Excel(name = "fireUnitName")
+    private String fireUnitName;
+    @Excel(name = "maintainUnit")
+    private String maintainUnit;
 }

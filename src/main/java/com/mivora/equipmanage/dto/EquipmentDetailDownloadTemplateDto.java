@@ -42,4 +42,13 @@ public class EquipmentDetailDownloadTemplateDto {
     private Date deliveryDate;
 
 
+    /**
+     * Position of the device as a JSON object (installation place, fire centre, maintenance unit).
+     */
+    private com.alibaba.fastjson.JSONObject facilityPosition;
+
+    /**
+     * Name of the parent device (for imported detectors: the repeater).
+     */
+    private String parentName;
 }

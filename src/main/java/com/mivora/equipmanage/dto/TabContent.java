@@ -1,5 +1,6 @@
 package com.mivora.equipmanage.dto;
 
+import lombok.Builder;
 import lombok.Data;
 
 @Data
@@ -12,6 +13,20 @@ public class TabContent {
     /**
      * This is the only constructor; Lombok adds no no-argument one beside it.
      */
+    private String tabName;  //页签名称（预警详情）
+    private String text;  //页签内容（预警详情）
+
+    /**
+     * 预警详情的页签：名称与文本，label/value 同步为同样的值
+     */
+    @Builder
+    public TabContent(String tabName, String text) {
+        this.tabName = tabName;
+        this.text = text;
+        this.label = tabName;
+        this.value = text;
+    }
+
     public TabContent(String label, String type, Object value, String key) {
         this.label = label;
         this.type = type;

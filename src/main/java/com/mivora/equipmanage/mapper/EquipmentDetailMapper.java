@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Constants;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Param;
 
 import java.util.List;
@@ -24,4 +25,10 @@ public interface EquipmentDetailMapper extends BaseMapper<EquipmentDetail> {
      */
     List<EquipmentDetail> selectAll(@Param("categoryIds") List<Long> categoryIds, @Param("name") String name,
                                     @Param("withCategory") Integer withCategory, @Param("categoryId") Long categoryId);
+
+    /**
+     * Purges the equipment alarm logs older than one year (topography alarm view).
+     */
+    @Delete("DELETE FROM wl_equipment_specific_alarm_log WHERE create_date < DATE_SUB(NOW(), INTERVAL 1 YEAR)")
+    int deleteLogOverdue();
 }

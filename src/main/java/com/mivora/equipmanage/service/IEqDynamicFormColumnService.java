@@ -1,6 +1,6 @@
 package com.mivora.equipmanage.service;
 
-import com.mivora.equipmanage.common.entity.EqDynamicFormColumn;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
 import com.baomidou.mybatisplus.extension.service.IService;
 
 /**
@@ -9,6 +9,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
  * </p>
  *
  */
-public interface IEqDynamicFormColumnService extends IService<EqDynamicFormColumn> {
+public interface IEqDynamicFormColumnService extends IService<DynamicFormColumn> {
 
 }

@@ -24,4 +24,20 @@ public interface IJournalService extends IService<Journal> {
         return save(journalKind.toJournal(dto));
     }
 
+    /**
+     * A journal row of a stock movement of the stock detail, by the user (may be null) for the vehicle carId;
+     * the caller sets the operation and saves it.
+     */
+    default Journal createToStock(Long stockDetailId, com.mivora.amos.feign.privilege.model.AgencyUserModel user, Long carId) {
+        Journal journal = new Journal();
+        journal.setStockDetailId(stockDetailId);
+        journal.setCarId(carId);
+        if (user != null) {
+            journal.setOperationUserId(user.getUserId());
+            journal.setUserName(user.getRealName());
+            journal.setOrgCode(user.getOrgCode());
+        }
+        journal.setOperationMethod("0");
+        return journal;
+    }
 }

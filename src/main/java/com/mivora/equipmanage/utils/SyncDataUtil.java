@@ -52,8 +52,8 @@ public class SyncDataUtil {
         sdm.setType(sdte);
         sdm.setOperation(sdoe);
         // Every message gets a fresh random UUID and the current epoch time in milliseconds.
-        sdm.setMessageId(UUID.randomUUID().toString());
-        sdm.setMessageTime(System.currentTimeMillis());
+        sdm.setUid(UUID.randomUUID().toString());
+        sdm.setTimestamp(System.currentTimeMillis());
         sdm.setData(data);
 
         return sdm;
@@ -67,8 +67,8 @@ public class SyncDataUtil {
         SyncDataMessage sdm = new SyncDataMessage();
         sdm.setType(sdte);
         sdm.setOperation(sdoe);
-        sdm.setMessageId(UUID.randomUUID().toString());
-        sdm.setMessageTime(System.currentTimeMillis());
+        sdm.setUid(UUID.randomUUID().toString());
+        sdm.setTimestamp(System.currentTimeMillis());
         sdm.setData(data);
 
         return sdm;
@@ -97,13 +97,13 @@ public class SyncDataUtil {
         } else if (data instanceof FormInstance && "room".equals(messageId)) {
             return SyncDataTypeEnum.AST_ROOM;
         } else if (data instanceof FireFightingSystem) {
-            return SyncDataTypeEnum.AST_WATER_SUPPLY_SYSTEM;
+            return SyncDataTypeEnum.AST_FIRE_FIGHTING;
         } else if (data instanceof FireEquipmentFireAlarm) {
             return SyncDataTypeEnum.AST_FIRE_EQUIP_ALARM;
         } else if (data instanceof FireEquipmentFaultAlarm) {
             return SyncDataTypeEnum.AST_FIRE_EQUIP_FAULT_ALARM;
         } else if (data instanceof FireEquipmentDefectAlarm) {
-            return SyncDataTypeEnum.AST_DEFECT_ALARM;
+            return SyncDataTypeEnum.AST_FIRE_EQUIP_DEFECT_ALARM;
         } else {
             // Reached for null data, for unlisted classes, and for a FormInstance whose messageId
             // is not "building", "floor" or "room".

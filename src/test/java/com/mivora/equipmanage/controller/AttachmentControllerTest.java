@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpMethod;
@@ -21,6 +22,9 @@ import java.util.Map;
  * Job E9: upload records (/system-role) and equipment attachments (/findBySourceId, /findImgByFileCategory);
  * the downloads (/file) are in DownloadControllerTest.
  */
+// MyBatis-Plus keeps its batch sessions per entity in a static cache that the last-built test context owns; a fresh
+// context for this class keeps saveBatch on the connection of the transaction that wraps it.
+@DirtiesContext(classMode = DirtiesContext.ClassMode.BEFORE_CLASS)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AttachmentControllerTest {
 

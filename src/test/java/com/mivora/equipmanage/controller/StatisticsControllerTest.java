@@ -69,7 +69,7 @@ class StatisticsControllerTest {
                 .containsEntry("水枪" + tag, "5").doesNotContainKey("泡沫" + tag);
         List<Map<String, Object>> onCar = api.exchange(org.springframework.http.HttpMethod.GET,
                 "/carEquipVoList/" + warehouseId, null, List.class).getBody();
-        assertThat(onCar).hasSize(2).allSatisfy(vo -> assertThat(vo).containsEntry("number", 5));
+        assertThat(onCar).hasSize(2).allSatisfy(vo -> assertThat(String.valueOf(vo.get("number"))).isEqualTo("5"));
         assertThat(api.exchange(org.springframework.http.HttpMethod.GET, "/carEquipVoList/abc", null, List.class).getBody()).isEmpty();
     }
 }

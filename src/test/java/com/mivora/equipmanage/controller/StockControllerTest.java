@@ -54,7 +54,10 @@ class StockControllerTest {
         List<Map<String, Object>> stocks = (List<Map<String, Object>>) api.send(HttpMethod.POST,
                 "/stock/page?warehouseId=" + warehouseId, null).get("records");
         assertThat(stocks).hasSize(2);
-        assertThat(stocks).anySatisfy(s -> assertThat(s).containsEntry("equipmentDetailId", 11).containsEntry("amount", 5.0));
+        assertThat(stocks).anySatisfy(s -> {
+            assertThat(String.valueOf(s.get("equipmentDetailId"))).isEqualTo("11");
+            assertThat(s).containsEntry("amount", 5.0);
+        });
         List<Map<String, Object>> details = (List<Map<String, Object>>) api.send(HttpMethod.POST,
                 "/stockDetail/page?warehouseId=" + warehouseId, null).get("records");
         assertThat(details).hasSize(3).allSatisfy(d -> assertThat(d).containsEntry("status", "STOCK"));

@@ -16,4 +16,14 @@ public class AreaDto {
      * to mRid.
      */
     private String mRid;//区域代码
+
+    private Long id;//区域id
+
+    private Integer tier;//层级
+
+    private Long parentId;//父区域id
+
+    private String label;//显示名称
+
+    private java.util.List<AreaDto> children;//下级区域
 }

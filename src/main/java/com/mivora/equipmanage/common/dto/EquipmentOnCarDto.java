@@ -14,4 +14,8 @@ public class EquipmentOnCarDto {
 
     private Long teamId;
 
+    /** 页码（从 1 开始，默认 1） */
+    private Long current;
+    /** 每页条数（默认 10） */
+    private Long size;
 }

@@ -50,4 +50,37 @@ public class OrgUsrDto {
 	private String buildId;
 	
 	
+
+	// ---- company tree node ----
+	private Long id;
+	private String companyName;
+	private String parentCompanyCode;
+	private String paramKey;
+	private String paramValue;
+	private String fullName;
+	private String loginName;
+	private String phone;
+	private String nickname;
+	private Integer frozen;
+	private String email;
+	private Integer level;
+	private String path;
+	private String departmentID;
+	private String post;
+	private String department;
+	private String attribute;
+	private String idCard;
+	private String certificateNumber;
+	private String companyProperty;
+	private String siteName;
+	private String responsiblePerson;
+	private String responsiblePersonTel;
+	private String responsiblePersonCertNumber;
+	private String securityName;
+	private String securityPersonTel;
+	private String securityPersonCertNumber;
+	private String fireName;
+	private String firePersonTel;
+	private String firePersonCertNumber;
+	private java.util.List<OrgUsrDto> children = new java.util.ArrayList<>();
 }

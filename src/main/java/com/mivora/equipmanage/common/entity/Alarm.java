@@ -1,5 +1,8 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -15,7 +18,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel
-    public class Alarm   {
+@TableName("wl_alarm")
+    public class Alarm extends BaseEntity {
 
     private static final long serialVersionUID=1L;
 

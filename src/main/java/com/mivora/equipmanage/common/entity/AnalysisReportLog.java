@@ -7,6 +7,8 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.mivora.amos.boot.biz.common.annotation.FillCommonUserField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality uses only these declared fields, and chained setters return this instance.
@@ -16,7 +18,8 @@ import com.mivora.amos.boot.biz.common.annotation.FillCommonUserField;
 @Accessors(chain = true)
 @FillCommonUserField
 @ApiModel
-public class AnalysisReportLog {
+@TableName("wl_analysis_report_log")
+public class AnalysisReportLog extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -44,4 +47,10 @@ public class AnalysisReportLog {
     @ApiModelProperty(value = "下载地址")
     private String url;
 
+
+    @ApiModelProperty(value = "报告分类 (0 分析报告 1 IOT报告)")
+    private Integer type;
+
+    @ApiModelProperty(value = "创建人")
+    private String createUser;
 }

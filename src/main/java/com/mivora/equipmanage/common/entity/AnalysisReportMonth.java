@@ -2,13 +2,18 @@ package com.mivora.equipmanage.common.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import lombok.Data;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 
 import java.util.Date;
 
 @Data
 @Accessors(chain = true)
-public class AnalysisReportMonth {
+@EqualsAndHashCode(callSuper = true)
+@TableName("wl_analysis_report_month")
+public class AnalysisReportMonth extends BaseEntity {
 
   private static final long serialVersionUID = 1L;
 

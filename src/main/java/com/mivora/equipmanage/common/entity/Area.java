@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Setters return this so calls can be chained, and equals and hashCode compare only the fields
@@ -15,7 +17,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value = "Area对象", description = "")
-public class Area {
+@TableName("wl_area")
+public class Area extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -53,5 +56,20 @@ public class Area {
     private Long                creatorId;
     private String              bizOrgName;
     private String              bizOrgCode;
+
+    @ApiModelProperty(value = "显示名称")
+    private String              label;
+    @ApiModelProperty(value = "层级")
+    private Integer             tier;
+    @ApiModelProperty(value = "祖级id, 逗号分隔")
+    private String              ancestors;
+    @ApiModelProperty(value = "排序")
+    private Integer             orderBy;
+    @ApiModelProperty(value = "扩展字段1")
+    private String              def1;
+    @ApiModelProperty(value = "创建时间")
+    private java.util.Date      createTime;
+    @ApiModelProperty(value = "更新时间")
+    private java.util.Date      updateDate;
 
 }

@@ -4,10 +4,13 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 @Data
 @ApiModel
-public class Building {
+@TableName("wl_building")
+public class Building extends BaseEntity {
 
 	@ApiModelProperty(value = "单位编号")
 	@TableField(value = "CODE")

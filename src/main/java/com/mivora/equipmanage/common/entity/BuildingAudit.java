@@ -8,6 +8,8 @@ import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality ignores any superclass state, and setters return this so calls can be chained.
@@ -16,7 +18,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel
-public class BuildingAudit {
+@TableName("wl_building_audit")
+public class BuildingAudit extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -58,5 +61,26 @@ public class BuildingAudit {
 	@ApiModelProperty(value = "创建人ID")
 	@TableField(value = "CREATOR_ID")
     private Long creatorId;
+
+	@ApiModelProperty(value = "名称")
+	private String name;
+
+	@ApiModelProperty(value = "位置")
+	private String location;
+
+	@ApiModelProperty(value = "装置")
+	private String plant;
+
+	@ApiModelProperty(value = "风向")
+	private String windDirection;
+
+	@ApiModelProperty(value = "楼层数")
+	private String floorNumber;
+
+	@ApiModelProperty(value = "表单版本")
+	private String formVersion;
+
+	@ApiModelProperty(value = "分类")
+	private String category;
 
 }

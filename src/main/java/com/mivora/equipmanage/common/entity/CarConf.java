@@ -7,6 +7,9 @@ import java.math.BigDecimal;
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * 车辆配置实体类
@@ -16,9 +19,16 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel
+@TableName("wl_car_conf")
 public class CarConf {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 主键
+     */
+    @TableId(value = "id", type = IdType.ASSIGN_ID)
+    private Long id;
 
     /**
      * 车辆Id

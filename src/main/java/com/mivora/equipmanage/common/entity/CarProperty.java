@@ -5,12 +5,16 @@ import java.util.Date;
 import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.mivora.equipmanage.common.entity.BaseEntity;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.NoArgsConstructor;
+import java.util.List;
 
 /**
  * 指标值
@@ -18,7 +22,10 @@ import lombok.experimental.Accessors;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
-@TableName("t car_property" )
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@TableName("t_car_property" )
 @ApiModel(value="CarProperty对象", description="CarProperty对象")
 public class CarProperty extends  BaseEntity  {
 
@@ -115,4 +122,58 @@ public class CarProperty extends  BaseEntity  {
      */
     @TableField(updateStrategy = FieldStrategy.IGNORED, exist = false)
     private String iotCode;
+
+    /**
+     * 属性key
+     */
+    private String propertyKey;
+
+    /**
+     * 值名称
+     */
+    private String valueName;
+
+    /**
+     * 排序
+     */
+    private Integer sort;
+
+    /**
+     * 删除标记 0 有效 1 删除
+     */
+    private Integer deleted;
+
+    /**
+     * 附件
+     */
+    @TableField(exist = false)
+    private List<UploadFile> imageList;
+
+    /**
+     * 物联上报的属性值（来自物联数据，不入库）
+     */
+    @TableField(exist = false)
+    private Long vid;
+    @TableField(exist = false)
+    private String accessValue;
+    @TableField(exist = false)
+    private String categoryCode;
+    @TableField(exist = false)
+    private String codeValue;
+    @TableField(exist = false)
+    private String dids;
+    @TableField(exist = false)
+    private Boolean editable;
+    @TableField(exist = false)
+    private Long fireBrigadeId;
+    @TableField(exist = false)
+    private Long institutionId;
+    @TableField(exist = false)
+    private String lastModifyTime;
+    @TableField(exist = false)
+    private String propertyClass;
+    @TableField(exist = false)
+    private String unit;
+    @TableField(exist = false)
+    private String userId;
 }

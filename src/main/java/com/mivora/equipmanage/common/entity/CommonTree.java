@@ -1,7 +1,7 @@
 package com.mivora.equipmanage.common.entity;
 
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.mivora.equipmanage.common.entity.BaseEntity;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -14,7 +14,7 @@ import lombok.experimental.Accessors;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
-@TableName("t common_tree" )
+@TableName("t_common_tree" )
 @ApiModel(value="CommonTree对象", description="树形表")
 public class CommonTree extends  BaseEntity  {
 

@@ -9,6 +9,14 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.extension.handlers.FastjsonTypeHandler;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import java.util.Date;
 
 /**
  * @Description： 表单单元
@@ -16,9 +24,9 @@ import com.baomidou.mybatisplus.annotation.TableName;
 @Data
 @EqualsAndHashCode
 @Accessors
-@TableName
+@TableName(value = "wl_dynamic_form_group", autoResultMap = true)
 @ApiModel
-public class DynamicFormGroup {
+public class DynamicFormGroup extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
 
@@ -63,7 +71,7 @@ public class DynamicFormGroup {
      * 单元配置
      */
     @ApiModelProperty
-    @TableField
+    @TableField(typeHandler = FastjsonTypeHandler.class)
     private JSONObject groupConfig;
 
     /**
@@ -92,14 +100,54 @@ public class DynamicFormGroup {
     /**
      * 单元下字段配置
      */
-    @TableField
+    @TableField(exist = false)
     private List<DynamicFormColumn> formColumns;
 
     /**
      * 子单元
      */
-    @TableField
+    @TableField(exist = false)
     private List<DynamicFormGroup> children;
+
+    /**
+     * The id under the name the form-building code uses: the same column as id, written through id.
+     */
+    @JsonProperty
+    @JsonSerialize(using = ToStringSerializer.class)
+    @TableField(value = "id", insertStrategy = FieldStrategy.NEVER, updateStrategy = FieldStrategy.NEVER)
+    private Long fdId;
+
+    /** 上级分组 (0 = top) */
+    private Long parent;
+
+    /** 上级分组 fdId, in a form's group tree */
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long parentFid;
+
+    /** 所属表单 id */
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long domainFid;
+
+    /** 分组配置 (JSON text) */
+    private String groupCfg;
+
+    /** groupCfg parsed */
+    @TableField(exist = false)
+    private JSONObject jsonGroupCfg;
+
+    /** 分组下字段 */
+    @TableField(exist = false)
+    private List<DynamicFormColumn> columns;
+
+    /** 创建人 */
+    private String userId;
+
+    /** 排序 */
+    private Integer sortNum;
+
+    /** 更新时间 */
+    @JsonProperty
+    private Date recDate;
 
 	public String getGroupName() {
 		return groupName;
@@ -244,4 +292,30 @@ public class DynamicFormGroup {
 		return "DynamicFormGroup(groupName=" + this.getGroupName() + ", groupCode=" + this.getGroupCode() + ", groupType=" + this.getGroupType() + ", parentId=" + this.getParentId() + ", creatorId=" + this.getCreatorId() + ", isMust=" + this.getIsMust() + ", groupConfig=" + this.getGroupConfig() + ", orgCode=" + this.getOrgCode() + ", relationId=" + this.getRelationId() + ", sort=" + this.getSort() + ", isDelete=" + this.getIsDelete() + ", formColumns=" + this.getFormColumns() + ", children=" + this.getChildren() + ")";
 	}
 
+
+	@com.fasterxml.jackson.annotation.JsonIgnore(false)
+	@JsonProperty
+	public Long getFdId() {
+		return fdId != null ? fdId : getId();
+	}
+
+	/**
+	 * Sets the id as well, so a group given an fdId is saved under it.
+	 */
+	public DynamicFormGroup setFdId(Long fdId) {
+		this.fdId = fdId;
+		setId(fdId);
+		return this;
+	}
+
+	@com.fasterxml.jackson.annotation.JsonIgnore(false)
+	@JsonProperty
+	public Date getRecDate() {
+		return recDate;
+	}
+
+	public DynamicFormGroup setRecDate(Date recDate) {
+		this.recDate = recDate;
+		return this;
+	}
 }

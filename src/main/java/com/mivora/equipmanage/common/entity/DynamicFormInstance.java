@@ -7,6 +7,11 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.extension.handlers.FastjsonTypeHandler;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * @Description： 表单实例
@@ -15,7 +20,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class DynamicFormInstance {
+@TableName(value = "wl_dynamic_form_instance", autoResultMap = true)
+public class DynamicFormInstance extends BaseEntity {
 
 	
 	private static final long serialVersionUID = 1L;
@@ -90,7 +96,7 @@ public class DynamicFormInstance {
     /**
      * 数据源
      */
-    @TableField
+    @TableField(typeHandler = FastjsonTypeHandler.class)
     private JSONObject dataSource;
 
     /**
@@ -256,5 +262,49 @@ public class DynamicFormInstance {
 		// Concatenating a null gives the text null, so unset fields never make this throw.
 		// fieldValue, remark and dataSource are printed in full, so large values give long lines.
 		return "DynamicFormInstance(fieldName=" + this.getFieldName() + ", fieldLabel=" + this.getFieldLabel() + ", dataType=" + this.getDataType() + ", groupType=" + this.getGroupType() + ", groupCode=" + this.getGroupCode() + ", groupId=" + this.getGroupId() + ", fieldValue=" + this.getFieldValue() + ", instanceId=" + this.getInstanceId() + ", formColumnId=" + this.getFormColumnId() + ", queryStrategy=" + this.getQueryStrategy() + ", creatorId=" + this.getCreatorId() + ", dataSource=" + this.getDataSource() + ", notNull=" + this.getNotNull() + ", remark=" + this.getRemark() + ")";
+	}
+
+	/**
+	 * 记录编号: the rows of one saved record share it.
+	 */
+	@JsonSerialize(using = ToStringSerializer.class)
+	private Long recordIdentifies;
+
+	/**
+	 * 字段实例编号 (one per row).
+	 */
+	@JsonSerialize(using = ToStringSerializer.class)
+	private Long fdcId;
+
+	/**
+	 * 是否删除
+	 */
+	private Boolean isDelete;
+
+	public Long getRecordIdentifies() {
+		return recordIdentifies;
+	}
+
+	public DynamicFormInstance setRecordIdentifies(Long recordIdentifies) {
+		this.recordIdentifies = recordIdentifies;
+		return this;
+	}
+
+	public Long getFdcId() {
+		return fdcId;
+	}
+
+	public DynamicFormInstance setFdcId(Long fdcId) {
+		this.fdcId = fdcId;
+		return this;
+	}
+
+	public Boolean getIsDelete() {
+		return isDelete;
+	}
+
+	public DynamicFormInstance setIsDelete(Boolean isDelete) {
+		this.isDelete = isDelete;
+		return this;
 	}
 }

@@ -4,6 +4,9 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * 设备内部码生成记录增删
@@ -11,7 +14,11 @@ import java.util.Date;
  */
 @Data
 @ApiModel(value = "EquipQrcodeRecord", description = "设备内部码生成记录增删")
+@TableName("t_equip_qrcode_record")
 public class EquipQrcodeRecord {
+
+    @TableId(value = "id", type = IdType.ASSIGN_ID)
+    private Long id;
 
     /**
      * equipid

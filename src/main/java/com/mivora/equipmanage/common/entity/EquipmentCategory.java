@@ -11,6 +11,8 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 import org.typroject.tyboot.core.foundation.utils.TreeNode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -21,6 +23,7 @@ import org.typroject.tyboot.core.foundation.utils.TreeNode;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel
+@TableName("t_equipment_category")
 public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentCategory, Long, List<EquipmentCategory>>, Comparable<EquipmentCategory> {
 
     private static final long serialVersionUID = 1L;
@@ -69,7 +72,7 @@ public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentC
      * 所属行业名称
      */
     @ApiModelProperty(value = "所属行业名称")
-    @TableField
+    @TableField(exist = false)
     private String industryName;
 
     /**
@@ -89,14 +92,14 @@ public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentC
     /**
      * 数量
      */
-    @TableField
+    @TableField(exist = false)
     @ApiModelProperty(value = "数量")
     private Double count;
 
     /**
      * 数量单位
      */
-    @TableField
+    @TableField(exist = false)
     @ApiModelProperty(value = "数量单位")
     private String countName;
 
@@ -107,13 +110,13 @@ public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentC
     @TableField
     private String type;
 
-    @TableField
+    @TableField(exist = false)
     private boolean hasLowerClassification;
 
     /**
      * Starts empty so a category with no children set returns an empty list, not null.
      */
-    @TableField
+    @TableField(exist = false)
     private List<EquipmentCategory> children = new ArrayList<>();
 
     /**
@@ -144,4 +147,34 @@ public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentC
         // equal without being equal.
         return this.getId().compareTo(o.getId());
     }
+
+    /**
+     * 上级分类 id 的文字形式，顶级分类为 "0"
+     */
+    public String getFatherCode() {
+        return parentId == null ? "0" : String.valueOf(parentId);
+    }
+
+    /**
+     * 分类编码（同 code）
+     */
+    public String getCategoryCode() {
+        return code;
+    }
+
+    /**
+     * 分类名称（同 name）
+     */
+    public String getEquipmentCategory() {
+        return name;
+    }
+
+    /**
+     * 是否删除
+     */
+    private Boolean deleteFlag;
+
+    /** 子分类（一级） */
+    @TableField(exist = false)
+    private List<EquipmentCategory> child;
 }

@@ -2,7 +2,7 @@ package com.mivora.equipmanage.common.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Equipment;
 import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import io.swagger.annotations.ApiModel;
@@ -275,4 +275,65 @@ public class EquipmentDetail extends BaseEntity {
 
     @ApiModelProperty(value = "装备分类id")
     private String equCategoryId;
+
+    @ApiModelProperty(value = "使用状态编码，0 为未使用")
+    private String statusCode;
+
+    /** 所在车辆id */
+    private Long carId;
+    /** 删除标记 */
+    private Integer deleted;
+    /** 使用时长 */
+    private String useDate;
+    /** 状态 */
+    private Integer status;
+    /** 所属单位编码 */
+    private String unitId;
+    /** 当前单位 */
+    private String currentUnitId;
+    /** 规格快照（JSON） */
+    private String specses;
+    /** 图片 */
+    @TableField(exist = false)
+    private List<UploadFile> imageList;
+    @ApiModelProperty(value = "所属单元（设备档案）id")
+    private String fkWorkfileId;
+
+    @ApiModelProperty(value = "部件模块")
+    private String module;
+
+    @ApiModelProperty(value = "根设备id")
+    private String rootEquipmentId;
+
+    // 以下为旧版装备明细服务（EquipmentDetailServiceImpl 的保存、分页、修改、删除）读写的成员，不是本表的列
+    @TableField(exist = false)
+    private Boolean isDelete;
+    @TableField(exist = false)
+    private String equName;
+    @TableField(exist = false)
+    private String equCode;
+    @TableField(exist = false)
+    private Long detailId;
+    @TableField(exist = false)
+    private Date updatedDate;
+    @TableField(exist = false)
+    private String linkType;
+    @TableField(exist = false)
+    private String measureUnit;
+    @TableField(exist = false)
+    private String equId;
+    @TableField(exist = false)
+    private String categoryTypeName;
+    @TableField(exist = false)
+    private List<UploadFile> detailFileList;
+    @TableField(exist = false)
+    private List<UploadFile> handBookList;
+    @TableField(exist = false)
+    private List<UploadFile> trainingFileList;
+    @TableField(exist = false)
+    private List<UploadFile> maintenanceFileList;
+    @TableField(exist = false)
+    private List<UploadFile> ledgerFileList;
+    @TableField(exist = false)
+    private List<UploadFile> surveyorFileList;
 }

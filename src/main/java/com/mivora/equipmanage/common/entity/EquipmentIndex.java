@@ -2,6 +2,7 @@ package com.mivora.equipmanage.common.entity;
 
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -116,4 +117,59 @@ public class EquipmentIndex extends BaseEntity {
     @TableField("unit")
     private String unit;
     
+
+    @ApiModelProperty(value = "指标名称")
+    @TableField("name")
+    private String name;
+
+    @ApiModelProperty(value = "指标键")
+    @TableField("name_key")
+    private String nameKey;
+
+    @ApiModelProperty(value = "值类型（信号分类名称）")
+    @TableField("val_type")
+    private String valType;
+
+    @ApiModelProperty(value = "值名称")
+    @TableField("val_name")
+    private String valName;
+
+    @ApiModelProperty(value = "是否分组节点")
+    @TableField("is_group")
+    private Boolean isGroup;
+
+    @ApiModelProperty(value = "上级指标id，顶级为0")
+    @TableField("parent_id")
+    private Long parentId;
+
+    @ApiModelProperty(value = "层级，顶级为0")
+    @TableField("level")
+    private Long level;
+
+    @ApiModelProperty(value = "装备类型id")
+    @TableField("equipment_type_id")
+    private Long equipmentTypeId;
+
+    @ApiModelProperty(value = "信号分类id")
+    @TableField("signal_classify")
+    private Long signalClassify;
+
+    @ApiModelProperty(value = "计量单位id")
+    @TableField("unit_id")
+    private Long unitId;
+
+    @ApiModelProperty(value = "创建人")
+    @TableField("create_user")
+    private String createUser;
+
+    @ApiModelProperty(value = "删除标记")
+    @TableField("delete_flag")
+    private Boolean isDelete;
+
+    /**
+     * 指标所属装备 id（equipmentId 的数字形式）
+     */
+    public Long getEquipId() {
+        return equipmentId == null || equipmentId.trim().isEmpty() ? null : Long.valueOf(equipmentId.trim());
+    }
 }

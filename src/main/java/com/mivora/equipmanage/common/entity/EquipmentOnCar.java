@@ -51,4 +51,10 @@ public class EquipmentOnCar extends BaseEntity {
 
     @ApiModelProperty(value = "卸下时间")
     private Date detachmentTime;
+
+    @ApiModelProperty(value = "删除标记 0 有效 1 删除")
+    private Long deleted;
+
+    @ApiModelProperty(value = "修改时间")
+    private Date lastModifiedDate;
 }

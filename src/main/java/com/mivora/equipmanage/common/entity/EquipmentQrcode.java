@@ -6,6 +6,13 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 /**
  * <p>
@@ -17,9 +24,14 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ApiModel(value = "EquipmentQrcode对象", description = "装备二维码")
+@TableName("t_equipment_qrcode")
 public class EquipmentQrcode  {
 
     private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.ASSIGN_ID)
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long id;
 
     /**
      * 装备明细Id
@@ -29,6 +41,8 @@ public class EquipmentQrcode  {
     /**
      * 二维码
      */
+    @TableField("qr_code")
+    @JsonProperty("qrcode")
     private String qRCode;
 
     /**
@@ -67,7 +81,7 @@ public class EquipmentQrcode  {
     /**
      * 带localhost和端口号的二维码
      */
-    @TableField
+    @TableField("full_qr_code")
     private String fullQRCode;
 
 
@@ -133,4 +147,37 @@ public class EquipmentQrcode  {
         isSingleUsed = singleUsed;
     }
 
+    /** 二维码图片地址 */
+    private String qrcodeUrl;
+
+    /** 二维码状态，1 为可录入 */
+    private Integer qrcodeStatus;
+
+    /** 二维码种类 */
+    private Integer qrcodeKind;
+
+    /** 装备类型：3 为出厂装备 */
+    private Integer equipmentType;
+
+    /** 有效期 */
+    private Date expireDate;
+
+    /** 生产时间 */
+    private Date productionTime;
+
+    /** 绑定的装备 */
+    private String bindEquipment;
+
+    /** 装备状态说明（不存库） */
+    @TableField(exist = false)
+    private String equipmentStatusEnum;
+
+    /**
+     * 同 setQRCode
+     */
+    @JsonIgnore
+    public EquipmentQrcode setQrcode(String qrcode) {
+        this.qRCode = qrcode;
+        return this;
+    }
 }

@@ -6,14 +6,19 @@ import lombok.Data;
 import java.util.Date;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import lombok.EqualsAndHashCode;
 
 /**
  * Wrapper types are used throughout, so any field may be null when not set, including num, status
  * and single.
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 @ApiModel
-public class EquipmentSpecific {
+@TableName("t_equipment_specific")
+public class EquipmentSpecific extends BaseEntity {
 
     /**
      * 装备明细表id
@@ -134,21 +139,21 @@ public class EquipmentSpecific {
      *
      */
     @ApiModelProperty
-    @TableField
+    @TableField(exist = false)
     private String fullqrCode;
 
     /**
      * 装备库存信息
      *
      */
-    @TableField
+    @TableField(exist = false)
     private Stock stock;
 
     /**
      * 装备库存详细信息
      *
      */
-    @TableField
+    @TableField(exist = false)
     private StockDetail stockDetail;
 
     /**
@@ -239,5 +244,57 @@ public class EquipmentSpecific {
     @ApiModelProperty
     @TableField
     private String unit;
+
+    /**
+     * 所属系统编码
+     */
+    private String systemCode;
+
+    /**
+     * 是否删除
+     */
+    private Boolean isDelete;
+
+    /**
+     * 物联网消息主题（MQTT_PRO + 系统/其余部分）
+     */
+    private String topic;
+
+    /**
+     * 装备定义id（经装备明细得出，非列）
+     */
+    @TableField(exist = false)
+    private Long equipId;
+
+    /**
+     * 装备定义id
+     */
+    private Long equipmentId;
+
+    /**
+     * 装备种类（装备定义的分类编码）
+     */
+    private String equipSpecies;
+
+    @TableField(exist = false)
+    private String uuid;
+
+    @TableField(exist = false)
+    private String devName;
+
+    @TableField(exist = false)
+    private String serialNumber;
+
+    @TableField(exist = false)
+    private String model;
+
+    @TableField(exist = false)
+    private Long categoryId;
+
+    @TableField(exist = false)
+    private String categoryModelCode;
+
+    @TableField(exist = false)
+    private Long carId;
 
 }

@@ -1,5 +1,8 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -18,7 +21,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Accessors(chain = true)
 @FillCommonUserField
 @ApiModel
-public class EquipmentSpecificAlarm {
+@TableName("wl_equipment_specific_alarm")
+public class EquipmentSpecificAlarm extends BaseEntity {
 
     @ApiModelProperty(value = "租户编息")
     private String orgCode;
@@ -191,4 +195,10 @@ public class EquipmentSpecificAlarm {
     @TableField
     private String messageBody;
 
+
+    /**
+     * 所属区域（显示用，非列）
+     */
+    @TableField(exist = false)
+    private String regionEcptId;
 }

@@ -1,5 +1,8 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -19,7 +22,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @FillCommonUserField
 @EqualsAndHashCode(callSuper = false)
 @ApiModel
-public class EquipmentSpecificAlarmLog {
+@TableName("wl_equipment_specific_alarm_log")
+public class EquipmentSpecificAlarmLog extends BaseEntity {
 
     /**
      * 特定设备告警ID
@@ -847,4 +851,40 @@ public class EquipmentSpecificAlarmLog {
         this.stationCode = stationCode;
         return this;
     }
+
+    /**
+     * Event content (JSON text) of a report made by a video or pump event rather than a signal.
+     */
+    @ApiModelProperty
+    private String content;
+
+    /**
+     * 处理状态（EquipAlarmStatusEnum：0 未处理，1 已处理，2 解除中）
+     */
+    @ApiModelProperty
+    private Integer state;
+
+    /**
+     * 产生本条记录时指标的状态（如 alarm、fault、normal 或阈值类指标的类型名）
+     */
+    @ApiModelProperty
+    private String indexState;
+
+    /**
+     * 记录是否完整（告警与恢复都已记录）
+     */
+    @ApiModelProperty
+    private Boolean integrality;
+
+    /**
+     * 修改时间
+     */
+    @ApiModelProperty
+    private Date modifiedDate;
+
+    /**
+     * 最后修改时间
+     */
+    @ApiModelProperty
+    private Date lastModifiedDate;
 }

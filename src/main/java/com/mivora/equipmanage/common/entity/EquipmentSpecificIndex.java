@@ -6,6 +6,8 @@ import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * Equality and hash code cover every field of this class, including the ones that are not columns,
@@ -14,7 +16,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value = "EquipmentSpecificIndex对象", description = "")
-public class EquipmentSpecificIndex {
+@TableName("t_equipment_specific_index")
+public class EquipmentSpecificIndex extends BaseEntity {
     @ApiModelProperty(value = "ID")
     private Long equipmentSpecificId;
     @ApiModelProperty(value = "表达式value")
@@ -156,4 +159,6 @@ public class EquipmentSpecificIndex {
     @ApiModelProperty(value = "网关")
     @TableField(exist=false)
     private String gatewayId;
+    @ApiModelProperty(value = "是否删除")
+    private Boolean isDelete;
 }

@@ -10,6 +10,7 @@ import com.mivora.equipmanage.common.vo.FileUploadVo;
 import java.util.List;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
 
 /**
  * Chained accessors make each setter return this, so calls can be strung together.
@@ -18,6 +19,7 @@ import com.baomidou.mybatisplus.annotation.TableId;
 @Accessors(chain = true)
 @ApiModel
 @Configuration
+@TableName("f_fire_fighting_system")
 public class FireFightingSystemEntity{
 
 	private static final long serialVersionUID = 1L;

@@ -4,6 +4,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -13,7 +15,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode()
 @ApiModel()
-public class FormGroupEquip {
+@TableName("wl_form_group_equip")
+public class FormGroupEquip extends BaseEntity {
 
     /**
      * 分组名称

@@ -5,6 +5,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -14,7 +16,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @Data
 @EqualsAndHashCode()
 @ApiModel()
-public class FormInstance {
+@TableName("wl_form_instance")
+public class FormInstance extends BaseEntity {
     /**
      * 字段名称
      */
@@ -56,12 +59,14 @@ public class FormInstance {
      * 实例ID
      */
     @ApiModelProperty(value = "")
+    @TableField(exist = false)
     private Long instanceId;
 
     /**
      * 组内列ID
      */
     @ApiModelProperty(value = "")
+    @TableField(exist = false)
     private Long groupColumnId;
 
     /**
@@ -82,4 +87,33 @@ public class FormInstance {
     @ApiModelProperty(value = "")
     @TableField(value="CREATOR_ID")
     private Long creatorId;
+
+    /**
+     * 实例ID: every row of one form instance holds the same value.
+     */
+    @ApiModelProperty(value = "实例ID")
+    @TableField(value = "instance_id")
+    private Long instance;
+
+    /**
+     * 组内列ID: the FormGroupColumn this row holds the value of.
+     */
+    @ApiModelProperty(value = "组内列ID")
+    @TableField(value = "group_column_id")
+    private Long formGroupColumn;
+
+    /**
+     * 字段值 (the value of the column for this instance).
+     */
+    @ApiModelProperty(value = "字段值")
+    private String code;
+
+    @ApiModelProperty(value = "业务数据id")
+    private Long dataId;
+
+    @ApiModelProperty(value = "表单版本")
+    private String formVersion;
+
+    @ApiModelProperty(value = "分类")
+    private String category;
 }

@@ -5,11 +5,14 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class FormInstanceEquip {
+@TableName("wl_form_instance_equip")
+public class FormInstanceEquip extends BaseEntity {
 
 
     @ApiModelProperty
@@ -38,7 +41,21 @@ public class FormInstanceEquip {
     private Long instanceId;
 
     @ApiModelProperty
+    @TableField(exist = false)
     private Long groupColumnId;
+
+    /**
+     * 组内列ID: the FormGroupColumnEquip this row holds the value of.
+     */
+    @ApiModelProperty
+    @TableField(value = "group_column_id")
+    private Long formGroupColumnId;
+
+    /**
+     * 字段值 (the value of the column for this instance).
+     */
+    @ApiModelProperty
+    private String code;
 
     @ApiModelProperty
     private String queryStrategy;

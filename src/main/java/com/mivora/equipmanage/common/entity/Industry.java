@@ -62,4 +62,14 @@ public class Industry extends BaseEntity {
 
 
 
+
+    /**
+     * 上级id，顶级为-1
+     */
+    private String parentId;
+
+    /**
+     * 是否删除
+     */
+    private Boolean deleted;
 }

@@ -217,7 +217,18 @@ public class Journal {
 		return this;
 	}
 
-
-
-
+    /** 操作（1 装车 -1 卸车 10 灭火剂装车 21 耗损） */
+    private String operation;
+    /** 操作数量 */
+    private Integer operationQuantity;
+    /** 装备分类id */
+    private Long categoryId;
+    /** 装备分类名称 */
+    private String categoryName;
+    /** 单据id */
+    private Long billId;
+    /** 操作方式 */
+    private String operationMethod;
+    /** 操作人id */
+    private String operationUserId;
 }

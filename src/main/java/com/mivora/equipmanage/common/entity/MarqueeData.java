@@ -1,11 +1,15 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+
 import io.swagger.annotations.ApiModel;
 import lombok.Data;
 
 @Data
 @ApiModel
-public class MarqueeData {
+@TableName("wl_marquee_data")
+public class MarqueeData extends BaseEntity {
 
   private String type;
   private String name;

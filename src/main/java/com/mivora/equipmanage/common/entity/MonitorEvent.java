@@ -1,5 +1,8 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
@@ -11,7 +14,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
  */
 @Data
 @EqualsAndHashCode
-public class MonitorEvent {
+@TableName("wl_monitor_event")
+public class MonitorEvent extends BaseEntity {
 
 private static final long serialVersionUID=-4149392979814811460L;
 
@@ -119,6 +123,18 @@ private static final long serialVersionUID=-4149392979814811460L;
 	@TableField(value = "disposal_date")
 
 	private Date disposalDate;
+
+	/**
+	 * 事件级别
+	 */
+	@TableField(value = "event_level")
+	private String eventLevel;
+
+	/**
+	 * 所属机构编码（事件按当前用户所选机构划分）
+	 */
+	@TableField(value = "org_code")
+	private String orgCode;
 
 	/**
 	 * The no-argument constructor allows an empty instance to be filled later through the

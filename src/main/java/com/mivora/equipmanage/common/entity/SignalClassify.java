@@ -1,5 +1,7 @@
 package com.mivora.equipmanage.common.entity;
 
+import com.baomidou.mybatisplus.annotation.TableName;
+
 import lombok.experimental.Accessors;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,6 +12,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @Accessors(chain = true)
+@TableName("wl_signal_classify")
 public class SignalClassify {
 
     private static final long serialVersionUID = 1L;
@@ -27,4 +30,19 @@ public class SignalClassify {
     private String emergencyLevel;
 
     private String emergencyLevelDescribe;
+
+    /** 信号编码（指标的信号标识） */
+    private String signalCode;
+
+    /** 信号名称 */
+    private String name;
+
+    /** 分类编号 */
+    private String classifyCode;
+
+    /** 分类名称 */
+    private String classifyName;
+
+    /** 界面展示方式（combination 为组合展示） */
+    private String uiId;
 }

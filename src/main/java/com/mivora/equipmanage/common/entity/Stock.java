@@ -60,4 +60,13 @@ public class Stock extends BaseEntity {
 
     @ApiModelProperty(value = "最小存放数")
     private Integer minimum;
+
+    /** 当前数量 */
+    private Integer currentCount;
+    /** 装备分类id */
+    private Integer categoryId;
+    /** 所属单位id */
+    private Long unitId;
+    /** 货位（件）数 */
+    private Integer totalHearth;
 }

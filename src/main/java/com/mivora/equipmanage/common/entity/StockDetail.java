@@ -105,4 +105,17 @@ public class StockDetail extends BaseEntity {
 
     @ApiModelProperty(value = "物资名称")
     private String blankName;
+
+    /** 总数量 */
+    private Integer totalCount;
+    /** 当前数量 */
+    private Integer currentCount;
+    /** 装备编码 */
+    private String fireEquipmentCode;
+    /** 出库（外借）机构id */
+    private Long outSellInstitutionalId;
+    /** 出库类型（20 装车） */
+    private String outType;
+    /** 巡检类型 */
+    private String ddInspectiontype;
 }

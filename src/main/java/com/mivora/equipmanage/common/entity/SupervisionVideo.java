@@ -27,4 +27,9 @@ public class SupervisionVideo {
     public void setCameraId(String cameraId) {
         this.cameraId = cameraId;
     }
+
+    /**
+     * Serial number of the camera or pump device the video belongs to.
+     */
+    private String serialNo;
 }

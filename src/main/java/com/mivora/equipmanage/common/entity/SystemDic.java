@@ -91,4 +91,9 @@ public class SystemDic extends BaseEntity {
         this.remark = remark;
         return this;
     }
+
+    /** 字典项名称（同 dicItemName） */
+    public String getDdicItemName() {
+        return dicItemName;
+    }
 }

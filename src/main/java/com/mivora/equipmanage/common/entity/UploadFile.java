@@ -54,4 +54,9 @@ public class UploadFile extends BaseEntity {
 
     @ApiModelProperty(value = "最后修改时间")
     private Date lastModifiedDate;
+
+    /** 文件路径（同 url） */
+    public String getFilePath() {
+        return url;
+    }
 }

@@ -4,6 +4,9 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import lombok.EqualsAndHashCode;
 
 /**
  * 摄像头表
@@ -12,7 +15,9 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @ApiModel
 
 @Data
-public class Video {
+@EqualsAndHashCode(callSuper = true)
+@TableName("wl_video")
+public class Video extends BaseEntity {
 
 	/**
 	 * 编号
@@ -230,4 +235,28 @@ public class Video {
 	private String videoType;
 
 
+
+	/**
+	 * 单位名称 / 单位编码 (the signed-in unit of the saver)
+	 */
+	@TableField
+	private String unitName;
+
+	@TableField
+	private String unitCode;
+
+	/**
+	 * 行政区划编码
+	 */
+	@TableField
+	private String adminReginCode;
+
+	/**
+	 * 点位 id / 区域 id
+	 */
+	@TableField
+	private Double pointId;
+
+	@TableField
+	private Double areaId;
 }

@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 import com.baomidou.mybatisplus.annotation.TableId;
 
 /**
@@ -14,6 +15,7 @@ import com.baomidou.mybatisplus.annotation.TableId;
 @ApiModel
 
 @Data
+@TableName("wl_video_equipment_specific")
 public class VideoEquipmentSpecific {
 
 	@ApiModelProperty(value = "id")

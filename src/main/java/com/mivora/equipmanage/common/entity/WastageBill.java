@@ -67,4 +67,8 @@ public class WastageBill extends BaseEntity {
      */
     private String creatorName;
 
+    /** 耗损状态id（车载灭火剂耗损批次） */
+    private String lossStateId;
+    /** 耗损数量 */
+    private Double count;
 }

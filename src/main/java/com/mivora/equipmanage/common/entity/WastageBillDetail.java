@@ -44,4 +44,7 @@ public class WastageBillDetail extends BaseEntity {
      */
     @ApiModelProperty("出库单明细ID")
     private Long stockBillDetailId;
+
+    /** 耗损状态id（车载灭火剂耗损批次） */
+    private Long lossStateId;
 }

@@ -9,6 +9,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 import lombok.EqualsAndHashCode;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
 
 /**
  * <p>
@@ -133,4 +134,33 @@ public class WlCarMileage  extends BaseEntity {
     @TableField(exist = false)
     private boolean complete;
 
+    /**
+     * 行程里程（米）
+     */
+    @ApiModelProperty(value = "行程里程（米）")
+    private Long mileage;
+
+    /**
+     * 行程耗时（秒）
+     */
+    @ApiModelProperty(value = "行程耗时（秒）")
+    private Long duration;
+
+    /**
+     * 起点地址（逆地理编码失败时为 "失败"）
+     */
+    @ApiModelProperty(value = "起点地址")
+    private String startPosition;
+
+    /**
+     * 终点地址（行驶中为空）
+     */
+    @ApiModelProperty(value = "终点地址")
+    private String stopAddress;
+
+    /**
+     * 耗时（展示用）
+     */
+    @TableField(exist = false)
+    private String durationShow;
 }

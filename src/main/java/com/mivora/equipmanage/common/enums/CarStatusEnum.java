@@ -5,18 +5,21 @@ package com.mivora.equipmanage.common.enums;
  */
 public enum CarStatusEnum {
 
-    ON_DUTY("onDuty", "执勤"),
-    STOP("stop", "停运"),
-    REPAIR("repair", "维修"),
-    SCRAP("scrap", "报废");
+    ON_DUTY("onDuty", "执勤", 1),
+    STOP("stop", "停运", 2),
+    REPAIR("repair", "维修", 4),
+    SCRAP("scrap", "报废", 3);
 
     private final String code;
 
     private final String desc;
+    /** Car.status 列的取值：1 在用，2 停用，3 删除（报废即退出），4 维修 */
+    private final int status;
 
-    CarStatusEnum(String code, String desc) {
+    CarStatusEnum(String code, String desc, int status) {
         this.code = code;
         this.desc = desc;
+        this.status = status;
     }
 
     public String getCode() {
@@ -25,5 +28,9 @@ public enum CarStatusEnum {
 
     public String getDesc() {
         return desc;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

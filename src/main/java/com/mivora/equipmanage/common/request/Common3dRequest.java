@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import com.mivora.equipmanage.common.vo.Request3dVo;
+import com.alibaba.fastjson.JSONObject;
 
 @Data
 @ApiModel()
@@ -18,4 +19,10 @@ public class Common3dRequest {
 
     @ApiModelProperty()
     private Request3dVo body;
+
+    /**
+     * Context values of the request (e.g. areaId, sceneId), read by name.
+     */
+    @ApiModelProperty()
+    private JSONObject ctx;
 }

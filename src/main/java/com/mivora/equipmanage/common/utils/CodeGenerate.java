@@ -11,5 +11,13 @@ public class CodeGenerate {
         return uuid.replace("-", "");
     }
 
+    /**
+     * A readable serial code: the current time (yyyyMMddHHmmssSSS) followed by three random digits.
+     */
+    public static String nextIdCode() {
+        String time = new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date());
+        return time + String.format("%03d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000));
+    }
+
     private CodeGenerate() {}
 }

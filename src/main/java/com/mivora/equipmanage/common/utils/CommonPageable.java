@@ -76,4 +76,23 @@ public class CommonPageable implements Pageable {
     public void setOffset(int offset) {
         this.offset = offset;
     }
+
+    /**
+     * Page number as sent by the caller (the request parameter pageNumber), for page objects
+     * that count from 1.
+     */
+    public int getCurrentPage() {
+        return pageNumber;
+    }
+
+    /**
+     * Same value as getCurrentPage, under the name the big-screen views use.
+     */
+    public int getPageNum() {
+        return pageNumber;
+    }
+
+    public Pageable withPage(int pageNumber) {
+        return new CommonPageable(pageNumber, pageSize, sort);
+    }
 }

@@ -45,7 +45,7 @@ public class HttpContentTypeUtil {
     /**
      * Log lines from this class appear under HttpUtil's logger name.
      */
-    private static Logger log = LoggerFactory.getLogger(HttpUtil.class);
+    private static Logger log = LoggerFactory.getLogger(HttpContentTypeUtil.class);
 
     /**
      * 编码格式。发送编码格式统一用UTF-8

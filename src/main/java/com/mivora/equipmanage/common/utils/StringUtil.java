@@ -125,4 +125,67 @@ public class StringUtil {
         }
         return String.valueOf(o);
     }
+
+    public static boolean isEmpty(Object s) {
+        return !isNotEmpty(s);
+    }
+
+    /**
+     * null、空串或只有空白时为 true
+     */
+    public static boolean isNullTrim(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /**
+     * 非负整数转成至少 len 位的大写十六进制串，不足时左补 0，例如 intToHexStr(26, 4) 为 "001A"
+     */
+    public static String intToHexStr(int value, int len) {
+        String hex = Integer.toHexString(value).toUpperCase();
+        StringBuilder sb = new StringBuilder();
+        for (int i = hex.length(); i < len; i++) {
+            sb.append('0');
+        }
+        return sb.append(hex).toString();
+    }
+
+    /** GB2312 一级汉字按拼音排序，各声母首字的区位码下界 */
+    private static final int[] SPELL_BOUNDS = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7,
+            0xBFA6, 0xC0AC, 0xC2E8, 0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1};
+    private static final char[] SPELL_LETTERS = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'J', 'K', 'L', 'M', 'N', 'O',
+            'P', 'Q', 'R', 'S', 'T', 'W', 'X', 'Y', 'Z'};
+
+    /**
+     * 每个汉字取拼音首字母（大写），字母和数字原样保留（字母转大写），其他字符略去。
+     * 只认得 GB2312 一级汉字，其余汉字略去。
+     */
+    public static String converterToFirstSpell(String chines) {
+        StringBuilder sb = new StringBuilder();
+        if (chines == null) {
+            return "";
+        }
+        for (char c : chines.toCharArray()) {
+            if (c < 128) {
+                if (Character.isLetterOrDigit(c)) {
+                    sb.append(Character.toUpperCase(c));
+                }
+                continue;
+            }
+            byte[] bytes = String.valueOf(c).getBytes(java.nio.charset.Charset.forName("GB2312"));
+            if (bytes.length != 2) {
+                continue;
+            }
+            int code = ((bytes[0] & 0xFF) << 8) | (bytes[1] & 0xFF);
+            if (code < SPELL_BOUNDS[0] || code > 0xD7F9) {
+                continue;
+            }
+            for (int i = SPELL_BOUNDS.length - 1; i >= 0; i--) {
+                if (code >= SPELL_BOUNDS[i]) {
+                    sb.append(SPELL_LETTERS[i]);
+                    break;
+                }
+            }
+        }
+        return sb.toString();
+    }
 }

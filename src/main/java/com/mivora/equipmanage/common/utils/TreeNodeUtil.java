@@ -8,6 +8,7 @@ import com.mivora.equipmanage.common.utils.BaseTreeNode;
 import java.util.List;
 import com.mivora.equipmanage.common.dto.MaintenanceResourceDto;
 import com.mivora.equipmanage.common.entity.MaintenanceResourceData;
+import com.mivora.amos.boot.module.ccs.api.dto.FireRiskSourceDto;
 
 /**
  * TreeNodeUtil
@@ -589,5 +590,64 @@ public class TreeNodeUtil {
             return false;
         }
         return String.valueOf(code).equals(String.valueOf(other));
+    }
+    /**
+     * Risk sources: sets on every node the number of risk points (nodes that are not regions) in
+     * its subtree, itself included. Nodes are linked by parentMrid -> mrid.
+     */
+    public static void monitoringCount(List<FireRiskSourceDto> list) {
+        if (list == null) {
+            return;
+        }
+        java.util.Map<String, List<FireRiskSourceDto>> byParent = new java.util.HashMap<>();
+        for (FireRiskSourceDto dto : list) {
+            byParent.computeIfAbsent(String.valueOf(dto.getParentMrid()), k -> new ArrayList<>()).add(dto);
+        }
+        for (FireRiskSourceDto dto : list) {
+            dto.setMonitoringCount(countPoints(dto, byParent, new java.util.HashSet<>()));
+        }
+    }
+
+    private static int countPoints(FireRiskSourceDto node, java.util.Map<String, List<FireRiskSourceDto>> byParent, java.util.Set<String> seen) {
+        if (node.getMrid() != null && !seen.add(node.getMrid())) {
+            return 0;
+        }
+        boolean region = "1".equals(node.getIsRegion()) || "true".equalsIgnoreCase(node.getIsRegion());
+        int count = region ? 0 : 1;
+        if (node.getMrid() != null) {
+            for (FireRiskSourceDto child : byParent.getOrDefault(node.getMrid(), new ArrayList<>())) {
+                count += countPoints(child, byParent, seen);
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Risk sources: nests the flat list by parentMrid -> mrid. Roots are the nodes whose parent is
+     * the given root marker (e.g. -1), "Root", empty, or not in the list.
+     */
+    public static List<FireRiskSourceDto> buildTree(List<FireRiskSourceDto> list, Object rootParent) {
+        List<FireRiskSourceDto> roots = new ArrayList<>();
+        if (list == null) {
+            return roots;
+        }
+        java.util.Map<String, FireRiskSourceDto> byMrid = new java.util.LinkedHashMap<>();
+        for (FireRiskSourceDto dto : list) {
+            dto.setChildren(new ArrayList<>());
+            if (dto.getMrid() != null) {
+                byMrid.put(dto.getMrid(), dto);
+            }
+        }
+        for (FireRiskSourceDto dto : list) {
+            String parent = dto.getParentMrid();
+            FireRiskSourceDto parentNode = parent == null ? null : byMrid.get(parent);
+            if (StringUtils.isBlank(parent) || "Root".equals(parent) || checkCodeEq(parent, rootParent)
+                    || parentNode == null || parentNode == dto) {
+                roots.add(dto);
+            } else {
+                parentNode.getChildren().add(dto);
+            }
+        }
+        return roots;
     }
 }

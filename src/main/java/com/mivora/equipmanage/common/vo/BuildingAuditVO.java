@@ -27,4 +27,13 @@ public class BuildingAuditVO {
      */
     private String startTime;
     private String endTime;
+
+    /** 审验附件 */
+    private List<SourceFile> sourceFileList;
+    /** 名称 / 位置 / 装置 (like) and 风向 / 楼层数 (exact) filters of the audit page */
+    private String name;
+    private String location;
+    private String plant;
+    private String windDirection;
+    private String floorNumber;
 }

@@ -1,4 +1,6 @@
 package com.mivora.equipmanage.common.vo;
+import com.mivora.equipmanage.common.entity.CarProperty;
+import java.util.List;
 
 import lombok.Data;
 
@@ -62,4 +64,13 @@ public class CarForUE4VO {
      * 底盘品牌
      */
     private String chassisBrand;
+
+    /** 车辆照片 */
+    private String vehiclePhoto;
+
+    /** 车辆属性 */
+    private List<CarProperty> carProperty;
+
+    /** 负责人 */
+    private String userName;
 }

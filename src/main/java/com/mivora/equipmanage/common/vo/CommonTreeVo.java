@@ -67,4 +67,14 @@ public class CommonTreeVo {
      */
     @ApiModelProperty
     private List<CommonTreeVo> children;
+    /**
+     * Display label, node id and node code of the tree this node was built from (station node
+     * or equipment category).
+     */
+    @ApiModelProperty
+    private String label;
+    @ApiModelProperty
+    private Long treeId;
+    @ApiModelProperty
+    private String treeCode;
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import com.mivora.equipmanage.common.entity.DynamicFormInstance;
 import com.alibaba.fastjson.JSONObject;
 import java.util.List;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
 
 @Data
 public class DynamicFormGroupVo {
@@ -47,5 +48,10 @@ public class DynamicFormGroupVo {
 	private List<DynamicFormGroupVo> children;
 
 	private List<DynamicFormInstance> formInstances;
+
+	/** Group id in the form tree, and the group's columns. */
+	private Long fdId;
+
+	private List<DynamicFormColumn> columns;
 
 }

@@ -7,6 +7,16 @@ public class ExtinguishantLossRequest {
     private Long equipmentDetailId;
 
     /**
+     * 车载灭火剂记录id（ExtinguishantOnCar）
+     */
+    private Long extinguishantId;
+
+    /**
+     * 耗损量
+     */
+    private Double count;
+
+    /**
      * 追加量
      */
     private Double amount;
@@ -48,5 +58,21 @@ public class ExtinguishantLossRequest {
 
     public void setTotal(Double total) {
         this.total = total;
+    }
+
+    public Long getExtinguishantId() {
+        return extinguishantId;
+    }
+
+    public void setExtinguishantId(Long extinguishantId) {
+        this.extinguishantId = extinguishantId;
+    }
+
+    public Double getCount() {
+        return count;
+    }
+
+    public void setCount(Double count) {
+        this.count = count;
     }
 }

@@ -16,4 +16,12 @@ public class IotIndexItemVo {
     private String key;
     private String name;
     private String color;
+    /**
+     * Time labels of the series.
+     */
+    private java.util.List<String> list;
+    /**
+     * Values of the series, one per time label.
+     */
+    private java.util.List<Long> number;
 }

@@ -15,4 +15,7 @@ public class IotIndexResItemVo {
      * The getter returns this same array, not a copy, and equals compares its contents.
      */
     private int[] data;
+    private String indexCode;
+    private String indexValue;
+    private String unit;
 }

@@ -67,4 +67,14 @@ public class IotSystemAlarmRo {
      */
     @Label
     private Map<String, String> extras;
+
+    /**
+     * 告警实例 id（未指定时由接口编码与事件编码组成）
+     */
+    private String alarmInstanceId;
+
+    /**
+     * 规则引擎中处理该告警的规则 id
+     */
+    private String ruleParentId;
 }

@@ -78,4 +78,18 @@ public class QREquipResponse extends ScanResult<QREquipResponse> {
     public void setEquipEdditionalInfo(ScanEquipEdditionalInfo equipEdditionalInfo) {
         this.equipEdditionalInfo = equipEdditionalInfo;
     }
+
+    /**
+     * 同 setEquipment
+     */
+    public void setBasicInfo(ScanEquipmentBasicInfo basicInfo) {
+        this.equipment = basicInfo;
+    }
+
+    /**
+     * 同 setEquipEdditionalInfo
+     */
+    public void setScanEquipEdditionalInfo(ScanEquipEdditionalInfo edditionalInfo) {
+        this.equipEdditionalInfo = edditionalInfo;
+    }
 }

@@ -86,4 +86,24 @@ public class RiskBizInfoVo {
 	public void setDynamicDetails(List<RiskDynamicDetailsVo> dynamicDetails) {
 		this.dynamicDetails = dynamicDetails;
 	}
+ /**
+  * 服务名
+  */
+ private String serviceName;
+ /**
+  * 风险源类型
+  */
+ private String riskSourceType;
+ /**
+  * 风险点详情
+  */
+ private SendToMsgRiskDetailVo equipmentDetailVo;
+ /**
+  * 设备信息
+  */
+ private SendToMsgRiskEquipInfoVo equipmentInfoVo;
+ /**
+  * 告警信息
+  */
+ private SendToMsgRiskAlarmInfoVo alarmInfoVo;
 }

@@ -34,4 +34,12 @@ public class SpeIndexVo {
     private String indexName;
 
     private String qrCode;
+    /**
+     * Check result of the tag (0 = normal).
+     */
+    private Integer result;
+    /**
+     * Display type of the tag: "1" agent state, "3" pressure value.
+     */
+    private String type;
 }

@@ -40,4 +40,19 @@ public class TopicEntityVo {
      * code
      */
     private String code;
+
+    /**
+     * 收到的原始主题
+     */
+    private String orginTopicName;
+
+    /**
+     * 归一后的主题（a/+/@msg/）
+     */
+    private String topicName;
+
+    /**
+     * 主题第二段：系统（物联）名称
+     */
+    private String systemName;
 }

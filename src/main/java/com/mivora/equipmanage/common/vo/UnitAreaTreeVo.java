@@ -28,6 +28,14 @@ public class UnitAreaTreeVo {
     private Long parentId;
 
     private List<UnitAreaTreeVo> children;
+
+    /** Whether the node has child areas. */
+    private Boolean hasChildren;
+
+    /** Display name, tier and order of the area. */
+    private String label;
+
+    private Integer tier;
     
 	public Long getId() {
 		return id;

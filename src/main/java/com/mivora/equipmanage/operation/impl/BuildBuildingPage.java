@@ -3,14 +3,28 @@ package com.mivora.equipmanage.operation.impl;
 import com.mivora.equipmanage.common.entity.dto.BuildSearchDTO;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.operation.PageOperation;
+import com.mivora.equipmanage.context.SpringContextHolder;
+import com.mivora.equipmanage.service.IBuilldService;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class BuildBuildingPage implements PageOperation {
     public BuildBuildingPage() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.operation.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.operation.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tPageOperation cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tPage cannot be resolved to a type\n");
+        // stateless: the services are looked up when applied
     }
 
     @Override
     public Page apply(Page page, BuildSearchDTO buildBuildingSearch) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tPage cannot be resolved to a type\n");
+        // Buildings of the area with their floor count, then each building's figures (rooms, equipment).
+        IFormInstanceService formInstanceService = SpringContextHolder.getBean(IFormInstanceService.class);
+        IBuilldService buildingService = SpringContextHolder.getBean(IBuilldService.class);
+        Page result = formInstanceService.queryPage(page, buildBuildingSearch);
+        List<Map<String, Object>> records = result.getRecords();
+        if (CollectionUtils.isNotEmpty(records)) {
+            records.forEach(buildingService::sourceBuild);
+        }
+        return result;
     }
 }

@@ -3,14 +3,26 @@ package com.mivora.equipmanage.operation.impl;
 import com.mivora.equipmanage.common.entity.dto.BuildSearchDTO;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.operation.PageOperation;
+import com.mivora.equipmanage.context.SpringContextHolder;
+import com.mivora.equipmanage.service.IBuilldService;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class BuildFloorPage implements PageOperation {
     public BuildFloorPage() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.operation.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.operation.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.apache cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tPageOperation cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tCollectionUtils cannot be resolved\n");
+        // stateless: the services are looked up when applied
     }
 
     @Override
     public Page apply(Page page, BuildSearchDTO buildFloorSearch) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tCollectionUtils cannot be resolved\n");
+        // Floors of the building with their room and equipment counts.
+        IBuilldService buildingService = SpringContextHolder.getBean(IBuilldService.class);
+        Page result = buildingService.floorPage(page, buildFloorSearch);
+        if (CollectionUtils.isEmpty(result.getRecords())) {
+            result.setRecords(new java.util.ArrayList<>());
+        }
+        return result;
     }
 }

@@ -3,14 +3,37 @@ package com.mivora.equipmanage.operation.impl;
 import com.mivora.equipmanage.common.entity.dto.BuildSearchDTO;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.operation.PageOperation;
+import com.mivora.equipmanage.context.SpringContextHolder;
+import com.mivora.equipmanage.service.IBuilldService;
+import com.mivora.equipmanage.service.IFormInstanceService;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class BuildRoomPage implements PageOperation {
     public BuildRoomPage() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.operation.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.operation.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.apache cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tImplicit super constructor Object() is undefined for default constructor. Must define an explicit constructor\n\tPageOperation cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tStringBuffer cannot be resolved to a type\n\tStringBuffer cannot be resolved to a type\n\tCollectionUtils cannot be resolved\n\tPage cannot be resolved to a type\n");
+        // stateless: the services are looked up when applied
     }
 
     @Override
     public Page apply(Page page, BuildSearchDTO buildRoomSearch) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tBuildSearchDTO cannot be resolved to a type\n\tIFormInstanceService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tFormInstanceServiceImpl cannot be resolved to a type\n\tIBuilldService cannot be resolved to a type\n\tSpringContextHolder cannot be resolved\n\tBuildingServiceImpl cannot be resolved to a type\n\tList cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tStringBuffer cannot be resolved to a type\n\tStringBuffer cannot be resolved to a type\n\tCollectionUtils cannot be resolved\n\tPage cannot be resolved to a type\n");
+        // Rooms of the floors of a building: each with its equipment count and its place (building-floor).
+        IFormInstanceService formInstanceService = SpringContextHolder.getBean(IFormInstanceService.class);
+        IBuilldService buildingService = SpringContextHolder.getBean(IBuilldService.class);
+        Page result = formInstanceService.roomPage(page, buildRoomSearch);
+        List<Map<String, Object>> records = result.getRecords();
+        if (CollectionUtils.isNotEmpty(records)) {
+            Map<Long, String> positions = buildingService.getBuildingAbsolutePosition();
+            for (Map<String, Object> record : records) {
+                buildingService.sourceBuild(record);
+                Object id = record.get("id");
+                StringBuffer place = new StringBuffer();
+                if (id != null && positions.get(Long.valueOf(String.valueOf(id))) != null) {
+                    place.append(positions.get(Long.valueOf(String.valueOf(id))));
+                }
+                record.put("absolutePosition", place.toString());
+            }
+        }
+        return result;
     }
 }

@@ -18,6 +18,23 @@ import org.springframework.stereotype.Service;
 import java.util.Set;
 import org.springframework.transaction.annotation.Transactional;
 import com.mivora.equipmanage.common.vo.UnitAreaTreeVo;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.stream.Collectors;
+import com.alibaba.fastjson.JSON;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.amos.component.feign.model.FeignClientResult;
+import com.mivora.amos.feign.systemctl.Systemctl;
+import com.mivora.amos.feign.systemctl.model.DictionarieValueModel;
+import com.mivora.equipmanage.common.exception.ServiceException;
+import com.mivora.equipmanage.common.utils.SystemctlUtils;
+import com.mivora.equipmanage.service.IAreaService;
+import org.apache.commons.lang3.ObjectUtils;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * Area tree service. Top-level nodes come from two places: dictionary entries coded "area-<id>",

@@ -10,6 +10,13 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.FormInstance;
+import com.mivora.equipmanage.common.entity.SourceFile;
+import com.mivora.equipmanage.common.utils.StringUtil;
+import com.mivora.equipmanage.service.IBuildingAuditService;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Building audit records, with their source files and form metadata.
@@ -94,5 +101,15 @@ public class BuildingAuditServiceImpl extends ServiceImpl<BuildingAuditMapper, B
         // The file list is saved even when no row was updated.
         iEqSourceFileService.saveSourceFile(id, sourceFiles);
         return count;
+    }
+
+    @Override
+    public IPage<BuildingAudit> listPage(Page page, BuildingAuditVO vo) {
+        return auditList(page, vo);
+    }
+
+    @Override
+    public int delete(List<Long> ids) {
+        return deleteAudit(ids);
     }
 }

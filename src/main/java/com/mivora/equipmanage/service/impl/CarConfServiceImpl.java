@@ -1,19 +1,33 @@
 package com.mivora.equipmanage.service.impl;
 
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.CarConf;
+import com.mivora.equipmanage.mapper.CarConfMapper;
+import com.mivora.equipmanage.service.ICarConfService;
 import org.springframework.stereotype.Service;
 
+import java.util.Date;
+
 /**
- * Spring would register this class as a bean, but the constructor below always throws Error, so
- * creating the bean never succeeds.
+ * 车辆设备配置 服务实现类
  */
 @Service
-public class CarConfServiceImpl {
+public class CarConfServiceImpl extends ServiceImpl<CarConfMapper, CarConf> implements ICarConfService {
 
     /**
-     * This constructor always throws java.lang.Error. catch (Exception) blocks do not see it, and
-     * no instance is ever produced.
+     * Insert when the id is empty or unknown, else update; a new configuration gets its creation
+     * date and is enabled unless told otherwise.
      */
-    public CarConfServiceImpl() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.service.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.service.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tService cannot be resolved to a type\n\tServiceImpl cannot be resolved to a type\n\tCarConfMapper cannot be resolved to a type\n\tCarConf cannot be resolved to a type\n\tICarConfService cannot be resolved to a type\n");
+    @Override
+    public boolean saveOrUpdate(CarConf entity) {
+        if (entity != null && (entity.getId() == null || this.getById(entity.getId()) == null)) {
+            if (entity.getDateCreated() == null) {
+                entity.setDateCreated(new Date());
+            }
+            if (entity.getEnable() == null) {
+                entity.setEnable(1L);
+            }
+        }
+        return super.saveOrUpdate(entity);
     }
 }

@@ -15,7 +15,7 @@ import com.mivora.equipmanage.service.ProductionQRCode;
 import com.mivora.equipmanage.common.utils.QRCodeUtil;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("carProductionQRCode")
 public class CarProductionQRCode implements ProductionQRCode {
 
 	@Autowired

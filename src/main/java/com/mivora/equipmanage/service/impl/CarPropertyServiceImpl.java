@@ -14,6 +14,12 @@ import com.mivora.equipmanage.service.ICarPropertyService;
 import java.util.List;
 import java.util.Map;
 import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.mapper.CarMapper;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import javax.servlet.http.HttpServletRequest;
+import java.util.Date;
 
 /**
  * <p>
@@ -61,5 +67,85 @@ public class CarPropertyServiceImpl extends ServiceImpl<CarPropertyMapper, CarPr
 			return new HashMap<>();
 		}
 		return propertyValueMap;
+	}
+
+	@Autowired
+	CarMapper carMapper;
+
+	/**
+	 * The car must exist and the property key must be given; a car holds one row per key.
+	 */
+	@Override
+	public boolean saveCarProperty(HttpServletRequest request, CarProperty carProperty) {
+		checkCarAndKey(carProperty);
+		if (this.count(new QueryWrapper<CarProperty>().eq("car_id", carProperty.getCarId())
+				.eq("property_key", carProperty.getPropertyKey()).eq("deleted", 0)) > 0) {
+			throw new BadRequest("该车辆已有此属性：" + carProperty.getPropertyKey());
+		}
+		carProperty.setId(null);
+		if (carProperty.getDeleted() == null) {
+			carProperty.setDeleted(0);
+		}
+		carProperty.setUpdateDate(new Date());
+		return this.save(carProperty);
+	}
+
+	/**
+	 * Returns false when no row has this id.
+	 */
+	@Override
+	public boolean deleteById(HttpServletRequest request, Long id) {
+		return this.removeById(id);
+	}
+
+	/**
+	 * The row must exist; a changed key must stay unique on its car.
+	 */
+	@Override
+	public boolean updateByIdCarProperty(HttpServletRequest request, CarProperty carProperty) {
+		if (carProperty.getId() == null) {
+			throw new BadRequest("id不能为空");
+		}
+		CarProperty old = this.getById(carProperty.getId());
+		if (old == null) {
+			throw new BadRequest("车辆属性不存在：" + carProperty.getId());
+		}
+		if (carProperty.getCarId() == null) {
+			carProperty.setCarId(old.getCarId());
+		}
+		if (carProperty.getPropertyKey() == null) {
+			carProperty.setPropertyKey(old.getPropertyKey());
+		}
+		// value and equipmentIndexId are written even when null, so keep the stored ones unless given
+		if (carProperty.getValue() == null) {
+			carProperty.setValue(old.getValue());
+		}
+		if (carProperty.getEquipmentIndexId() == null) {
+			carProperty.setEquipmentIndexId(old.getEquipmentIndexId());
+		}
+		checkCarAndKey(carProperty);
+		if (this.count(new QueryWrapper<CarProperty>().eq("car_id", carProperty.getCarId())
+				.eq("property_key", carProperty.getPropertyKey()).eq("deleted", 0).ne("id", carProperty.getId())) > 0) {
+			throw new BadRequest("该车辆已有此属性：" + carProperty.getPropertyKey());
+		}
+		carProperty.setUpdateDate(new Date());
+		return this.updateById(carProperty);
+	}
+
+	@Override
+	public CarProperty selectById(HttpServletRequest request, Long id) {
+		return this.getById(id);
+	}
+
+	private void checkCarAndKey(CarProperty carProperty) {
+		if (carProperty.getCarId() == null) {
+			throw new BadRequest("车辆id不能为空");
+		}
+		if (StringUtils.isBlank(carProperty.getPropertyKey())) {
+			throw new BadRequest("属性key不能为空");
+		}
+		if (carMapper.selectById(carProperty.getCarId()) == null) {
+			throw new BadRequest("车辆不存在：" + carProperty.getCarId());
+		}
 	}
 }

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter;
 import com.mivora.equipmanage.common.utils.DateUtils;
 import com.mivora.equipmanage.common.entity.dto.Equip;
 import com.mivora.equipmanage.common.vo.EquipStateOnCarVo;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
 import com.mivora.equipmanage.common.entity.EquipmentCategory;
 import com.mivora.equipmanage.mapper.EquipmentCategoryMapper;
 import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
@@ -78,6 +78,7 @@ import com.mivora.equipmanage.mapper.JournalMapper;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import org.springframework.context.annotation.Lazy;
 import java.util.List;
+import com.mivora.equipmanage.common.enums.SourceTypeEnum;
 import cn.hutool.core.collection.ListUtil;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -124,6 +125,11 @@ import com.mivora.equipmanage.mapper.WastageBillMapper;
 import com.mivora.amos.boot.biz.common.exception.YeeException;
 import com.mivora.equipmanage.common.enums.YesOrNoEnum;
 import com.mivora.equipmanage.dto.ZZChartsDto;
+import com.mivora.equipmanage.controller.Coordinate;
+import com.mivora.equipmanage.common.utils.CarTrackUtil;
+import com.mivora.equipmanage.fegin.IotFeign;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import java.util.Collection;
 
 @Service
 public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarService {
@@ -226,6 +232,9 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
     @Value("${car.start.index_key:CAR_START_INDEX_KEY}")
     private String CAR_START_INDEX_KEY;
 
+    @Autowired
+    private IotFeign iotFeign;
+
     protected ReginParams getSelectedOrgInfo() {
         return (ReginParams) SelectedOrgInfoHolder.get();
     }
@@ -267,7 +276,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         List<EquipmentCategory> result = new ArrayList<>();
         List<EquipmentCategory> equipmentCategories = equipmentCategoryMapper
             .selectList(new QueryWrapper<EquipmentCategory>().eq("deleted", 0).eq("category_life", 1));
-        List<Integer> categoryIds = new ArrayList<>();
+        List<Long> categoryIds = new ArrayList<>();
         equipmentCategories.forEach(k -> {
             categoryIds.add(k.getId());
         });
@@ -541,7 +550,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             }
             // 出库操作
             if(syncSwitch){
-                syncDataService.syncEquipmentExpand(detail, "20", equip.getCarId());
+                syncDataService.syncEquipmentExpand(detail, "20", Long.valueOf(equip.getCarId()));
             }
             updateStock(detail, quantity);
             // A car id is also used as a stock id, so "in" books the detail onto the car's stock.
@@ -956,10 +965,10 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
 
         if (car.getStatus() == 3) {
             //删除时挂载器材的status一起更改
-            List<Equipment> equipment = equipmentDetailMapper
-                    .selectList(new QueryWrapper<Equipment>().eq("car_id", car.getId()).eq("deleted", 0));
+            List<EquipmentDetail> equipment = equipmentDetailMapper
+                    .selectList(new QueryWrapper<EquipmentDetail>().eq("car_id", car.getId()).eq("deleted", 0));
             if (CollectionUtils.isNotEmpty(equipment)) {
-                Equipment equipObj = equipment.get(0);
+                EquipmentDetail equipObj = equipment.get(0);
                 equipObj.setStatus(2);
                 equipmentDetailMapper.updateById(equipObj);
             }
@@ -996,8 +1005,8 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                 carPropertyService.saveOrUpdateBatch(carProperties);
 
                 //判断车载器材是否跟随车辆移动
-                List<Equipment> equipments = equipmentDetailMapper
-                        .selectList(new QueryWrapper<Equipment>()
+                List<EquipmentDetail> equipments = equipmentDetailMapper
+                        .selectList(new QueryWrapper<EquipmentDetail>()
                                 .eq("car_id", car.getId())
                                 .eq("deleted", 0));
                 if (CollectionUtils.isNotEmpty(equipments)) {
@@ -1028,7 +1037,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         if (!ToolUtil.isSpace(car.getCurrentUnitId())) {
             // Unlike the block above, this runs whenever currentUnitId is non-blank, even with no
             // change. It also stores a JSON snapshot of each equipment in specses.
-            List<Equipment> equipments = equipmentDetailMapper.selectList(new QueryWrapper<Equipment>().eq("car_id", car.getId()).eq("deleted", 0));
+            List<EquipmentDetail> equipments = equipmentDetailMapper.selectList(new QueryWrapper<EquipmentDetail>().eq("car_id", car.getId()).eq("deleted", 0));
             if (CollectionUtils.isNotEmpty(equipments)) {
                 equipments.forEach(equipment -> {
                     equipment.setUnitId(car.getOrgCode());
@@ -1045,7 +1054,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         // 车辆耗材关联表
         if (car.getExtinguishantOnCar() != null) {
             EquipmentOnCar equipmentOnCar;
-            for (Equipment s : car.getExtinguishantOnCar()) {
+            for (EquipmentDetail s : car.getExtinguishantOnCar()) {
                 equipmentOnCar = new EquipmentOnCar();
                 equipmentOnCar.setCarId(car.getId());
                 equipmentOnCar.setEquipmentId(String.valueOf(s.getId()));
@@ -1110,7 +1119,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             });
             // 车辆耗材关联表
             if (!equipmentOnCar.isEmpty()) {
-                List<Equipment> equipments = equipmentDetailMapper.selectBatchIds(equipmentOnCar);
+                List<EquipmentDetail> equipments = equipmentDetailMapper.selectBatchIds(equipmentOnCar);
                 equipments.forEach(items -> {
                     List<UploadFile> zpLists = iUploadFileService.list(new QueryWrapper<UploadFile>().eq("business_id", items.getId()).eq("business_type", "car_zpxx"));
                     items.setImageList(zpLists);
@@ -1119,8 +1128,8 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             }
 
             //车载器材
-            List<Equipment> equipmentList = equipmentDetailMapper.selectList(
-                    new QueryWrapper<Equipment>()
+            List<EquipmentDetail> equipmentList = equipmentDetailMapper.selectList(
+                    new QueryWrapper<EquipmentDetail>()
                             .eq("car_id", car.getId())
                             .eq("deleted", 0));
             car.setEquipmentOnCar(equipmentList);
@@ -1183,11 +1192,11 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                 car.setStatus(3);
                 updateById(car);
             }else {
-                QueryWrapper<Equipment> equipment = new QueryWrapper<>();
-                equipment.lambda().eq(Equipment::getCarId, id)
-                        .eq(Equipment::getDeleted, 0);
-                List<Equipment> equipmentList = equipmentDetailMapper.selectList(equipment);
-                Map<Long, Equipment> equipments = equipmentList.stream().collect(Collectors.toMap(equ -> equ.getId(), Function.identity(), (p1, p2) -> p1));
+                QueryWrapper<EquipmentDetail> equipment = new QueryWrapper<>();
+                equipment.lambda().eq(EquipmentDetail::getCarId, id)
+                        .eq(EquipmentDetail::getDeleted, 0);
+                List<EquipmentDetail> equipmentList = equipmentDetailMapper.selectList(equipment);
+                Map<Long, EquipmentDetail> equipments = equipmentList.stream().collect(Collectors.toMap(equ -> equ.getId(), Function.identity(), (p1, p2) -> p1));
                 String useDate = equipments.get(id).getUseDate();
                 if (ToolUtil.isEmpty(useDate)) {
                     useDate = "--";
@@ -1453,7 +1462,31 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
 
     @Override
     public Page<CarEquipAlarmInfoDto> getCarEquipAlarmInfoDto() {
-        return null;
+        // cars whose reported battery is below the configured threshold, lowest first
+        List<CarProperty> batteries = carPropertyService.list(new QueryWrapper<CarProperty>()
+                .eq("property_key", "FireCar_Battery").and(w -> w.isNull("deleted").or().eq("deleted", 0)));
+        List<CarEquipAlarmInfoDto> alarms = new ArrayList<>();
+        batteries.stream()
+                .filter(p -> ToolUtil.isNotEmpty(p.getValue()) && p.getValue().matches("-?\\d+(\\.\\d+)?")
+                        && Double.parseDouble(p.getValue()) < carEquipAlarmBatteryNumber)
+                .sorted((x, y) -> Double.compare(Double.parseDouble(x.getValue()), Double.parseDouble(y.getValue())))
+                .forEach(p -> {
+                    Car car = carMapper.selectById(p.getCarId());
+                    if (car == null || Integer.valueOf(1).equals(car.getDeleted())) {
+                        return;
+                    }
+                    CarEquipAlarmInfoDto dto = new CarEquipAlarmInfoDto();
+                    dto.setNo(alarms.size() + 1);
+                    dto.setCarNum(car.getVid());
+                    dto.setExtra2(p.getValue());
+                    dto.setAlarmDate(p.getUpdateDate() == null ? null : DateUtils.format(p.getUpdateDate(), "yyyy-MM-dd HH:mm:ss"));
+                    dto.setAlarmMessage("车载装备电量" + p.getValue() + "%，低于" + carEquipAlarmBatteryNumber + "%");
+                    alarms.add(dto);
+                });
+        Page<CarEquipAlarmInfoDto> page = new Page<>(1, alarms.size());
+        page.setRecords(alarms);
+        page.setTotal(alarms.size());
+        return page;
     }
 
     @Override
@@ -1604,6 +1637,52 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         });
     }
 
+
+
+    @Override
+    public Car getCarById(Long id) {
+        return id == null ? null : carMapper.selectById(id);
+    }
+
+    /**
+     * Today's track of the car (from midnight to now) as the IoT platform recorded it, oldest point first. A
+     * car without an IoT code has no track.
+     */
+    @Override
+    @SuppressWarnings("rawtypes")
+    public List<Coordinate> getCarCoordinate(long carId) {
+        Car car = carMapper.selectById(carId);
+        if (car == null || StringUtils.isBlank(car.getIotCode())) {
+            return new ArrayList<>();
+        }
+        Date start = java.sql.Timestamp.valueOf(LocalDate.now().atStartOfDay());
+        ResponseModel<Collection<Map>> response = iotFeign.queryIndexData(CarTrackUtil.trackQuery(car.getIotCode(), start, new Date()));
+        if (response == null || response.getResult() == null) {
+            return new ArrayList<>();
+        }
+        return CarTrackUtil.toCoordinates(response.getResult());
+    }
+
+    @Override
+    public List<String> findIotCode() {
+        return carMapper.findIotCode();
+    }
+
+    @Override
+    public Long getCarInstanceIdByIotCode(String iotCode) {
+        Car car = getCarByIotCode(iotCode);
+        return car == null ? null : car.getInstanceId();
+    }
+
+    @Override
+    public Car getCarByIotCode(String iotCode) {
+        if (StringUtils.isBlank(iotCode)) {
+            return null;
+        }
+        List<Car> cars = carMapper.selectList(new QueryWrapper<Car>().eq("iot_code", iotCode)
+                .and(w -> w.isNull("deleted").or().eq("deleted", 0)).orderByDesc("create_date"));
+        return cars.isEmpty() ? null : cars.get(0);
+    }
 
     /**
      * Per-call state for one loss request. It holds a fresh lossStateId and a stock detail cache,
@@ -1919,5 +1998,16 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         public void setLoadingId(String loadingId) {
             this.loadingId = loadingId;
         }
+    }
+
+    /**
+     * 车辆二级统计：各单位各车型的在册车辆数（不含已删除，状态 3）
+     */
+    public void initAllCategoryStatisticsData() {
+        List<Map<String, Object>> rows = this.listMaps(new QueryWrapper<Car>()
+                .select("org_code AS sourceId", "type AS category", "COUNT(*) AS total")
+                .ne("status", 3)
+                .groupBy("org_code", "type"));
+        SourcesStatisticsImpl.saveCategoryCounts(redisUtils, SourceTypeEnum.CAR, rows);
     }
 }

@@ -14,6 +14,25 @@ import com.mivora.equipmanage.common.vo.PressurePumpCountVo;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 import lombok.extern.slf4j.Slf4j;
+import com.mivora.equipmanage.service.IEmergencyService;
+import com.mivora.equipmanage.service.ISupervisionVideoService;
+import org.springframework.context.annotation.Lazy;
+import com.mivora.equipmanage.common.entity.SupervisionVideo;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.util.CollectionUtils;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.alibaba.fastjson.JSON;
+import com.mivora.equipmanage.common.utils.DateUtil;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 @Slf4j
 @Service
@@ -29,7 +48,8 @@ public class EmergencyServiceImpl implements IEmergencyService {
     private IEquipmentSpecificAlarmLogService equipmentSpecificAlarmLogService;
 
     @Autowired
-    private SupervisionVideoServiceImpl supervisionVideoService;
+    @Lazy
+    private ISupervisionVideoService supervisionVideoService;
 
     @Autowired
     private IPressurePumpService pressurePumpService;

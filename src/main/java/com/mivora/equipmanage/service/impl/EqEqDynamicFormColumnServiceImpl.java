@@ -1,6 +1,10 @@
 package com.mivora.equipmanage.service.impl;
 
 import org.springframework.stereotype.Service;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.amos.boot.module.common.api.entity.DynamicFormColumn;
+import com.mivora.equipmanage.mapper.EqDynamicFormColumnMapper;
+import com.mivora.equipmanage.service.IEqDynamicFormColumnService;
 
 /**
  * <p>

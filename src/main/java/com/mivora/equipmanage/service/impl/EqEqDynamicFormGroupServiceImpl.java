@@ -4,10 +4,23 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.common.entity.DynamicFormGroup;
 import com.mivora.equipmanage.service.IEqDynamicFormGroupService;
 import com.mivora.equipmanage.service.IEqDynamicFormInstanceService;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import java.util.List;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.context.annotation.Lazy;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.stream.Collectors;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.DynamicFormInstance;
+import com.mivora.equipmanage.common.entity.FireFightingSystemEntity;
+import com.mivora.equipmanage.common.entity.publics.BaseEntity;
+import com.mivora.equipmanage.mapper.EqDynamicFormGroupMapper;
+import org.apache.commons.collections4.CollectionUtils;
+import org.typroject.tyboot.core.restful.exception.BaseException;
 
 /**
  * <p>
@@ -20,8 +33,10 @@ public class EqEqDynamicFormGroupServiceImpl extends ServiceImpl<EqDynamicFormGr
     @Autowired
     IEqDynamicFormInstanceService iEqDynamicFormInstanceService;
     @Autowired
+    @Lazy
     IEqDynamicFormGroupService iEqDynamicFormGroupService;
     @Autowired
+    @Lazy
     IFireFightingSystemService iFireFightingSystemService;
 
     @Override
@@ -81,5 +96,26 @@ public class EqEqDynamicFormGroupServiceImpl extends ServiceImpl<EqDynamicFormGr
         } else {
             return new ArrayList<>();
         }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public DynamicFormGroup saveDynamicFormGroup(DynamicFormGroup dynamicFormGroup) {
+        // A blank name is refused; the name must be unique among its siblings (saveAndCheck).
+        if (dynamicFormGroup.getGroupName() == null || dynamicFormGroup.getGroupName().trim().isEmpty()) {
+            throw new BaseException("分组名称不能为空");
+        }
+        if (dynamicFormGroup.getParent() == null) {
+            dynamicFormGroup.setParent(0L);
+        }
+        dynamicFormGroup.setIsDelete(false);
+        dynamicFormGroup.setRecDate(new Date());
+        saveAndCheck(dynamicFormGroup);
+        return dynamicFormGroup;
+    }
+
+    @Override
+    public boolean deleteById(List<Long> ids) {
+        return checkAndRemoveById(ids);
     }
 }

@@ -25,6 +25,7 @@ import java.util.Optional;
 import com.baomidou.mybatisplus.core.toolkit.Sequence;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import org.typroject.tyboot.core.foundation.context.RequestContext;
 
 /**
  * <p>
@@ -202,7 +203,14 @@ public class EqEqDynamicFormServiceImpl implements IEqDynamicFormService {
     }
 
     void fillFormColumnWithFiledValue(DynamicFormGroupVo rootGroup, Map<Long, DynamicFormInstance> instanceMap) {
-
+        // The values of the group: the instances whose group is this group.
+        List<DynamicFormInstance> values = new ArrayList<>();
+        for (DynamicFormInstance instance : instanceMap.values()) {
+            if (rootGroup.getFdId() != null && rootGroup.getFdId().equals(instance.getGroupId())) {
+                values.add(instance);
+            }
+        }
+        rootGroup.setFormInstances(values);
     }
 
     /**
@@ -239,5 +247,60 @@ public class EqEqDynamicFormServiceImpl implements IEqDynamicFormService {
                 eq(DynamicFormColumn::getIsDelete, false).
                 orderByAsc(DynamicFormColumn::getSortNum, DynamicFormColumn::getFdId));
         rootGroup.setColumns(columnList);
+    }
+
+    @Override
+    public Object generateSeqAndCode() {
+        return nextIdCode();
+    }
+
+    @Override
+    public DynamicFormGroup queryGroupsAndOptions(Long groupId) {
+        // The group with its sub-groups (by parentFid, recursively) and every group's columns.
+        DynamicFormGroup formGroup = iEqDynamicFormGroupService.getById(groupId);
+        if (formGroup == null) {
+            throw new BaseException("当前分组不存在！");
+        }
+        loadChildren(formGroup);
+        buildGroupTreeWithColumn(formGroup);
+        stringToJsonGroupConfig(formGroup);
+        return formGroup;
+    }
+
+    void loadChildren(DynamicFormGroup group) {
+        List<DynamicFormGroup> children = iEqDynamicFormGroupService.list(Wrappers.<DynamicFormGroup>query().lambda()
+                .eq(DynamicFormGroup::getParentFid, group.getFdId())
+                .orderByAsc(DynamicFormGroup::getSortNum));
+        for (DynamicFormGroup child : children) {
+            loadChildren(child);
+            stringToJsonGroupConfig(child);
+        }
+        group.setChildren(children);
+    }
+
+    @Override
+    public DynamicFormGroup saveGroupAndColumnByOrgCodes(DynamicFormGroup formGroup, String orgCode) {
+        // Every group of the tree is saved under the caller's org code; a group without a name is refused.
+        List<DynamicFormGroup> groups = new ArrayList<>();
+        groups.add(formGroup);
+        transferTreeToList(formGroup.getChildren(), new ArrayList<>(), groups);
+        for (DynamicFormGroup group : groups) {
+            if (group.getGroupName() == null || group.getGroupName().trim().isEmpty()) {
+                throw new BaseException("分组名称不能为空");
+            }
+            group.setOrgCode(orgCode);
+            if (group.getIsDelete() == null) {
+                group.setIsDelete(false);
+            }
+            if (group.getColumns() != null) {
+                group.getColumns().forEach(column -> {
+                    column.setOrgCode(orgCode);
+                    if (column.getIsDelete() == null) {
+                        column.setIsDelete(false);
+                    }
+                });
+            }
+        }
+        return saveGroupAndColumn(formGroup, RequestContext.getExeUserId());
     }
 }

@@ -9,12 +9,12 @@ import java.util.stream.Collectors;
 import java.util.Date;
 import com.mivora.equipmanage.common.entity.EquProperty;
 import com.mivora.equipmanage.mapper.EquPropertyMapper;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
-import com.mivora.equipmanage.mapper.EquipmentCategoryMapper;
+import com.mivora.equipmanage.common.entity.Equipment;
+import com.mivora.equipmanage.mapper.legacy.EquipmentCategoryMapper;
 import com.mivora.equipmanage.common.entity.EquipmentDetail;
 import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
-import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
-import com.mivora.equipmanage.mapper.EquipmentOnCarMapper;
+import com.mivora.equipmanage.mapper.EquipmentMapper;
+import com.mivora.equipmanage.mapper.legacy.EquipmentOnCarMapper;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
 import com.mivora.equipmanage.service.IEquPropertyService;
 import com.mivora.equipmanage.service.IEquipmentCategoryService;
@@ -42,6 +42,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.common.entity.TEquipmentCategory;
 import com.mivora.equipmanage.common.entity.TEquipmentOnCar;
+import com.mivora.equipmanage.common.entity.EquipmentOnCar;
 import com.mivora.equipmanage.common.entity.TPrefQuotaDetail;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.baomidou.mybatisplus.core.conditions.update.Update;
@@ -249,11 +250,11 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
                 if (equipmentDetail != null) {
                     throw new BadRequest("已存在相同的装备名称");
                 }
-                Update update = new Update();
+                UpdateWrapper<Equipment> update = new UpdateWrapper<>();
                 update.set("u_unit_id", equipment.getUnitId());
                 update.set("categroy_id", equipment.getEquCategoryId());
                 update.set("measure_unit", equipment.getMeasureUnit());
-                equipmentMapper.update(equipment, new QueryWrapper<Equipment>().lambda().eq(Equipment::getEquId, equipment.getEquId()));
+                equipmentMapper.update(null, update.lambda().eq(Equipment::getEquId, equipment.getEquId()));
                 equipmentDetailMapper.updateById(equipment);
                 saveFile(equipment);
                 return true;
@@ -263,12 +264,12 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
             if (equipmentDetailMapper.selectCount(queryWrapper) == 0) {
                 // 判断是否被设备引用
                 if (this.iEquipmentService.lambdaQuery().eq(Equipment::getEquName, equipment1.getEquName()).eq(Equipment::getIsDelete, false).count() == 0) {
-                    Update update = new Update();
+                    UpdateWrapper<Equipment> update = new UpdateWrapper<>();
                     update.set("u_unit_id", equipment.getUnitId());
                     update.set("categroy_id", equipment.getEquCategoryId());
                     update.set("measure_unit", equipment.getMeasureUnit());
                     update.set("equ_name", equipment.getEquName());
-                    equipmentMapper.update(equipment, new QueryWrapper<Equipment>().lambda().eq(Equipment::getEquId, equipment.getEquId()));
+                    equipmentMapper.update(null, update.lambda().eq(Equipment::getEquId, equipment.getEquId()));
                 }
                 result = updateById(equipment);
             } else {
@@ -311,7 +312,7 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
             String equId = "0";
             List<Equipment> equipments = iEquipmentService.lambdaQuery().eq(Equipment::getEquName, equipmentDetail.getEquName()).eq(Equipment::getIsDelete, false).list();
             for (Equipment equipment : equipments) {
-                equId = equipment.getEquId();
+                equId = String.valueOf(equipment.getEquId());
                 if (this.equipmentOnCarMapper.selectList(new QueryWrapper<TEquipmentOnCar>().lambda().eq(TEquipmentOnCar::getEquId, equipment.getEquId()).eq(TEquipmentOnCar::getIsDelete, false)).size() > 0) {
                     throw new BadRequest("该装备已经上车，不能被删除");
                 }
@@ -386,7 +387,7 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
                     if (!equProperty.getUpdateFlag()) {
                         if (equProperty2.getPrefQuotaDetailId().equals(equProperty.getPrefQuotaDetailId()) && equProperty2.getEquipmentDetailId().equals(equProperty.getEquipmentDetailId())) {
                             equProperty.setUpdateFlag(true);
-                            iEquipmentService.update(new Update().set("update_flag", true), new Update().set("update_flag", false).lambda().eq(Equipment::getDetailId, equProperty2.getEquipmentDetailId()));
+                            iEquipmentService.update(new UpdateWrapper<Equipment>().set("update_flag", true).lambda().eq(Equipment::getDetailId, equProperty2.getEquipmentDetailId()));
                         }
                     }
                 }
@@ -396,7 +397,7 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
             }
             // This runs after the properties are saved. It flags every submitted detail, whether
             // or not a match was found.
-            this.update(new Update().set("update_flag", true), new Update().set("update_flag", false).lambda().in(EquipmentDetail::getDetailId, equipmentDetailIds));
+            this.update(new UpdateWrapper<EquipmentDetail>().set("update_flag", true).lambda().in(EquipmentDetail::getDetailId, equipmentDetailIds));
             result=true;
         }
 
@@ -450,5 +451,47 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
         } catch (IOException e) {
             throw new BadRequest("获取机构信息错误！contact to jcs error");
         }
+    }
+
+    @Autowired
+    private com.mivora.equipmanage.mapper.EquipmentOnCarMapper onCarMapper;
+
+    @Override
+    public EquipmentDetail getEquipmentDetailById(Long id) {
+        return equipmentDetailMapper.selectById(id);
+    }
+
+    @Override
+    public List<EquipmentDetail> listByEquIds(List<Long> equipmentIds) {
+        if (equipmentIds == null || equipmentIds.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return equipmentDetailMapper.selectList(new QueryWrapper<EquipmentDetail>().lambda().in(EquipmentDetail::getEquipmentId, equipmentIds));
+    }
+
+    @Override
+    public Page<EquipmentDetail> findByFilterPage(Page<EquipmentDetail> page, String name, String code, String orgCode, Long categoryId) {
+        LambdaQueryWrapper<EquipmentDetail> wrapper = new QueryWrapper<EquipmentDetail>().lambda()
+                .like(StringUtils.isNotEmpty(name), EquipmentDetail::getName, name)
+                .eq(StringUtils.isNotEmpty(code), EquipmentDetail::getCode, code)
+                .likeRight(StringUtils.isNotEmpty(orgCode), EquipmentDetail::getOrgCode, orgCode)
+                .eq(categoryId != null, EquipmentDetail::getEquCategoryId, categoryId == null ? null : String.valueOf(categoryId));
+        return equipmentDetailMapper.selectPage(page, wrapper);
+    }
+
+    /**
+     * 把装备装到车上：每条车载记录记上车辆 id，新记录插入，已有记录更新
+     */
+    @Override
+    public boolean updateBatch(List<EquipmentOnCar> equipmentOnCars, Long carId) {
+        for (EquipmentOnCar onCar : equipmentOnCars) {
+            onCar.setCarId(carId);
+            if (onCar.getId() == null) {
+                onCarMapper.insert(onCar);
+            } else {
+                onCarMapper.updateById(onCar);
+            }
+        }
+        return true;
     }
 }

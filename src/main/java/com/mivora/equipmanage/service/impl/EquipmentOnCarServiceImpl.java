@@ -3,20 +3,24 @@ package com.mivora.equipmanage.service.impl;
 import com.mivora.equipmanage.common.dto.EquipmentOnCarDto;
 import com.mivora.equipmanage.common.vo.EquipmentOnCarVo;
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.entity.EquipmentOnCar;
+import com.mivora.equipmanage.mapper.EquipmentOnCarMapper;
+import com.mivora.equipmanage.service.IEquipmentOnCarService;
 import org.springframework.stereotype.Service;
 
 @Service
-public class EquipmentOnCarServiceImpl {
-
-    public EquipmentOnCarServiceImpl() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.service.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.service.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tService cannot be resolved to a type\n\tServiceImpl cannot be resolved to a type\n\tEquipmentOnCarMapper cannot be resolved to a type\n\tEquipmentOnCar cannot be resolved to a type\n\tIEquipmentOnCarService cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tIPage cannot be resolved to a type\n\tEquipmentOnCarVo cannot be resolved to a type\n\tEquipmentOnCarDto cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n");
-    }
+public class EquipmentOnCarServiceImpl extends ServiceImpl<EquipmentOnCarMapper, EquipmentOnCar> implements IEquipmentOnCarService {
 
     /**
      * All query criteria come in one dto object, so adding a filter changes the dto class rather
      * than this signature.
      */
+    @Override
     public IPage<EquipmentOnCarVo> onCarIPage(EquipmentOnCarDto equipmentOnCarDto) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tIPage cannot be resolved to a type\n\tEquipmentOnCarVo cannot be resolved to a type\n\tEquipmentOnCarDto cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n");
+        long current = equipmentOnCarDto.getCurrent() == null || equipmentOnCarDto.getCurrent() < 1 ? 1 : equipmentOnCarDto.getCurrent();
+        long size = equipmentOnCarDto.getSize() == null || equipmentOnCarDto.getSize() < 1 ? 10 : equipmentOnCarDto.getSize();
+        return baseMapper.onCarIPage(new Page<>(current, size), equipmentOnCarDto);
     }
 }

@@ -11,7 +11,7 @@ import com.mivora.equipmanage.service.ProductionQRCode;
 import com.mivora.equipmanage.common.utils.QRCodeUtil;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("equipmentProductionQRCode")
 public class EquipmentProductionQRCode implements ProductionQRCode {
     @Autowired
     EquipmentDetailMapper equipmentDetailMapper;

@@ -1,5 +1,6 @@
 package com.mivora.equipmanage.service.impl;
 
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.common.enums.EquipStatusEnum;
 import com.mivora.equipmanage.common.entity.EquipmentQrcode;
@@ -10,6 +11,9 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.mivora.equipmanage.common.utils.StringUtil;
+import com.mivora.equipmanage.common.utils.QRCodeUtil;
+import com.mivora.equipmanage.common.enums.CodeRuleType;
+import java.util.Date;
 
 /**
  * <p>
@@ -39,4 +43,28 @@ public class EquipmentQrcodeServiceImpl extends ServiceImpl<EquipmentQrcodeMappe
         return page;
     }
 
+    @Override
+    public EquipmentQrcode create(String codeType, Long bizId) {
+        if (bizId == null) {
+            throw new BadRequest("生成二维码的对象id不能为空");
+        }
+        EquipmentQrcode qrcode = new EquipmentQrcode();
+        String code = QRCodeUtil.generateQRCode();
+        qrcode.setQrcode(code);
+        qrcode.setQrcodeUrl(QRCodeUtil.getURl(code));
+        qrcode.setFullQRCode(QRCodeUtil.getURl(code));
+        qrcode.setQrcodeStatus(1);
+        if (CodeRuleType.CAR.key.equals(codeType)) {
+            qrcode.setCarId(bizId);
+        } else {
+            qrcode.setEquipmentDetailId(bizId);
+        }
+        qrcode.setStatus(codeType);
+        Date now = new Date();
+        qrcode.setProductionTime(now);
+        qrcode.setCreateDate(now);
+        qrcode.setUpdateDate(now);
+        this.save(qrcode);
+        return qrcode;
+    }
 }

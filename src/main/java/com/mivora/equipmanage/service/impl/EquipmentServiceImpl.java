@@ -1,12 +1,13 @@
 package com.mivora.equipmanage.service.impl;
 
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import java.util.ArrayList;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.mapper.CarMapper;
 import org.apache.commons.collections4.CollectionUtils;
 import java.util.stream.Collectors;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Equipment;
 import com.mivora.equipmanage.common.entity.vo.EquipmentAppVO;
 import com.mivora.equipmanage.common.entity.EquipmentCategory;
 import com.mivora.equipmanage.mapper.EquipmentCategoryMapper;
@@ -14,7 +15,7 @@ import com.mivora.equipmanage.common.entity.EquipmentDetail;
 import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
 import com.mivora.equipmanage.common.entity.EquipmentIndex;
 import com.mivora.equipmanage.mapper.EquipmentIndexMapper;
-import com.mivora.amos.boot.module.ccs.api.mapper.EquipmentMapper;
+import com.mivora.equipmanage.mapper.EquipmentMapper;
 import com.mivora.equipmanage.common.vo.EquipmentVo;
 import com.mivora.equipmanage.service.IEquipmentDetailService;
 import com.mivora.equipmanage.service.IEquipmentIndexService;
@@ -37,6 +38,11 @@ import com.mivora.equipmanage.common.utils.StringUtil;
 import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.common.entity.Unit;
 import com.mivora.equipmanage.mapper.UploadFileMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.mivora.equipmanage.common.entity.dto.AlarmDTO;
+import com.mivora.equipmanage.common.entity.dto.ImportantEquipmentListDTO;
+import com.mivora.equipmanage.common.vo.KeyValue;
 
 /**
  * <p>
@@ -184,7 +190,7 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
             return this.addEquipmentDef(equipment);
         } else {
             EquipmentDetail equipmentDetail = this.iEquipmentDetailService.getOne(new QueryWrapper<EquipmentDetail>().lambda()
-            .eq(EquipmentDetail::getEquipId, equipment.getId()));
+            .eq(EquipmentDetail::getEquipmentId, equipment.getId()));
             if (equipmentDetail != null && StringUtils.isNotBlank(equipmentDetail.getStatusCode())) {
                 // A non-zero status code blocks the edit. A non-numeric status code throws
                 // NumberFormatException.
@@ -375,5 +381,150 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
     @Override
     public EquipmentVo getEquipBySpecific(Long eid) {
         return this.equipmentMapper.getEquipBySpecific(eid);
+    }
+
+    @Override
+    public boolean saveEquipment(Equipment equipment) {
+        if (equipment == null || StringUtils.isBlank(equipment.getEquipName())) {
+            throw new BadRequest("装备名称不能为空");
+        }
+        return this.addEquipmentDef(equipment);
+    }
+
+    @Override
+    public boolean deleteById(List<Long> equipmentIds) {
+        if (CollectionUtils.isEmpty(equipmentIds)) {
+            throw new BadRequest("请选择要删除的装备");
+        }
+        this.deleteEquipments(equipmentIds);
+        return true;
+    }
+
+    @Override
+    public boolean updateByIdEquipment(Equipment equipment) {
+        if (equipment == null || StringUtils.isBlank(equipment.getEquipName())) {
+            throw new BadRequest("装备名称不能为空");
+        }
+        if (equipment.getId() != null && this.getById(equipment.getId()) == null) {
+            throw new BadRequest("装备不存在：" + equipment.getId());
+        }
+        return this.editEquipmentDef(equipment);
+    }
+
+    @Override
+    public Equipment selectById(Long id) {
+        return this.getById(id);
+    }
+
+    @Override
+    public IPage<Equipment> listPage(String name, String code, String pageNum, String pageSize) {
+        Page<Equipment> page = new Page<>(StringUtils.isBlank(pageNum) ? 1 : Long.parseLong(pageNum),
+                StringUtils.isBlank(pageSize) ? 10 : Long.parseLong(pageSize));
+        QueryWrapper<Equipment> wrapper = new QueryWrapper<>();
+        wrapper.like(StringUtils.isNotBlank(name), "equip_name", name)
+                .like(StringUtils.isNotBlank(code), "equip_code", code)
+                .orderByDesc("create_date");
+        return this.page(page, wrapper);
+    }
+
+    @Override
+    public IPage<Equipment> queryPerfQuotaListByEquipId(String pageNum, String pageSize, Long equipmentId) {
+        Page<Equipment> page = new Page<>(StringUtils.isBlank(pageNum) ? 1 : Long.parseLong(pageNum),
+                StringUtils.isBlank(pageSize) ? 10 : Long.parseLong(pageSize));
+        // 有性能指标定义的装备（指定装备时只查这一件）
+        QueryWrapper<Equipment> wrapper = new QueryWrapper<>();
+        wrapper.eq(equipmentId != null, "id", equipmentId)
+                .inSql("id", "SELECT equipment_id FROM t_equipment_index WHERE equipment_id IS NOT NULL")
+                .orderByDesc("create_date");
+        return this.page(page, wrapper);
+    }
+
+    @Override
+    public boolean updateByIdEquipmentIndex(EquipmentIndex equipmentIndex) {
+        if (equipmentIndex == null || equipmentIndex.getId() == null) {
+            throw new BadRequest("性能指标id不能为空");
+        }
+        if (iEquipmentIndexService.getById(equipmentIndex.getId()) == null) {
+            throw new BadRequest("性能指标不存在：" + equipmentIndex.getId());
+        }
+        return iEquipmentIndexService.updateById(equipmentIndex);
+    }
+
+    @Override
+    public boolean addPerformanceIndex(EquipmentIndex performanceIndex) {
+        if (performanceIndex == null || StringUtils.isBlank(performanceIndex.getPerfQuotaName())) {
+            throw new BadRequest("性能指标名称不能为空");
+        }
+        if (StringUtils.isNotBlank(performanceIndex.getEquipmentId())
+                && this.getById(Long.valueOf(performanceIndex.getEquipmentId())) == null) {
+            throw new BadRequest("装备不存在：" + performanceIndex.getEquipmentId());
+        }
+        long same = iEquipmentIndexService.count(new QueryWrapper<EquipmentIndex>()
+                .eq("perfQuotaName", performanceIndex.getPerfQuotaName())
+                .eq(StringUtils.isNotBlank(performanceIndex.getEquipmentId()), "equipment_id", performanceIndex.getEquipmentId())
+                .isNull(StringUtils.isBlank(performanceIndex.getEquipmentId()), "equipment_id"));
+        if (same > 0) {
+            throw new BadRequest("该装备已有同名性能指标：" + performanceIndex.getPerfQuotaName());
+        }
+        return iEquipmentIndexService.save(performanceIndex);
+    }
+
+    @Override
+    public boolean deletePerfQuotaDefinition(List<KeyValue> param) {
+        // 每一项的 value 是要删除的性能指标 id
+        if (CollectionUtils.isEmpty(param)) {
+            throw new BadRequest("请选择要删除的性能指标");
+        }
+        List<Long> ids = new ArrayList<>();
+        for (KeyValue kv : param) {
+            if (kv == null || StringUtils.isBlank(kv.getValue()) || !StringUtil.isNumeric(kv.getValue())) {
+                throw new BadRequest("性能指标id有误：" + (kv == null ? null : kv.getValue()));
+            }
+            ids.add(Long.valueOf(kv.getValue()));
+        }
+        return iEquipmentIndexService.removeByIds(ids);
+    }
+
+    @Override
+    public List<Equipment> listByUnitId(Long unitId) {
+        return this.list(new QueryWrapper<Equipment>().eq("unit_id", unitId).orderByDesc("create_date"));
+    }
+
+    @Override
+    public EquipmentAppVO detail(String id) {
+        if (StringUtils.isBlank(id) || !StringUtil.isNumeric(id)) {
+            throw new BadRequest("装备id有误：" + id);
+        }
+        Equipment equipment = this.getById(Long.valueOf(id));
+        if (equipment == null) {
+            throw new BadRequest("装备不存在：" + id);
+        }
+        return this.equipmentMapper.getEquipmentAppMessage(equipment.getEquipCode());
+    }
+
+    @Override
+    public List<ImportantEquipmentVO> getImportantEquipmentList(ImportantEquipmentListDTO importantEquipmentListDTO) {
+        return this.getImportantEquipmentList(importantEquipmentListDTO == null ? null : importantEquipmentListDTO.getIds());
+    }
+
+    @Override
+    public List<EquipmentVo> getViewSearchOption(String type) {
+        // 有器材的装备定义，按类型过滤（不给类型时全部）
+        List<EquipmentVo> list = this.equipmentMapper.getEquipListBySpecific();
+        if (StringUtils.isBlank(type)) {
+            return list;
+        }
+        return list.stream().filter(v -> type.equals(v.getType())).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<Equipment> listAll() {
+        return this.list(new QueryWrapper<Equipment>().orderByDesc("create_date"));
+    }
+
+    @Override
+    public IPage<AlarmDTO> getEqPage(int pageNo, int pageSize, AlarmDTO dto) {
+        Page<AlarmDTO> page = new Page<>(pageNo < 1 ? 1 : pageNo, pageSize < 1 ? 10 : pageSize);
+        return this.equipmentMapper.getEqPage(page, dto == null ? new AlarmDTO() : dto);
     }
 }

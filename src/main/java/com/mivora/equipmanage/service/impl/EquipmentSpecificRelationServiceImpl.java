@@ -85,7 +85,7 @@ public class EquipmentSpecificRelationServiceImpl extends ServiceImpl<EquipmentS
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void bindRelationEquipments(AssociatedEqpDTO associatedEqpDTO) {
-        EquipmentSpecific equipmentSpecific = equipmentSpecificMapper.selectById(associatedEqpDTO.getSpecificId());
+        EquipmentSpecific equipmentSpecific = equipmentSpecificMapper.selectById(associatedEqpDTO.getEqpSpecificId());
 
         EquipmentDetail equipmentDetail = equipmentDetailMapper.selectById(equipmentSpecific.getEquipmentDetailId());
 

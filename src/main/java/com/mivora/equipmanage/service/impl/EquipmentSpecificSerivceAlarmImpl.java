@@ -11,8 +11,17 @@ import com.mivora.equipmanage.service.IEquipmentSpecificSerivceAlarm;
 import java.util.List;
 import java.util.Map;
 import org.springframework.stereotype.Service;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import java.util.TreeMap;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.EquipmentDetail;
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
+import com.mivora.equipmanage.common.entity.vo.EquipmentAppVO;
+import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import org.apache.commons.lang3.StringUtils;
 
 @Service
 public class EquipmentSpecificSerivceAlarmImpl extends ServiceImpl<EquipmentSpecificAlarmMapper, EquipmentSpecificAlarm> implements IEquipmentSpecificSerivceAlarm {
@@ -58,5 +67,66 @@ public class EquipmentSpecificSerivceAlarmImpl extends ServiceImpl<EquipmentSpec
         // Same as above: no rows gives null.
         return null;
 
+    }
+
+    @Autowired
+    EquipmentSpecificMapper equipmentSpecificMapper;
+
+    @Autowired
+    EquipmentDetailMapper equipmentDetailMapper;
+
+    /**
+     * 当前告警（status 1）中按确认类型统计；handle 为空时统计尚未确认的
+     */
+    @Override
+    public Integer getcountAlarmHandle(String handle) {
+        LambdaQueryWrapper<EquipmentSpecificAlarm> wrapper = new LambdaQueryWrapper<EquipmentSpecificAlarm>()
+                .eq(EquipmentSpecificAlarm::getStatus, 1);
+        if (StringUtils.isBlank(handle)) {
+            wrapper.and(w -> w.isNull(EquipmentSpecificAlarm::getConfirmType).or().eq(EquipmentSpecificAlarm::getConfirmType, ""));
+        } else {
+            wrapper.eq(EquipmentSpecificAlarm::getConfirmType, handle);
+        }
+        return Math.toIntExact(equipmentSpecificAlarmMapper.selectCount(wrapper));
+    }
+
+    /**
+     * 接入物联（有物联编码）的设备实例数
+     */
+    @Override
+    public Integer getcountEquipment() {
+        return Math.toIntExact(equipmentSpecificMapper.selectCount(new QueryWrapper<EquipmentSpecific>()
+                .isNotNull("iot_code").ne("iot_code", "")));
+    }
+
+    /**
+     * 大屏：设备实例对应的装备信息
+     */
+    @Override
+    public EquipmentAppVO detail(String id) {
+        if (StringUtils.isBlank(id) || !StringUtils.isNumeric(id)) {
+            throw new BadRequest("设备id不正确: " + id);
+        }
+        EquipmentSpecific specific = equipmentSpecificMapper.selectById(Long.valueOf(id));
+        if (specific == null) {
+            throw new BadRequest("设备不存在: " + id);
+        }
+        EquipmentAppVO vo = new EquipmentAppVO();
+        vo.setId(specific.getId());
+        vo.setEquipCode(specific.getCode());
+        vo.setEquipName(specific.getName());
+        if (specific.getEquipmentDetailId() != null) {
+            EquipmentDetail detail = equipmentDetailMapper.selectById(specific.getEquipmentDetailId());
+            if (detail != null) {
+                vo.setEquipName(detail.getName());
+                vo.setSpecses(detail.getStandard());
+                vo.setBrand(detail.getBrand());
+                vo.setManufacturerName(detail.getManufacturerName());
+                vo.setDescription(detail.getRemark());
+                vo.setUnitName(detail.getUnitName());
+                vo.setCategoryName(detail.getCategoryName());
+            }
+        }
+        return vo;
     }
 }

@@ -120,7 +120,7 @@ public class FilePatrolReportServiceImpl implements IFirePatrolReportService {
         //2.通过ChartFactory构建JFreechart
         JFreeChart chart = ChartFactory.createPieChart(null, dataset, legend, tooltips, urls);
         //设置饼形图的框线边和填充部分颜色不一样(解决方法)，这个毛病使得图例难看
-        ((PiePlot) chart.getPlot()).setIgnoreOutlinePaint(true);
+        ((PiePlot) chart.getPlot()).setAutoPopulateSectionOutlinePaint(true);
         //3.绘图区域的整体背景色
         chart.setPadding(new RectangleInsets(1, 10, 1, 10));
         chart.setBackgroundPaint(new Color(242, 242, 242));

@@ -20,7 +20,7 @@ import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
 import com.mivora.equipmanage.common.vo.FireFightingSystem3dVo;
 import com.mivora.equipmanage.common.dto.FireFightingSystemDto;
 import com.mivora.equipmanage.common.entity.FireFightingSystemEntity;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import com.mivora.equipmanage.common.vo.FireFightingSystemTreeVo;
 import com.mivora.equipmanage.common.vo.FireFightingSystemTypeTreeVo;
 import com.mivora.equipmanage.common.vo.FireFightingSystemVo;
@@ -30,7 +30,7 @@ import com.mivora.equipmanage.service.IEqDynamicFormGroupService;
 import com.mivora.equipmanage.service.IEqDynamicFormInstanceService;
 import com.mivora.equipmanage.service.IEquipmentCategoryService;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.mivora.equipmanage.service.IRiskSourceSceneService;
 import com.mivora.equipmanage.service.ISourceSceneService;
@@ -59,6 +59,17 @@ import com.mivora.equipmanage.common.vo.SpeIndexVo;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.beans.factory.annotation.Value;
 import com.mivora.equipmanage.mapper.VideoMapper;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.alibaba.fastjson.JSON;
+import com.mivora.equipmanage.common.entity.AnalysisReportLog;
+import com.mivora.equipmanage.common.utils.DateUtil;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.stream.Collectors;
 
 @Slf4j
 @Service
@@ -212,8 +223,7 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public FireFightingSystemEntity getOneById(Long id) {
-
-        return null;
+        return this.getById(id);
     }
 
     @Override
@@ -452,8 +462,7 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public List<FireFightingSystemEntity> getList() {
-
-        return null;
+        return this.list(new QueryWrapper<FireFightingSystemEntity>().orderByAsc("sort").orderByDesc("rec_date"));
     }
 
     @Override
@@ -509,9 +518,10 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public List<FireFightingSystemEntity> getFightingSysByCodes(String[] codes) {
-
-
-        return null;
+        if (codes == null || codes.length == 0) {
+            return new ArrayList<>();
+        }
+        return this.list(new QueryWrapper<FireFightingSystemEntity>().in("code", Arrays.asList(codes)));
     }
 
     @Override
@@ -522,9 +532,7 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public FireFightingSystemEntity getDetailByCode(String code) {
-
-
-        return null;
+        return this.getOne(new QueryWrapper<FireFightingSystemEntity>().eq("code", code), false);
     }
 
     @Override
@@ -647,121 +655,162 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public List<FireFightingSystemEntity> systemListByBziOrgCode(String bzyOrgCode) {
-
-        return null;
+        QueryWrapper<FireFightingSystemEntity> wrapper = new QueryWrapper<>();
+        if (StringUtils.isNotBlank(bzyOrgCode)) {
+            wrapper.likeRight("biz_org_code", bzyOrgCode);
+        }
+        return this.list(wrapper.orderByAsc("sort"));
     }
 
     @Override
     public Map<String, Object> getSystemStatus(HashMap<String, Object> map) {
-
-        return null;
+        List<Map<String, Object>> systems = fireFightingSystemMapper.systemStatusList(orgCodeOf(map));
+        long abnormal = systems.stream().filter(m -> !"正常".equals(m.get("status"))).count();
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", systems);
+        result.put("total", systems.size());
+        result.put("abnormal", abnormal);
+        result.put("normal", systems.size() - abnormal);
+        return result;
     }
 
     @Override
     public Integer getSystemStatusBySuper(HashMap<String, Object> map) {
-
-        return null;
+        List<Map<String, Object>> systems = fireFightingSystemMapper.systemStatusList(orgCodeOf(map));
+        return (int) systems.stream().filter(m -> !"正常".equals(m.get("status"))).count();
     }
 
     @Override
     public Map<String, Object> getSystemName(HashMap<String, Object> map) {
-
-        return null;
+        List<Map<String, Object>> systems = fireFightingSystemMapper.systemStatusList(orgCodeOf(map));
+        Map<String, Object> result = new HashMap<>();
+        result.put("names", systems.stream().map(m -> m.get("name")).collect(Collectors.toList()));
+        result.put("list", systems);
+        return result;
     }
 
     @Override
     public Map<String, Object> equipAlarmTOP(HashMap<String, Object> map) {
-
-        return null;
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", fireFightingSystemMapper.equipAlarmTop(orgCodeOf(map), 10));
+        return result;
     }
 
     @Override
     public Page<Map<String, Object>> equipmentState(Page page, HashMap<String, Object> map) {
-
-        return null;
+        return fireFightingSystemMapper.equipmentStatePage(page, orgCodeOf(map));
     }
 
     @Override
     public Page<Map<String, Object>> equipmentStateBySuper(Page page, HashMap<String, Object> map) {
-
-        return null;
+        return fireFightingSystemMapper.equipmentStatePage(page, orgCodeOf(map));
     }
 
     @Override
     public Page<Map<String, Object>> getSmallWaterInfo(Page page, HashMap<String, Object> map) {
-
-        return null;
+        return getWaterInfo(page, orgCodeOf(map), null);
     }
 
     @Override
     public Map<String, Object> statisticsByStation(String orgCode) {
-
-        return null;
+        Map<String, Object> result = fireFightingSystemMapper.stationStatistics(orgCode);
+        return result == null ? new HashMap<>() : result;
     }
 
     @Override
     public Map<String, Object> todayAlarmEquipment(String orgCode) {
-
-        return null;
+        return todayAlarm(orgCode, true, false);
     }
 
     @Override
     public Map<String, Object> todayAlarmMessage(String orgCode) {
-
-        return null;
+        return todayAlarm(orgCode, false, false);
     }
 
     @Override
     public Map<String, Object> todayAlarmUnEliminateEquipment(String orgCode) {
-
-        return null;
+        return todayAlarm(orgCode, true, true);
     }
 
     @Override
     public Map<String, Object> todayAlarmUnEliminateMessage(String orgCode) {
-
-        return null;
+        return todayAlarm(orgCode, false, true);
     }
 
     @Override
     public List<Map<String, Object>> monthAlarm(String orgCode) {
-
-        return null;
+        // one entry per day of the current month up to today, days without alarms count 0
+        LocalDate today = LocalDate.now();
+        Map<String, Object> counts = toCountMap(fireFightingSystemMapper.alarmCountByDay(orgCode, today.withDayOfMonth(1).toString()));
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("date", d.toString());
+            item.put("num", counts.getOrDefault(d.toString(), 0));
+            result.add(item);
+        }
+        return result;
     }
 
     @Override
     public List<Map<String, Object>> yearsAlarm(String orgCode) {
-
-        return null;
+        // one entry per month of the current year up to this month
+        LocalDate today = LocalDate.now();
+        Map<String, Object> counts = toCountMap(fireFightingSystemMapper.alarmCountByMonth(orgCode, today.withDayOfYear(1).toString()));
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (int m = 1; m <= today.getMonthValue(); m++) {
+            String month = String.format("%d-%02d", today.getYear(), m);
+            Map<String, Object> item = new HashMap<>();
+            item.put("date", month);
+            item.put("num", counts.getOrDefault(month, 0));
+            result.add(item);
+        }
+        return result;
     }
 
     @Override
     public Page<Map<String, Object>> alarmList(Page pageNum, String orgCode) {
-
-        return null;
+        return fireFightingSystemMapper.alarmPage(pageNum, orgCode);
     }
 
     @Override
     public Page<Map<String, Object>> equipList(Page pageNum, String orgCode) {
-
-        return null;
+        return fireFightingSystemMapper.equipmentStatePage(pageNum, orgCode);
     }
 
     @Override
     public BigScreenVo getSystemAlarmInfoNum(String orgCode) {
-
-        return null;
+        BigScreenVo vo = new BigScreenVo();
+        vo.setSystemAlarmInfoNum(fireFightingSystemMapper.systemAlarmInfoList(orgCode));
+        vo.setEquipInfo(fireFightingSystemMapper.equipCountByStatus(orgCode));
+        return vo;
     }
 
     @Override
     public BigScreenVo getCarInfo(String orgCode) {
-
-        return null;
+        BigScreenVo vo = new BigScreenVo();
+        vo.setCarNumInfo(fireFightingSystemMapper.carCountByState(orgCode));
+        return vo;
     }
 
     Map<String, Object> getData(String param, String startTime, String endTime) {
-
-        return null;
+        String start = normalizeTime(startTime, " 00:00:00");
+        String end = normalizeTime(endTime, " 23:59:59");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("stationCode", param);
+        data.put("startTime", start);
+        data.put("endTime", end);
+        Map<String, Object> stat = fireFightingSystemMapper.stationStatistics(param);
+        if (stat != null) {
+            data.putAll(stat);
+        }
+        Map<String, Object> alarms = fireFightingSystemMapper.alarmCountBetween(param, start, end);
+        if (alarms != null) {
+            data.putAll(alarms);
+        }
+        data.put("systemAlarm", fireFightingSystemMapper.systemAlarmBetween(param, start, end));
+        data.put("alarmTop", fireFightingSystemMapper.equipAlarmTopBetween(param, start, end, 10));
+        return data;
     }
 
     static byte[] file2byte(File file) {
@@ -771,84 +820,223 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public String iotMonthReport(String param, String startTime, String endTime) {
-
-        return null;
+        // without a period the previous calendar month is reported
+        if (StringUtils.isBlank(startTime) || StringUtils.isBlank(endTime)) {
+            LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
+            startTime = first + " 00:00:00";
+            endTime = first.withDayOfMonth(first.lengthOfMonth()) + " 23:59:59";
+        }
+        return sendReport("month", param, getData(param, startTime, endTime));
     }
 
     Map<String, Object> getWeekData(String orgCode, String startTime, String endTime) {
-
-        return null;
+        Map<String, Object> data = getData(orgCode, startTime, endTime);
+        data.put("dayAlarm", fireFightingSystemMapper.alarmCountByDayBetween(orgCode, normalizeTime(startTime, " 00:00:00"), normalizeTime(endTime, " 23:59:59")));
+        return data;
     }
 
     @Override
     public String iotWeekReport(String param, String startTime, String endTime) {
-
-        return null;
+        // without a period the previous week (Monday to Sunday) is reported
+        if (StringUtils.isBlank(startTime) || StringUtils.isBlank(endTime)) {
+            LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(1);
+            startTime = monday + " 00:00:00";
+            endTime = monday.plusDays(6) + " 23:59:59";
+        }
+        return sendReport("week", param, getWeekData(param, startTime, endTime));
     }
 
     Map<String, Object> getDayData(String orgCode, String startTime, String endTime) {
-
-        return null;
+        Map<String, Object> data = getData(orgCode, startTime, endTime);
+        data.put("unEliminated", todayAlarm(orgCode, false, true).get("num"));
+        return data;
     }
 
     @Override
     public String iotDayReport(String param, String startTime, String endTime) {
-
-        return null;
+        // without a period today until now is reported
+        if (StringUtils.isBlank(startTime) || StringUtils.isBlank(endTime)) {
+            startTime = LocalDate.now() + " 00:00:00";
+            endTime = DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss");
+        }
+        return sendReport("day", param, getDayData(param, startTime, endTime));
     }
 
     @Override
     public Page<Map<String, Object>> getWaterInfo(Page page, String orgCode, String flag) {
-
-        return null;
+        Page<Map<String, Object>> result = fireFightingSystemMapper.waterInfoPage(page, orgCode, flag);
+        // a water source with an unresolved alarm is shown as a warning, others as running
+        result.getRecords().forEach(r -> r.put("statusName", toInt(r.get("alarmNum")) > 0 ? "预警" : "运行"));
+        return result;
     }
 
     @Override
     public Page<Map<String, Object>> getSystemInfo(Page page, String orgCode, String flag) {
+        return fireFightingSystemMapper.systemInfoPage(page, orgCode);
+    }
 
-        return null;
+    @Override
+    public String iotMonthReportProvide(String param) {
+        // early report of the current month: from its first day until now
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        return sendReport("month", param, getData(param, first + " 00:00:00", DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss")));
+    }
+
+    @Override
+    public AnalysisReportLog iotMonthReportReturn(String param, String month) {
+        LocalDate first = LocalDate.parse(month + "-01");
+        LocalDate last = first.withDayOfMonth(first.lengthOfMonth());
+        String start = first + " 00:00:00";
+        String end = last + " 23:59:59";
+        Map<String, Object> data = getData(param, start, end);
+        AnalysisReportLog log = new AnalysisReportLog();
+        log.setOrgCode(param);
+        log.setName(param + " IOT月报 " + month);
+        log.setReportType(1);
+        log.setReportDateDesc(month);
+        log.setStartDate(DateUtil.parseDateTime(start));
+        log.setEndDate(DateUtil.parseDateTime(end));
+        log.setUrl(reportTopic("month", param));
+        return log;
+    }
+
+    @Override
+    public List<Map<String, Object>> getFireTeamData(int type) {
+        return fireFightingSystemMapper.fireTeamData(String.valueOf(type));
+    }
+
+    @Override
+    public Map<String, Object> getFireCarData() {
+        List<Map<String, Object>> byState = fireFightingSystemMapper.carCountByState(null);
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", byState);
+        result.put("total", byState.stream().mapToInt(m -> toInt(m.get("num"))).sum());
+        return result;
+    }
+
+    @Override
+    public Page<Map<String, Object>> getFireCarDataByWL(Page page) {
+        return fireFightingSystemMapper.carPage(page);
+    }
+
+    /**
+     * The organisation code a dashboard query is limited to (map key orgCode or bizOrgCode).
+     */
+    private String orgCodeOf(Map<String, Object> map) {
+        if (map == null) {
+            return null;
+        }
+        Object code = map.get("orgCode") != null ? map.get("orgCode") : map.get("bizOrgCode");
+        return code == null || StringUtils.isBlank(code.toString()) ? null : code.toString();
+    }
+
+    private static int toInt(Object value) {
+        if (value == null) {
+            return 0;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, Object> toCountMap(List<Map<String, Object>> rows) {
+        Map<String, Object> counts = new HashMap<>();
+        for (Map<String, Object> row : rows) {
+            counts.put(String.valueOf(row.get("date")), toInt(row.get("num")));
+        }
+        return counts;
+    }
+
+    /**
+     * Alarms of today: counted as alarm messages or as distinct equipment, all or only those
+     * not yet eliminated (still alarming).
+     */
+    private Map<String, Object> todayAlarm(String orgCode, boolean distinctEquipment, boolean unEliminated) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("num", fireFightingSystemMapper.todayAlarmCount(orgCode, distinctEquipment, unEliminated));
+        result.put("orgCode", orgCode);
+        return result;
+    }
+
+    /**
+     * A date or date-time text as "yyyy-MM-dd HH:mm:ss"; a bare date gets the given time.
+     */
+    private static String normalizeTime(String time, String dayTime) {
+        if (StringUtils.isBlank(time)) {
+            throw new BadRequest("时间不能为空");
+        }
+        String t = time.trim();
+        if (!t.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")) {
+            throw new BadRequest("时间格式应为 yyyy-MM-dd 或 yyyy-MM-dd HH:mm:ss: " + time);
+        }
+        return t.length() == 10 ? t + dayTime : t;
+    }
+
+    private String reportTopic(String kind, String station) {
+        return wsTopic + "/iot/report/" + kind + "/" + station;
+    }
+
+    /**
+     * Sends one IoT report of a station as JSON on its MQTT report topic and returns the JSON.
+     */
+    private String sendReport(String kind, String station, Map<String, Object> data) {
+        if (StringUtils.isBlank(station)) {
+            throw new BadRequest("站点编码不能为空");
+        }
+        data.put("reportType", kind);
+        String json = JSON.toJSONString(data);
+        try {
+            mqttSendGateway.sendToMqtt(reportTopic(kind, station), json);
+        } catch (Exception e) {
+            log.error("IOT报告发送失败 {} {}: {}", kind, station, e.getMessage());
+        }
+        return json;
     }
 
     @Override
     public List<Map<String, Object>> getEquipExpiryStatistics(String orgCode, Integer type) {
-
-        return null;
+        if (type == null || type < 0) {
+            throw new BadRequest("到期天数不能为空或负数");
+        }
+        return fireFightingSystemMapper.equipExpiryStatistics(orgCode, type);
     }
 
     @Override
     public Page<Map<String, String>> getEquipExpiryListByPage(String orgCode, Integer type, Page page) {
-
-        return null;
+        if (type == null || type < 0) {
+            throw new BadRequest("到期天数不能为空或负数");
+        }
+        return fireFightingSystemMapper.equipExpiryPage(page, orgCode, type);
     }
 
     @Override
     public List<Map<String, Integer>> getStockEquipStatistics(String orgCode) {
-
-        return null;
+        return fireFightingSystemMapper.stockEquipStatistics(orgCode);
     }
 
     @Override
     public List<Map<String, Object>> getSystemInfoList() {
-
-        return null;
+        return fireFightingSystemMapper.systemStatusList(null);
     }
 
     @Override
     public List<Map<String, Object>> getSystemAlarmInfoList(String bziOrgCode, String orgCodeParam) {
-
-        return null;
+        return fireFightingSystemMapper.systemAlarmInfoList(StringUtils.isNotBlank(orgCodeParam) ? orgCodeParam : bziOrgCode);
     }
 
     @Override
     public List<Map<String, Object>> getSystemRunningInfoList() {
-
-        return null;
+        return fireFightingSystemMapper.systemStatusList(null);
     }
 
     @Override
     public Page<FireFightingSystemDto> fireSysRunStatusPage(Page<Map<String, Object>> page, String userId) {
-
-        return null;
+        return fireFightingSystemMapper.fireSysRunStatusPage(page, userId);
     }
 
     @Override
@@ -870,14 +1058,22 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public Map<String, Object> getStationConnectStatus() {
-
-        return null;
+        // a station counts as connected when one of its IoT signals arrived within the last hour
+        List<Map<String, Object>> stations = fireFightingSystemMapper.stationLastSignal();
+        Date limit = new Date(System.currentTimeMillis() - 3600 * 1000L);
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map<String, Object> station : stations) {
+            Object last = station.get("lastTime");
+            boolean online = last instanceof Date && ((Date) last).after(limit)
+                    || last instanceof java.time.LocalDateTime && ((java.time.LocalDateTime) last).isAfter(java.time.LocalDateTime.now().minusHours(1));
+            result.put(String.valueOf(station.get("code")), online);
+        }
+        return result;
     }
 
     @Override
     public List<Map<String, Object>> getStationStatusStatistics() {
-
-        return null;
+        return fireFightingSystemMapper.stationStatusStatistics();
     }
 
     @Override
@@ -888,19 +1084,20 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public Map<String, Object> getFireWaterStatics(String orgCode) {
-
-        return null;
+        Map<String, Object> result = fireFightingSystemMapper.fireWaterStatics(orgCode);
+        return result == null ? new HashMap<>() : result;
     }
 
     @Override
     public Map<String, Object> getFireWaterInfo(String bziOrgCode) {
-
-        return null;
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", fireFightingSystemMapper.fireWaterList(bziOrgCode));
+        result.putAll(getFireWaterStatics(bziOrgCode));
+        return result;
     }
 
     @Override
     public Page<Map<String, Object>> getWaterInfoPage(Page<Map<String, Object>> pageInfo, String systemId, String systemName, String equipmentPlateData) {
-
-        return null;
+        return fireFightingSystemMapper.waterInfoPageBySystem(pageInfo, systemId, systemName, equipmentPlateData);
     }
 }

@@ -81,9 +81,9 @@ public class FireResourceServiceImpl implements IFireResourceService {
         // 顶级分类的父节点改为树的根节点
         return list.stream().map(y -> {
             CommonTreeVo vo = new CommonTreeVo();
-            vo.setLabel(y.getCategoryName());
-            vo.setTreeId(y.getCategoryId());
-            vo.setTreeCode(y.getCategoryCode());
+            vo.setLabel(y.getName());
+            vo.setTreeId(y.getId());
+            vo.setTreeCode(y.getCode());
             // A null or 0 parent is replaced by the anchor's id; for example, with anchor id 5 a
             // top-level category gets parentId 5.
             vo.setParentId(y.getParentId() == null || y.getParentId() == 0L ? commonTree.getId() : y.getParentId());

@@ -20,7 +20,9 @@ import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.mivora.equipmanage.common.utils.StringUtil;
 import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
+import lombok.extern.slf4j.Slf4j;
 
+@Slf4j
 @Service
 public class FormGroupColumnEquipServiceImpl extends ServiceImpl<FormGroupColumnEquipMapper,FormGroupColumnEquip> implements IFormGroupColumnEquipService {
     @Autowired

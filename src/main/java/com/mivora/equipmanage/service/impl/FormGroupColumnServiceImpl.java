@@ -6,21 +6,75 @@ import java.util.List;
 import java.util.Map;
 import com.mivora.amos.boot.biz.common.utils.RedisUtils;
 import org.springframework.stereotype.Service;
+import java.util.ArrayList;
+import java.util.HashMap;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.amos.component.feign.utils.FeignUtil;
+import com.mivora.amos.feign.systemctl.model.DictionarieValueModel;
+import com.mivora.equipmanage.common.constant.Redis;
+import com.mivora.equipmanage.common.enums.DataOption;
+import com.mivora.equipmanage.common.utils.StringUtil;
+import com.mivora.equipmanage.mapper.FormGroupColumnMapper;
+import com.mivora.equipmanage.service.IFormGroupColumnService;
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.core.ParameterizedTypeReference;
+import org.typroject.tyboot.core.foundation.utils.ValidationUtil;
 
+@Slf4j
 @Service
-public class FormGroupColumnServiceImpl {
+public class FormGroupColumnServiceImpl extends ServiceImpl<FormGroupColumnMapper, FormGroupColumn> implements IFormGroupColumnService {
     @Autowired
     private RedisUtils redisUtils;
 
     public FormGroupColumnServiceImpl() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.service.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.service.impl\"\n\tThe import com.alibaba cannot be resolved\n\tThe import com.baomidou cannot be resolved\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tService cannot be resolved to a type\n\tServiceImpl cannot be resolved to a type\n\tFormGroupColumnMapper cannot be resolved to a type\n\tFormGroupColumn cannot be resolved to a type\n\tIFormGroupColumnService cannot be resolved to a type\n\tAutowired cannot be resolved to a type\n\tRedisUtils cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tList cannot be resolved to a type\n\tFormGroupColumn cannot be resolved to a type\n\tString cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupColumn cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n\tOverride cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tDataOption cannot be resolved to a type\n\tDataOption cannot be resolved\n\tValidationUtil cannot be resolved\n\tString cannot be resolved to a type\n\tRedis cannot be resolved\n\tCacheType cannot be resolved\n\tList cannot be resolved to a type\n\tDictionarieValueModel cannot be resolved to a type\n\tRedisUtils cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tJSONObject cannot be resolved\n\tRedisUtils cannot be resolved to a type\n\tDictionarieValueModel cannot be resolved to a type\n\tValidationUtil cannot be resolved\n\tFeignUtil cannot be resolved\n\tRedisUtils cannot be resolved to a type\n\tJSONObject cannot be resolved\n\tValidationUtil cannot be resolved\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tBean cannot be resolved\n\tDictionarieValueModel cannot be resolved to a type\n\tString cannot be resolved to a type\n\tStringUtil cannot be resolved\n\tString cannot be resolved to a type\n\tException cannot be resolved to a type\n\tlog cannot be resolved\n\tRuntimeException cannot be resolved to a type\n");
+        // nothing to prepare: the dependencies are injected
     }
 
     public List<FormGroupColumn> queryByGroup(String groupCode) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tList cannot be resolved to a type\n\tFormGroupColumn cannot be resolved to a type\n\tString cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupColumn cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n");
+        QueryWrapper<FormGroupColumn> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("group_code", groupCode);
+        queryWrapper.orderByAsc("sort_num");
+        return baseMapper.selectList(queryWrapper);
     }
 
     public Map<String, Map<String, Object>> processEnumData(String tableId, String enumDatabase) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tDataOption cannot be resolved to a type\n\tDataOption cannot be resolved\n\tValidationUtil cannot be resolved\n\tString cannot be resolved to a type\n\tRedis cannot be resolved\n\tCacheType cannot be resolved\n\tList cannot be resolved to a type\n\tDictionarieValueModel cannot be resolved to a type\n\tRedisUtils cannot be resolved to a type\n\tArrayList cannot be resolved to a type\n\tJSONObject cannot be resolved\n\tRedisUtils cannot be resolved to a type\n\tDictionarieValueModel cannot be resolved to a type\n\tValidationUtil cannot be resolved\n\tFeignUtil cannot be resolved\n\tRedisUtils cannot be resolved to a type\n\tJSONObject cannot be resolved\n\tValidationUtil cannot be resolved\n\tMap cannot be resolved to a type\n\tString cannot be resolved to a type\n\tObject cannot be resolved to a type\n\tHashMap cannot be resolved to a type\n\tMap cannot be resolved to a type\n\tBean cannot be resolved\n\tDictionarieValueModel cannot be resolved to a type\n\tString cannot be resolved to a type\n\tStringUtil cannot be resolved\n\tString cannot be resolved to a type\n\tException cannot be resolved to a type\n\tlog cannot be resolved\n\tRuntimeException cannot be resolved to a type\n");
+        // tableId names a DataOption (the dictionary), enumDatabase is the base url of the dictionary service.
+        // The dictionary is cached in Redis; the result is tableId -> (code -> value).
+        Map<String, Map<String, Object>> countsMap = new HashMap<>();
+        try {
+            DataOption dataOption = DataOption.getEnum(tableId);
+            if (ValidationUtil.isEmpty(dataOption)) {
+                return countsMap;
+            }
+            String dictKey = Redis.CacheType.ALARM_LOG_DICT_KEY + ":" + tableId;
+            List<DictionarieValueModel> list = new ArrayList<>();
+            if (redisUtils.hasKey(dictKey)) {
+                list = JSONObject.parseArray(redisUtils.get(dictKey), DictionarieValueModel.class);
+            }
+            if (ValidationUtil.isEmpty(list)) {
+                Map<String, Object> formData = new HashMap<>();
+                formData.put("code", dataOption.getKey());
+                formData.put("parentId", 0);
+                list = FeignUtil.feignPost(enumDatabase, "/api/dictionaryValues/getDictionaryValueDropDowns", formData, null, null,
+                        new ParameterizedTypeReference<List<DictionarieValueModel>>() {
+                        });
+                redisUtils.set(dictKey, JSONObject.toJSONString(list));
+            }
+            if (!ValidationUtil.isEmpty(list)) {
+                Map<String, Object> dictKeyValue = new HashMap<>();
+                for (DictionarieValueModel value : list) {
+                    if (StringUtil.isNotEmpty(value.getCode())) {
+                        dictKeyValue.put(value.getCode(), value.getValue());
+                    }
+                }
+                countsMap.put(tableId, dictKeyValue);
+            }
+        } catch (Exception e) {
+            log.error("处理枚举数据失败", e);
+            throw new RuntimeException(e);
+        }
+        return countsMap;
     }
 }

@@ -2,21 +2,37 @@ package com.mivora.equipmanage.service.impl;
 
 import com.mivora.equipmanage.common.entity.FormGroupEquip;
 import org.springframework.stereotype.Service;
+import java.util.Optional;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.mapper.FormGroupEquipMapper;
+import com.mivora.equipmanage.service.IFormGroupEquipService;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
 
 @Service
-public class FormGroupEquipServiceImpl {
+public class FormGroupEquipServiceImpl extends ServiceImpl<FormGroupEquipMapper, FormGroupEquip> implements IFormGroupEquipService {
 
+    /**
+     * Dictionary code of the operations a form group may allow.
+     */
+    @Value("${form.group.allowOperation:ALLOW_OPERATION}")
     private String allowOperation;
 
     public FormGroupEquipServiceImpl() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.equipmanage.service.impl\" does not match the expected package \"src.main.java.com.mivora.equipmanage.service.impl\"\n\tThe import com.baomidou cannot be resolved\n\tThe import com.baomidou cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import com.mivora cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import java.util cannot be resolved\n\tService cannot be resolved to a type\n\tServiceImpl cannot be resolved to a type\n\tFormGroupEquipMapper cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tIFormGroupEquipService cannot be resolved to a type\n\tValue cannot be resolved to a type\n\tString cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tString cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tFormGroupEquip cannot be resolved\n\tOptional cannot be resolved\n\tOverride cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tString cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n");
+        // nothing to prepare: the dependencies are injected
     }
 
     public  FormGroupEquip allowOperationByGroupCode(String groupCode) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tString cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tFormGroupEquip cannot be resolved\n\tOptional cannot be resolved\n");
+        FormGroupEquip group = this.getOne(new QueryWrapper<FormGroupEquip>().eq("group_code", groupCode).last("limit 1"));
+        return Optional.ofNullable(group).orElse(null);
     }
 
     public FormGroupEquip getByUniqueKey(String uniqueKey) {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tString cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFormGroupEquip cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n");
+        QueryWrapper<FormGroupEquip> query = new QueryWrapper<FormGroupEquip>().eq("group_code", uniqueKey);
+        if (StringUtils.isNumeric(uniqueKey)) {
+            query.or().eq("id", Long.valueOf(uniqueKey));
+        }
+        return this.getOne(query.last("limit 1"));
     }
 }

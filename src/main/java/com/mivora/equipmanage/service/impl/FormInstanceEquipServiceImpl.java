@@ -26,6 +26,7 @@ import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Stores each equipment form instance as one row per column: the rows share instance_id, point to
@@ -37,6 +38,7 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
     private IFormGroupColumnEquipService formGroupColumnEquipService;
 
     @Autowired
+    @Lazy
     private IFormInstanceEquipService formInstanceEquipService;
 
     @Autowired
@@ -242,6 +244,8 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
         // Re-reads the saved rows, so the response holds the typed stored values rather than the
         // raw form data.
         Map<String, Object> result = queryForMap(instanceId);
+        // The caller needs the new instance's id to read, change or delete it.
+        result.put("id", String.valueOf(instanceId));
         return result;
     }
 
@@ -265,6 +269,15 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
         instance.setInstanceId(instanceId);
         instance.setFormGroupColumnId(column.getGroupColumnId());
         instance.setCode(code);
+        instance.setFieldName(column.getColumnCode());
+        instance.setFieldLabel(column.getColumnName());
+        instance.setDataType(column.getDataType());
+        instance.setFieldValue(code);
+        if (formGroup != null) {
+            instance.setGroupId(formGroup.getId());
+            instance.setGroupCode(formGroup.getGroupCode());
+            instance.setGroupType(formGroup.getGroupType());
+        }
         entryList.add(instance);
     }
 
@@ -327,4 +340,27 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
         return this.remove(query);
     }
 
+
+    @Override
+    public Object save(Map<String, Object> model, String groupCode, String orgCode, String userOrgCode) {
+        // The data is saved under the org code asked for, else the caller's.
+        if (model == null) {
+            throw new BadRequest("表单数据不能为空");
+        }
+        model.put("orgCode", StringUtils.isNotBlank(orgCode) ? orgCode : userOrgCode);
+        return saveForm(groupCode, orgCode, model, userOrgCode);
+    }
+
+    @Override
+    public Object update(Map<String, Object> model, Long id, String orgCode, String userOrgCode) {
+        if (queryByInstanceId(id).isEmpty()) {
+            throw new BadRequest("实例不存在");
+        }
+        return updateForm(id, null, model, userOrgCode);
+    }
+
+    @Override
+    public Boolean delete(Long id) {
+        return deleteInstanceById(id);
+    }
 }

@@ -287,6 +287,16 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
         instance.setInstance(instanceId);
         instance.setFormGroupColumn(column.getGroupColumnId());
         instance.setCode(code);
+        // Each row also names its column and group, so rows can be read without the column table.
+        instance.setFieldName(column.getColumnCode());
+        instance.setFieldLabel(column.getColumnName());
+        instance.setDataType(column.getDataType());
+        instance.setFieldValue(code);
+        if (formGroup != null) {
+            instance.setGroupId(formGroup.getId());
+            instance.setGroupCode(formGroup.getGroupCode());
+            instance.setGroupType(formGroup.getGroupType());
+        }
         entryList.add(instance);
     }
 
@@ -306,7 +316,7 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
         QueryWrapper<FormGroupColumn> qc = new QueryWrapper<>();
         qc.eq("is_deleted", "0");
-        qc.ne("constraint", 3);
+        qc.ne("`constraint`", 3);
 
         List<FormGroupColumn> columnList = iFormGroupColumnService.list(qc);
 
@@ -320,6 +330,10 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
                     break;
                 }
             }
+            // A column without a value of this instance does not replace a value already found.
+            if (value == null && result.containsKey(column.getColumnCode()) && !"".equals(result.get(column.getColumnCode()))) {
+                continue;
+            }
             result.put(column.getColumnCode(), dataTypeProcess(column.getDataType(), value, column.getColumnCode(), result));
         }
 
@@ -328,7 +342,31 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
     @Override
     public List<BuildSearchDTO> getBuildFloorList(BuildSearchDTO dto) {
-        return null;
+        // The instances of the group type (floor when not given) under the parent instance (instanceId, when
+        // given), each as instanceId + its name in fieldValue.
+        String groupType = StringUtils.isNotBlank(dto.getGroupType()) ? dto.getGroupType() : "floor";
+        QueryWrapper<FormInstance> query = new QueryWrapper<>();
+        query.eq("group_type", groupType).eq("field_name", "name").eq("is_deleted", 0);
+        if (dto.getInstanceIds() != null && !dto.getInstanceIds().isEmpty()) {
+            query.in("instance_id", dto.getInstanceIds());
+        }
+        List<BuildSearchDTO> result = new ArrayList<>();
+        for (FormInstance row : this.list(query.orderByAsc("instance_id"))) {
+            Map<String, Object> values = queryForMap(row.getInstance());
+            if (StringUtils.isNotBlank(dto.getInstanceId()) && !dto.getInstanceId().equals(MapUtils.getString(values, "parentId"))) {
+                continue;
+            }
+            if (StringUtils.isNotBlank(dto.getBizOrgCode()) && !dto.getBizOrgCode().equals(MapUtils.getString(values, "bizOrgCode"))) {
+                continue;
+            }
+            BuildSearchDTO item = new BuildSearchDTO();
+            item.setInstanceId(String.valueOf(row.getInstance()));
+            item.setFieldValue(row.getCode());
+            item.setGroupType(groupType);
+            item.setBizOrgCode(MapUtils.getString(values, "bizOrgCode"));
+            result.add(item);
+        }
+        return result;
     }
 
     @Override
@@ -479,7 +517,10 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
         qm.eq("parent_id", parentId);
         qm.eq("type", type);
         List<FormInstance> list = this.list(qm);
-        return null;
+        // One map per instance (several rows may belong to one instance).
+        List<Map<String, Object>> result = new ArrayList<>();
+        list.stream().map(FormInstance::getInstance).distinct().forEach(id -> result.add(this.queryForMap(id)));
+        return result;
     }
 
     @Override
@@ -659,7 +700,24 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
     @Override
     public Page floorPage(Page page, BuildSearchDTO dto) {
-        return null;
+        // The floors of the building (dto.building = the building's instance id or code), filtered by name.
+        QueryWrapper<FormInstance> query = new QueryWrapper<>();
+        query.eq("group_type", "floor").eq("field_name", "name").eq("is_deleted", 0);
+        if (StringUtils.isNotBlank(dto.getQueryName())) {
+            query.like("code", dto.getQueryName());
+        }
+        List<Long> ids = new ArrayList<>();
+        for (FormInstance row : this.list(query.orderByAsc("instance_id"))) {
+            if (StringUtils.isNotBlank(dto.getBuilding())) {
+                Map<String, Object> values = queryForMap(row.getInstance());
+                if (!dto.getBuilding().equals(MapUtils.getString(values, "parentId"))
+                        && !dto.getBuilding().equals(MapUtils.getString(values, "buildingCode"))) {
+                    continue;
+                }
+            }
+            ids.add(row.getInstance());
+        }
+        return iFormGroupService.lsRoomPage(page, ids);
     }
 
     @Override
@@ -774,7 +832,28 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
     @Override
     public List<FormGroupColumnEquipDto> queryColumnAndValueByGroup(String groupCode, Long instanceId) {
-
-        return null;
+        // The columns of the group with the values of the instance ("" when it has none).
+        List<FormGroupColumnEquipDto> list = new ArrayList<>();
+        List<FormGroupColumn> columnList = iFormGroupColumnService.list(new LambdaQueryWrapper<FormGroupColumn>()
+                .eq(StringUtils.isNotBlank(groupCode), FormGroupColumn::getGroupCode, groupCode)
+                .ne(FormGroupColumn::getConstraint, 3)
+                .orderByAsc(FormGroupColumn::getSortNum));
+        if (CollectionUtils.isEmpty(columnList)) {
+            return list;
+        }
+        Map<String, Object> valueMap = baseMapper.queryValueByCodes(columnList, instanceId);
+        for (FormGroupColumn column : columnList) {
+            FormGroupColumnEquipDto dto = new FormGroupColumnEquipDto();
+            dto.setFieldName(column.getColumnCode());
+            dto.setFieldLabel(column.getColumnName());
+            dto.setDataType(column.getDataType());
+            dto.setQueryStrategy(column.getQueryStrategy());
+            dto.setGroupCode(column.getGroupCode());
+            String value = MapUtils.getString(valueMap, column.getGroupColumnId() + "");
+            dto.setFieldValue(value);
+            dto.setGroupColumnValue(value == null ? "" : value);
+            list.add(dto);
+        }
+        return list;
     }
 }

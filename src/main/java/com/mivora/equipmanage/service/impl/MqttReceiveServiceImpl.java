@@ -17,7 +17,7 @@ import com.mivora.amos.component.emq.EmqKeeper;
 import com.mivora.equipmanage.common.enums.EquipAlarmStatusEnum;
 import com.mivora.equipmanage.common.enums.EquipIndexTypeEnum;
 import com.mivora.equipmanage.mapper.EquipQrcodeRecordMapper;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Equipment;
 import com.mivora.equipmanage.common.entity.EquipmentAlarmReportDay;
 import com.mivora.equipmanage.common.entity.EquipmentDetail;
 import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
@@ -32,7 +32,7 @@ import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
 import com.mivora.equipmanage.common.vo.EquipmentSpecificVo;
 import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFireAlarm;
 import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import java.util.HashMap;
 import com.mivora.equipmanage.service.ICarPropertyService;
 import com.mivora.equipmanage.service.IESeqService;
@@ -43,7 +43,7 @@ import com.mivora.equipmanage.service.IEquipmentSpecificAlarmLogService;
 import com.mivora.equipmanage.service.IEquipmentSpecificAlarmService;
 import com.mivora.equipmanage.service.IEquipmentSpecificIndexService;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.service.IPressurePumpService;
 import com.mivora.equipmanage.service.ISyncDataService;
 import com.mivora.equipmanage.common.entity.vo.IndexStateVo;
@@ -75,6 +75,16 @@ import org.apache.commons.lang3.StringUtils;
 import com.mivora.equipmanage.fegin.SystemctlFeign;
 import com.mivora.equipmanage.common.dto.TemperatureAlarmDto;
 import com.mivora.equipmanage.common.vo.TopicEntityVo;
+import com.mivora.equipmanage.service.TopographyService;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
+import com.mivora.equipmanage.common.constant.CommonConstants;
+import com.mivora.equipmanage.common.entity.EquipmentIndex;
+import com.mivora.equipmanage.common.entity.MarqueeData;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.LinkedHashMap;
+import com.mivora.equipmanage.common.entity.FireFightingSystemEntity;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -273,7 +283,26 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     @Override
     @Transactional
     public void handlerMqttRomaMessage(String topicName, String message) {
-
+        // ROMA 数据：{"data": [IotDataVO...]} 或直接为数组；系统名称取主题最后一段
+        TopicEntityVo topicEntity = new TopicEntityVo();
+        topicEntity.setOrginTopicName(topicName);
+        String[] parts = topicName.split("\\/");
+        topicEntity.setTopicName(parts[0] + "/+/@msg/");
+        topicEntity.setSystemName(parts[parts.length - 1]);
+        List<IotDataVO> iotRecord = null;
+        try {
+            String text = message == null ? "" : message.trim();
+            if (text.startsWith("{")) {
+                iotRecord = JSON.parseArray(JSON.toJSONString(JSON.parseObject(text).get("data")), IotDataVO.class);
+            } else {
+                iotRecord = JSON.parseArray(text, IotDataVO.class);
+            }
+        } catch (Exception ec) {
+            log.error("roma message parse is error, errorMessage: {}", ec.getMessage());
+        }
+        if (iotRecord != null && iotRecord.size() > 0) {
+            realTimeDateProcessing(topicEntity, iotRecord, null);
+        }
     }
 
 
@@ -308,13 +337,110 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      */
     public void equipRealTimeDate(List<IotDataVO> iotDataList, List<EquipmentSpecificIndex> indexList,
                                   TopicEntityVo topicEntity, EquipmentSpecificVo specificVo) {
-
-
+        // 主题第二段为物联编码：先找该物联编码的设备；没有时找挂在该网关主题下的设备
+        String iotCode = topicEntity.getSystemName();
+        List<EquipmentSpecific> specifics = equipmentSpecificMapper.selectList(new QueryWrapper<EquipmentSpecific>().eq("iot_code", iotCode));
+        if (specifics.isEmpty()) {
+            specifics = equipmentSpecificMapper.selectList(new QueryWrapper<EquipmentSpecific>().eq("topic", CommonConstants.MQTT_PRO + iotCode));
+        }
+        if (specifics.isEmpty()) {
+            log.warn("no equipment for iot code {} (topic {})", iotCode, topicEntity.getOrginTopicName());
+            return;
+        }
+        iotDataListToCacheMap(iotDataList);
+        Map<Long, EquipmentSpecific> specificMap = specifics.stream().collect(Collectors.toMap(EquipmentSpecific::getId, e -> e, (a, b) -> a));
+        List<EquipmentSpecificIndex> indexes = equipmentSpecificIndexService.list(new QueryWrapper<EquipmentSpecificIndex>()
+                .in("equipment_specific_id", specificMap.keySet()));
+        Map<String, IotDataVO> dataByKey = new LinkedHashMap<>();
+        for (IotDataVO data : iotDataList) {
+            if (StringUtils.isNotBlank(data.getKey()) && !verifyNB(data.getKey())) {
+                dataByKey.put(data.getKey(), data);
+            }
+        }
+        for (EquipmentSpecificIndex index : indexes) {
+            IotDataVO data = dataByKey.get(index.getEquipmentIndexKey());
+            if (data == null) {
+                continue;
+            }
+            EquipmentSpecific specific = specificMap.get(index.getEquipmentSpecificId());
+            String value = data.getValue() == null ? null : String.valueOf(data.getValue());
+            index.setValue(value);
+            index.setTraceId(data.getTraceId());
+            index.setUpdateDate(parseCreatedTime(data.getCreatedTime()));
+            // 指标定义：是否告警指标、告警类型与级别
+            EquipmentIndex definition = index.getEquipmentIndexId() == null ? null : equipmentIndexService.getById(index.getEquipmentIndexId());
+            if (definition != null) {
+                index.setIsAlarm(definition.getIsAlarm());
+                index.setTypeCode(definition.getTypeCode());
+                index.setTypeName(definition.getTypeName());
+                index.setEmergencyLevel(definition.getEmergencyLevel());
+                index.setEmergencyLevelColor(definition.getEmergencyLevelColor());
+                index.setEmergencyLevelDescribe(definition.getEmergencyLevelDescribe());
+                index.setValueLabel(valueLabel(value, definition.getValueEnum(), definition.getUnit()));
+            } else {
+                index.setValueLabel(value);
+            }
+            if (specific != null) {
+                index.setIotCode(specific.getIotCode());
+                index.setEquipmentSpecificCode(specific.getCode());
+                index.setEquipmentSpecificName(StringUtils.defaultIfBlank(index.getEquipmentSpecificName(), specific.getName()));
+                index.setLocation(specific.getPosition());
+                index.setSystemId(specific.getSystemId());
+                index.setOrgCode(specific.getOrgCode());
+                index.setBizOrgCode(specific.getBizOrgCode());
+                index.setBizOrgName(specific.getBizOrgName());
+            }
+            equipmentSpecificIndexService.update(new UpdateWrapper<EquipmentSpecificIndex>()
+                    .set("value", index.getValue()).set("value_label", index.getValueLabel())
+                    .set("update_date", index.getUpdateDate()).set("trace_id", index.getTraceId())
+                    .eq("id", index.getId()));
+            if (specific != null) {
+                // 设备实时指标
+                specific.setRealtimeIotIndexKey(index.getEquipmentIndexKey());
+                specific.setRealtimeIotIndexName(index.getEquipmentIndexName());
+                specific.setRealtimeIotIndexValue(index.getValue());
+                specific.setRealtimeIotIndexId(index.getEquipmentIndexId());
+                specific.setRealtimeIotIndexUpdateDate(index.getUpdateDate());
+                equipmentSpecificMapper.update(null, new UpdateWrapper<EquipmentSpecific>()
+                        .set("realtime_iot_index_key", index.getEquipmentIndexKey())
+                        .set("realtime_iot_index_name", index.getEquipmentIndexName())
+                        .set("realtime_iot_index_value", index.getValue())
+                        .set("realtime_iot_index_id", index.getEquipmentIndexId())
+                        .set("realtime_iot_index_update_date", index.getUpdateDate())
+                        .eq("id", specific.getId()));
+            }
+            indexList.add(index);
+            saveEquipmentAlarmReportDay(index);
+            if (Integer.valueOf(1).equals(index.getIsAlarm())) {
+                handlingAlarms(index, true);
+            }
+        }
+        if (!indexList.isEmpty()) {
+            publishNormalIndexValueToPage(indexList);
+            publishDataToCanvas(indexList);
+        }
     }
 
     // 告警
     void handlingAlarms(EquipmentSpecificIndex equipmentSpecificIndex, boolean isMqttSelect) {
-
+        // 告警类指标：值为 true 时告警（新告警写设备告警、告警日志、跑马灯并推送），为 false 时恢复
+        List<EquipmentSpecificAlarm> alarms = createIndexAlarmRecord(equipmentSpecificIndex, new HashMap<>());
+        String indexState = isAlarmValue(equipmentSpecificIndex.getValue())
+                ? StringUtils.defaultIfBlank(equipmentSpecificIndex.getTypeCode(), "alarm") : "normal";
+        List<EquipmentSpecificAlarmLog> newLogs = new ArrayList<>();
+        for (EquipmentSpecificAlarm alarm : alarms) {
+            if (alarm.getStatus() == 1 && alarm.getFrequency() == 1) {
+                newLogs.add(addEquipAlarmLogRecord(alarm));
+            }
+        }
+        if (newLogs.isEmpty()) {
+            // 已有告警再次上报或恢复：告警日志按当前状态续记或关闭
+            newLogs.addAll(upAlarmLogStatus(String.valueOf(equipmentSpecificIndex.getEquipmentSpecificId()),
+                    equipmentSpecificIndex.getEquipmentIndexKey(), indexState, equipmentSpecificAlarmLogService, isMqttSelect));
+        }
+        if (!newLogs.isEmpty()) {
+            equipmentAlarmLogsToOtherSystems(newLogs);
+        }
     }
 
     boolean doFoamTankLevel(IotDataVO iotData, EquipmentSpecificIndex equipmentSpecificIndex, Map<String, String> propertyInfo) {
@@ -460,7 +586,24 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     }
 
     public static void publishDataToCanvas(List<EquipmentSpecificIndex> list) {
-
+        // 拓扑画布：有配置画布主题时推送指标值
+        if (StringUtils.isBlank(canvasTopic) || mqttSendGateway == null) {
+            return;
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (EquipmentSpecificIndex index : list) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("equipmentSpecificId", String.valueOf(index.getEquipmentSpecificId()));
+            row.put("key", index.getEquipmentIndexKey());
+            row.put("value", index.getValue());
+            row.put("label", index.getValueLabel());
+            data.add(row);
+        }
+        try {
+            mqttSendGateway.sendToMqtt(canvasTopic, JSON.toJSONString(data));
+        } catch (Exception e) {
+            log.error("publish canvas data failed: {}", e.getMessage());
+        }
     }
 
     void syncSystemctlMsg(EquipmentSpecificAlarmLog equipmentSpecificAlarmLog) {
@@ -504,7 +647,23 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * @Description:设备告警日报记录表
      */
     EquipmentAlarmReportDay addEquipAlarmReportRecord(EquipmentSpecificIndex index) {
-        return null;
+        EquipmentAlarmReportDay report = new EquipmentAlarmReportDay();
+        report.setReportDate(Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        report.setEquipmentSpecificId(index.getEquipmentSpecificId());
+        report.setEquipmentSpecificName(index.getEquipmentSpecificName());
+        report.setEquipmentSpecificCode(index.getEquipmentSpecificCode());
+        report.setIotCode(index.getIotCode());
+        report.setIndexId(index.getEquipmentIndexId());
+        report.setIndexName(index.getEquipmentIndexName());
+        report.setIndexType(index.getEquipmentIndexKey());
+        report.setIndexValue(index.getValue());
+        boolean alarm = isAlarmValue(index.getValue());
+        report.setIndexTrueNum(alarm ? 1 : 0);
+        report.setIndexFalseNum(alarm ? 0 : 1);
+        report.setSystemIds(index.getSystemId());
+        report.setOrgCode(index.getOrgCode());
+        report.setUpdateDate(new Date());
+        return report;
     }
 
 
@@ -512,8 +671,44 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * 设备故障和告警日志
      */
     EquipmentSpecificAlarmLog addEquipAlarmLogRecord(EquipmentSpecificAlarm equipmentSpecificAlarm) {
-        return null;
-
+        EquipmentSpecificAlarmLog alarmLog = new EquipmentSpecificAlarmLog();
+        alarmLog.setEquipmentSpecificAlarmId(equipmentSpecificAlarm.getId());
+        alarmLog.setEquipmentSpecificId(equipmentSpecificAlarm.getEquipmentSpecificId());
+        alarmLog.setEquipmentSpecificName(equipmentSpecificAlarm.getEquipmentSpecificName());
+        alarmLog.setEquipmentSpecificCode(equipmentSpecificAlarm.getEquipmentSpecificCode());
+        alarmLog.setEquipmentSpecificIndexKey(equipmentSpecificAlarm.getEquipmentSpecificIndexKey());
+        alarmLog.setEquipmentSpecificIndexName(equipmentSpecificAlarm.getEquipmentSpecificIndexName());
+        alarmLog.setEquipmentSpecificIndexValue(equipmentSpecificAlarm.getEquipmentSpecificIndexValue());
+        alarmLog.setEquipmentIndexId(equipmentSpecificAlarm.getEquipmentIndexId());
+        alarmLog.setIotCode(equipmentSpecificAlarm.getIotCode());
+        alarmLog.setType(equipmentSpecificAlarm.getType());
+        alarmLog.setSystemIds(equipmentSpecificAlarm.getSystemIds());
+        alarmLog.setLocation(equipmentSpecificAlarm.getLocation());
+        alarmLog.setOrgCode(equipmentSpecificAlarm.getOrgCode());
+        alarmLog.setBizOrgCode(equipmentSpecificAlarm.getBizOrgCode());
+        alarmLog.setBizOrgName(equipmentSpecificAlarm.getBizOrgName());
+        alarmLog.setEmergencyLevel(equipmentSpecificAlarm.getEmergencyLevel());
+        alarmLog.setEmergencyLevelColor(equipmentSpecificAlarm.getEmergencyLevelColor());
+        alarmLog.setEmergencyLevelDescribe(equipmentSpecificAlarm.getEmergencyLevelDescribe());
+        alarmLog.setTraceId(equipmentSpecificAlarm.getTraceId());
+        alarmLog.setAlarmContent(equipmentSpecificAlarm.getEquipmentSpecificName() + equipmentSpecificAlarm.getEquipmentSpecificIndexName());
+        alarmLog.setStatus(1);
+        alarmLog.setState(EquipAlarmStatusEnum.UNHANDLER.getConstant());
+        alarmLog.setIndexState(equipmentSpecificAlarm.getType());
+        alarmLog.setIntegrality(false);
+        alarmLog.setCreateDate(new Date());
+        equipmentSpecificAlarmLogService.insertCommon(alarmLog, ConstantUtil.INSTITUTION_ID);
+        // 跑马灯消息
+        MarqueeData marqueeData = new MarqueeData();
+        marqueeData.setType(equipmentSpecificAlarm.getType());
+        marqueeData.setName(equipmentSpecificAlarm.getEquipmentSpecificName());
+        marqueeData.setPosition(equipmentSpecificAlarm.getLocation());
+        marqueeData.setMessageType(equipmentSpecificAlarm.getEquipmentSpecificIndexName());
+        marqueeData.setIsRead(0);
+        marqueeData.setEquipmentSpecificId(equipmentSpecificAlarm.getEquipmentSpecificId());
+        marqueeData.setCreateDate(new Date());
+        marqueeDataMapper.insert(marqueeData);
+        return alarmLog;
     }
 
     /**
@@ -527,12 +722,60 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     List<EquipmentSpecificAlarm> addEquipmentSpecificAlarm(List<EquipmentSpecificAlarm> equipmentSpecificAlarms,
                                                            EquipmentSpecificIndex equipmentSpecificIndex, EquipmentSpecificAlarm equipmentSpecificAlarmTmp,
                                                            Map<String, String> pMap) {
-        return null;
+        // 告警：已有记录则次数加一（已恢复的重新告警时次数从 1 起），否则新建
+        EquipmentSpecificAlarm alarm = equipmentSpecificAlarmTmp;
+        if (alarm == null) {
+            alarm = new EquipmentSpecificAlarm();
+            alarm.setFrequency(1);
+        } else if (alarm.getStatus() == 1) {
+            alarm.setFrequency(alarm.getFrequency() + 1);
+        } else {
+            alarm.setFrequency(1);
+            alarm.setRecoveryDate(null);
+            alarm.setConfirmType(null);
+            alarm.setConfirmDate(null);
+            alarm.setConfirmUser(null);
+            alarm.setConfirmUserName(null);
+        }
+        alarm.setStatus(1);
+        alarm.setEquipmentSpecificId(equipmentSpecificIndex.getEquipmentSpecificId());
+        alarm.setEquipmentSpecificName(equipmentSpecificIndex.getEquipmentSpecificName());
+        alarm.setEquipmentSpecificCode(equipmentSpecificIndex.getEquipmentSpecificCode());
+        alarm.setIotCode(equipmentSpecificIndex.getIotCode());
+        alarm.setEquipmentIndexId(equipmentSpecificIndex.getEquipmentIndexId());
+        alarm.setEquipmentSpecificIndexKey(equipmentSpecificIndex.getEquipmentIndexKey());
+        alarm.setEquipmentSpecificIndexName(equipmentSpecificIndex.getEquipmentIndexName());
+        alarm.setEquipmentSpecificIndexValue(equipmentSpecificIndex.getValue());
+        alarm.setEquipmentSpecificIndexLabel(equipmentSpecificIndex.getValueLabel());
+        alarm.setType(StringUtils.defaultIfBlank(equipmentSpecificIndex.getTypeCode(), "BREAKDOWN"));
+        alarm.setEmergencyLevel(equipmentSpecificIndex.getEmergencyLevel());
+        alarm.setEmergencyLevelColor(equipmentSpecificIndex.getEmergencyLevelColor());
+        alarm.setEmergencyLevelDescribe(equipmentSpecificIndex.getEmergencyLevelDescribe());
+        alarm.setSystemIds(equipmentSpecificIndex.getSystemId());
+        alarm.setLocation(equipmentSpecificIndex.getLocation());
+        alarm.setOrgCode(equipmentSpecificIndex.getOrgCode());
+        alarm.setBizOrgCode(equipmentSpecificIndex.getBizOrgCode());
+        alarm.setBizOrgName(equipmentSpecificIndex.getBizOrgName());
+        alarm.setTraceId(equipmentSpecificIndex.getTraceId());
+        alarm.setUpdateDate(new Date());
+        if (pMap != null && pMap.get("stationCode") != null) {
+            alarm.setStationCode(pMap.get("stationCode"));
+            alarm.setStationName(pMap.get("stationName"));
+        }
+        if (alarm.getId() == null) {
+            alarm.setCreateDate(new Date());
+            equipmentSpecificAlarmMapper.insert(alarm);
+        } else {
+            equipmentSpecificAlarmMapper.updateById(alarm);
+        }
+        equipmentSpecificAlarms.add(alarm);
+        return equipmentSpecificAlarms;
     }
 
     List<EquipmentSpecificAlarm> getNbEquipAlarmList(List<EquipmentSpecificAlarm> resultList, EquipmentSpecificIndex equipmentSpecificIndex,
                                                      EquipmentSpecificAlarm equipmentSpecificAlarmTmp, Map<String, String> pMap) {
-        return null;
+        // NB 设备的告警同普通指标
+        return addEquipmentSpecificAlarm(resultList, equipmentSpecificIndex, equipmentSpecificAlarmTmp, pMap);
     }
 
 
@@ -555,17 +798,41 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
 
 
     void iotDataListToCacheMap(List<IotDataVO> iotDataList) {
-
+        // 原始物联数据按指标写入 Redis（过期时间 redisExpireTime 秒，未配置时 1 天）
+        long expire = redisExpireTime > 0 ? redisExpireTime : 24 * 60 * 60;
+        for (IotDataVO data : iotDataList) {
+            if (StringUtils.isNotBlank(data.getKey())) {
+                redisUtils.set(IOT_DATA_KEY + data.getKey(), JSON.toJSONString(data), expire);
+            }
+        }
     }
 
 
     EquipmentSpecificIndex handleTemperatureAlarm(
         EquipmentSpecificIndex equipmentSpecificIndex, List<IotDataVO> iotDataList) {
-        return null;
+        // 温度类指标：超过 temperatureMap 中该指标的上限即按温度超限告警
+        TemperatureAlarmDto limit = temperatureMap.get(StringUtils.defaultString(equipmentSpecificIndex.getEquipmentIndexKey()).toLowerCase());
+        if (limit == null || equipmentSpecificIndex.getValue() == null) {
+            return equipmentSpecificIndex;
+        }
+        try {
+            BigDecimal value = new BigDecimal(equipmentSpecificIndex.getValue());
+            Map<String, Object> limitMap = JSON.parseObject(JSON.toJSONString(limit));
+            Object max = limitMap.get("maxValue") != null ? limitMap.get("maxValue") : limitMap.get("max");
+            if (max != null && value.compareTo(new BigDecimal(String.valueOf(max))) > 0) {
+                equipmentSpecificIndex.setTypeCode(EquipIndexTypeEnum.TEMPERATURE.getName());
+                equipmentSpecificIndex.setValue("true");
+            }
+        } catch (NumberFormatException e) {
+            log.warn("temperature value {} is not a number", equipmentSpecificIndex.getValue());
+        }
+        return equipmentSpecificIndex;
     }
 
     void putTemperatureMap(String categoryCode, Map<String, Object> datas) {
-
+        if (StringUtils.isNotBlank(categoryCode) && datas != null) {
+            temperatureMap.put(categoryCode.toLowerCase(), JSON.parseObject(JSON.toJSONString(datas), TemperatureAlarmDto.class));
+        }
     }
 
     /**
@@ -611,9 +878,9 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * @return boolean
      */
     boolean checkStateIsNormal(EquipmentSpecificAlarm equipmentSpecificAlarm, EquipmentSpecificIndex index) {
-
-
-        return true;
+        // 正常：没有告警中的记录，且当前值不是告警值
+        boolean alarming = equipmentSpecificAlarm != null && equipmentSpecificAlarm.getStatus() == 1;
+        return !alarming && !isAlarmValue(index.getValue());
     }
 
 
@@ -621,15 +888,42 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * 记录生成时异步传送/推送其他系统
      */
     public void equipmentAlarmLogsToOtherSystems(List<EquipmentSpecificAlarmLog> equipmentSpecificAlarmLogList) {
-
-
+        // 新告警推送到页面告警主题
+        for (EquipmentSpecificAlarmLog alarmLog : equipmentSpecificAlarmLogList) {
+            Map<String, Object> payload = new HashMap<>();
+            payload.put("id", String.valueOf(alarmLog.getId()));
+            payload.put("equipmentSpecificId", String.valueOf(alarmLog.getEquipmentSpecificId()));
+            payload.put("equipmentSpecificName", alarmLog.getEquipmentSpecificName());
+            payload.put("indexKey", alarmLog.getEquipmentSpecificIndexKey());
+            payload.put("indexName", alarmLog.getEquipmentSpecificIndexName());
+            payload.put("type", alarmLog.getType());
+            payload.put("location", alarmLog.getLocation());
+            payload.put("createDate", alarmLog.getCreateDate());
+            sendToMqtt(alarmTopic, JSON.toJSONString(payload));
+        }
     }
 
     /**
      * 同步消防告警记录
      */
     List<FireEquipmentFireAlarm> createFireEquipmentFireAlarmVo(List<EquipmentSpecificAlarmLog> equipmentSpecificAlarmLogList) {
-        return null;
+        List<FireEquipmentFireAlarm> result = new ArrayList<>();
+        for (EquipmentSpecificAlarmLog alarmLog : equipmentSpecificAlarmLogList) {
+            FireEquipmentFireAlarm alarm = new FireEquipmentFireAlarm();
+            alarm.setId(String.valueOf(alarmLog.getId()));
+            alarm.setFireEquipmentId(String.valueOf(alarmLog.getEquipmentSpecificId()));
+            alarm.setFireEquipmentName(alarmLog.getEquipmentSpecificName());
+            alarm.setFieldName(alarmLog.getEquipmentSpecificIndexKey());
+            alarm.setFieldLabel(alarmLog.getEquipmentSpecificIndexName());
+            alarm.setValue(alarmLog.getEquipmentSpecificIndexValue());
+            alarm.setType(alarmLog.getType());
+            alarm.setStatus(true);
+            alarm.setCreateDate(alarmLog.getCreateDate());
+            alarm.setStationCode(alarmLog.getStationCode());
+            alarm.setStationName(alarmLog.getStationName());
+            result.add(alarm);
+        }
+        return result;
     }
 
     /**
@@ -643,12 +937,38 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     }
 
     IndexStateVo createIndexStateVo(EquipmentSpecificIndex equipmentSpecificIndex) {
-        return null;
+        IndexStateVo vo = new IndexStateVo();
+        vo.setId(String.valueOf(equipmentSpecificIndex.getEquipmentSpecificId()));
+        vo.setData(equipmentSpecificIndex.getValue());
+        vo.setIndexName(equipmentSpecificIndex.getEquipmentIndexName());
+        vo.setIndexKey(equipmentSpecificIndex.getEquipmentIndexKey());
+        vo.setTypeCode(equipmentSpecificIndex.getTypeCode());
+        vo.setTypeName(equipmentSpecificIndex.getTypeName());
+        return vo;
     }
 
 
     public List<EquipmentSpecificAlarm> createIndexAlarmRecord(EquipmentSpecificIndex index, Map<String, String> pMap) {
-        return null;
+        List<EquipmentSpecificAlarm> result = new ArrayList<>();
+        EquipmentSpecificAlarm current = equipmentSpecificAlarmMapper.selectOne(new QueryWrapper<EquipmentSpecificAlarm>()
+                .eq("equipment_specific_id", index.getEquipmentSpecificId())
+                .eq("equipment_specific_index_key", index.getEquipmentIndexKey())
+                .last("LIMIT 1"));
+        if (isAlarmValue(index.getValue())) {
+            return addEquipmentSpecificAlarm(result, index, current, pMap);
+        }
+        if (current != null && current.getStatus() == 1) {
+            // 恢复
+            current.setStatus(0);
+            current.setRecoveryDate(new Date());
+            current.setEquipmentSpecificIndexValue(index.getValue());
+            current.setEquipmentSpecificIndexLabel(index.getValueLabel());
+            current.setUpdateDate(new Date());
+            equipmentSpecificAlarmMapper.updateById(current);
+            equipmentSpecificAlarmLogService.updateAlarmLogByIotCodeAndIndexKey(current);
+            result.add(current);
+        }
+        return result;
     }
 
 
@@ -672,7 +992,9 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     }
 
     public void publishNormalIndexValueToPage(List<EquipmentSpecificIndex> indexList) {
-
+        // 指标实时值推送到页面
+        List<IndexStateVo> states = indexList.stream().map(this::createIndexStateVo).collect(Collectors.toList());
+        sendToMqtt(indexTopic, JSON.toJSONString(states));
     }
 
     public void publishDataToMessage(List<EquipmentSpecificIndex> indexList, Boolean isSend) {
@@ -704,9 +1026,9 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             } else {
                 Equipment equipment = equipmentService.selectById(equipmentSpecific.getEquipId());
                 if (equipment != null) {
-                    FireFightingSystem fireFightingSystem = fireFightingSystemService.getById(equipment.getSystemId());
+                    FireFightingSystemEntity fireFightingSystem = fireFightingSystemService.getById(equipmentSpecific.getSystemId());
                     if (fireFightingSystem != null) {
-                        systemName = fireFightingSystem.getSystemName();
+                        systemName = fireFightingSystem.getName();
                         // key不存在即存入缓存
                         Object saveRet = redisUtils.lPushKeyHsetValues(
                             RedisKey.EQUIP_MANAGE_SYSTEM_NAME + equipmentSpecific.getId(), "", systemName);
@@ -751,7 +1073,22 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * @Description:保存设备告警报表
      */
     void saveEquipmentAlarmReportDay(EquipmentSpecificIndex equipmentSpecificIndex) {
-
+        // 每台设备每个指标每天一行：累加告警/正常次数
+        EquipmentAlarmReportDay record = addEquipAlarmReportRecord(equipmentSpecificIndex);
+        EquipmentAlarmReportDay today = iEquipmentAlarmReportDayService.getOne(new QueryWrapper<EquipmentAlarmReportDay>()
+                .eq("report_date", record.getReportDate())
+                .eq("equipment_specific_id", record.getEquipmentSpecificId())
+                .eq("index_type", record.getIndexType())
+                .last("LIMIT 1"));
+        if (today == null) {
+            iEquipmentAlarmReportDayService.save(record);
+        } else {
+            today.setIndexTrueNum((today.getIndexTrueNum() == null ? 0 : today.getIndexTrueNum()) + record.getIndexTrueNum());
+            today.setIndexFalseNum((today.getIndexFalseNum() == null ? 0 : today.getIndexFalseNum()) + record.getIndexFalseNum());
+            today.setIndexValue(record.getIndexValue());
+            today.setUpdateDate(new Date());
+            iEquipmentAlarmReportDayService.updateById(today);
+        }
     }
 
     String valueTranslate(String value, String categoryCode) {
@@ -759,7 +1096,9 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
 
         if (value != null) {
             BigDecimal bValue = new BigDecimal(value);
-
+            // 数值按两位小数四舍五入；categoryCode 只用于日志
+            retValue = bValue.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+            log.debug("translate {} of {} to {}", value, categoryCode, retValue);
         }
         return retValue;
     }
@@ -889,5 +1228,80 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     }
 
     void startTimeCompute(String equipId, TopicEntityVo topicEntityVo, PressurePumpEnum pressurePump) {
+    }
+
+    private static final String IOT_DATA_KEY = "equip_manage:iot_data:";
+
+    @org.springframework.beans.factory.annotation.Value("${equipmanage.mqtt.alarmTopic:equipment/alarm}")
+    private String alarmTopic;
+
+    @org.springframework.beans.factory.annotation.Value("${equipmanage.mqtt.indexTopic:equipment/index/value}")
+    public void setIndexTopic(String indexTopic) {
+        this.indexTopic = indexTopic;
+    }
+
+    @org.springframework.beans.factory.annotation.Value("${equipmanage.redis.expireTime:86400}")
+    public void setRedisExpireTime(long redisExpireTime) {
+        this.redisExpireTime = redisExpireTime;
+    }
+
+    /** 告警值：true/1（布尔型告警指标） */
+    static boolean isAlarmValue(String value) {
+        return "true".equalsIgnoreCase(value) || "1".equals(value);
+    }
+
+    /** 指标值的显示：枚举（JSON 数组 [{key,label}] 或 “值:名称,值:名称”）中的名称，或值加单位 */
+    static String valueLabel(String value, String valueEnum, String unit) {
+        if (value == null) {
+            return null;
+        }
+        if (StringUtils.isNotBlank(valueEnum)) {
+            try {
+                if (valueEnum.trim().startsWith("[")) {
+                    for (Object item : JSON.parseArray(valueEnum)) {
+                        Map<String, Object> entry = JSON.parseObject(JSON.toJSONString(item));
+                        if (value.equals(String.valueOf(entry.get("key")))) {
+                            return String.valueOf(entry.get("label"));
+                        }
+                    }
+                } else {
+                    for (String pair : valueEnum.split(",")) {
+                        String[] kv = pair.split(":");
+                        if (kv.length == 2 && kv[0].trim().equals(value)) {
+                            return kv[1].trim();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                log.warn("value enum {} cannot be read: {}", valueEnum, e.getMessage());
+            }
+        }
+        return StringUtils.isBlank(unit) ? value : value + unit;
+    }
+
+    private static Date parseCreatedTime(String createdTime) {
+        if (StringUtils.isBlank(createdTime)) {
+            return new Date();
+        }
+        try {
+            if (StringUtils.isNumeric(createdTime)) {
+                long time = Long.parseLong(createdTime);
+                return new Date(time < 100000000000L ? time * 1000 : time);
+            }
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createdTime);
+        } catch (Exception e) {
+            return new Date();
+        }
+    }
+
+    private void sendToMqtt(String topic, String payload) {
+        if (StringUtils.isBlank(topic) || mqttSendGateway == null) {
+            return;
+        }
+        try {
+            mqttSendGateway.sendToMqtt(topic, payload);
+        } catch (Exception e) {
+            log.error("publish to {} failed: {}", topic, e.getMessage());
+        }
     }
 }

@@ -8,6 +8,21 @@ import com.mivora.equipmanage.common.entity.PointSystem;
 import com.mivora.equipmanage.mapper.PointSystemMapper;
 import org.springframework.stereotype.Service;
 import com.mivora.equipmanage.dto.WarningDto;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.mivora.equipmanage.common.utils.HttpContentTypeUtil;
+import com.mivora.equipmanage.dto.DynamicDetails;
+import com.mivora.equipmanage.dto.TabContent;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @Service
 public class PointSystemServiceImpl extends ServiceImpl<PointSystemMapper, PointSystem> implements IPointSystemService {
@@ -36,7 +51,7 @@ public class PointSystemServiceImpl extends ServiceImpl<PointSystemMapper, Point
         if (null == pointSystem) throw new RuntimeException("没有找到相应的点位");
         Map<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");
-        String result = HttpContentTypeUtil.doGet(powerStationUrl, header);
+        String result = HttpContentTypeUtil.sendHttpGetWithHeader(powerStationUrl, header);
         // If "success" is missing, the Boolean cast yields null and unboxing throws a
         // NullPointerException, not the message here.
         if (StringUtils.isBlank(result) || !(Boolean) JSON.parseObject(result).get("success")) throw new RuntimeException("获取数据失败");

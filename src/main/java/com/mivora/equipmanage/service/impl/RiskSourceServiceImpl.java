@@ -7,7 +7,7 @@ import com.mivora.equipmanage.mapper.EquipmentDetailMapper;
 import com.mivora.equipmanage.common.entity.EquipmentSpecific;
 import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import com.mivora.amos.boot.module.ccs.api.dto.FireRiskSourceDto;
 import java.util.HashMap;
 import com.mivora.equipmanage.service.IEquipmentSpecificIndexService;
@@ -69,6 +69,7 @@ public class RiskSourceServiceImpl implements IRiskSourceService {
      * Always returns a result whose three parts are set, even when nothing matches. Parts that
      * were not found keep their unset fields.
      */
+    @Override
     public RiskBizInfoVo getEquipmentToRiskInfo(String eId, String eiClass, String serviceName ) {
         String equipmentSpecificId = eId;
         // 风险点详情
@@ -85,7 +86,7 @@ public class RiskSourceServiceImpl implements IRiskSourceService {
         // 返回的对象
         RiskBizInfoVo riskBizInfoVo = new RiskBizInfoVo();
         riskBizInfoVo.setServiceName(serviceName);
-        riskBizInfoVo.setRiskSourceType(RiskSourceTypeEnum.EQUIPMENT.getCode());
+        riskBizInfoVo.setRiskSourceType(RiskSourceTypeEnum.EQUIP.getName());
 
         // 根据设备id 查询设备关联风险点
         List<Map<String, Object>> riskSourceList = equipmentSpecificMapper.getRiskSourceBySpecificId(params);
@@ -99,7 +100,7 @@ public class RiskSourceServiceImpl implements IRiskSourceService {
         if (equipment != null) {
             // The id must be present and numeric, or Long.valueOf throws. A missing column turns
             // into "null" and fails to parse.
-            equipmentInfoVo.setId(Long.valueOf(String.valueOf(equipment.get("id"))));
+            equipmentInfoVo.setId(String.valueOf(Long.valueOf(String.valueOf(equipment.get("id")))));
             // For string fields, String.valueOf turns a missing value into the text "null", not a
             // null reference.
             equipmentInfoVo.setCode(String.valueOf(equipment.get("code")));
@@ -118,12 +119,54 @@ public class RiskSourceServiceImpl implements IRiskSourceService {
         return riskBizInfoVo;
     }
 
-    public EquipmentDetail getEquipmentDetailInfo(long id) {
-        return null;
+    /**
+     * Tier tree of the risk sources of one area (station code). When sceneId names a risk source
+     * (its mrid or id), only the subtree under it is returned.
+     */
+    @Override
+    public List<FireRiskSourceDto> getFiskSourceTierTree(String areaId, String sceneId) {
+        List<FireRiskSourceDto> all = riskSourceMapper.selectFireRiskSourceDtoListByArea(areaId);
+        if (CollectionUtils.isEmpty(all)) {
+            return Lists.newArrayList();
+        }
+        TreeNodeUtil.monitoringCount(all);
+        List<FireRiskSourceDto> roots = TreeNodeUtil.buildTree(all, -1);
+        if (sceneId == null || sceneId.trim().isEmpty()) {
+            return roots;
+        }
+        for (FireRiskSourceDto dto : all) {
+            if (sceneId.equals(dto.getMrid()) || sceneId.equals(String.valueOf(dto.getId()))) {
+                return Lists.newArrayList(dto);
+            }
+        }
+        return Lists.newArrayList();
     }
 
+    @Override
+    public List<Map<String, Object>> getEquipDetailByCheckId(String checkId, String equipType, String keyword) {
+        List<Map<String, Object>> list = equipmentSpecificMapper.getEquipByRiskSourceId(checkId, equipType, keyword);
+        return list == null ? Lists.newArrayList() : list;
+    }
+
+    @Override
+    public EquipmentDetail getEquipmentDetailInfo(long id) {
+        EquipmentSpecific specific = equipmentSpecificMapper.selectById(id);
+        if (specific == null || specific.getEquipmentDetailId() == null) {
+            return null;
+        }
+        return equipmentDetailMapper.selectById(specific.getEquipmentDetailId());
+    }
+
+    @Override
     public String getSystemNameBySpeId(EquipmentSpecific speId) {
-        return null;
+        if (speId == null) {
+            return null;
+        }
+        if (speId.getSystemName() != null && !speId.getSystemName().isEmpty()) {
+            return speId.getSystemName();
+        }
+        EquipmentSpecific stored = speId.getId() == null ? null : equipmentSpecificMapper.selectById(speId.getId());
+        return stored == null ? null : stored.getSystemName();
     }
 
 }

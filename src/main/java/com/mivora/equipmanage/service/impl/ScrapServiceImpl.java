@@ -206,7 +206,7 @@ public class ScrapServiceImpl extends ServiceImpl<ScrapMapper, Scrap> implements
 
                 // 状态为停运
                 Car car = carMapper.selectById(scrapDetail.getEquipId());
-                if (car.getStatus() != CarStatusEnum.STOP) {
+                if (car.getStatus() != CarStatusEnum.STOP.getStatus()) {
                     throw new BaseException("待报废车辆必须是停运状态，" + car.getPlateNumber() + "-" + scrapDetail.getCategory() + "，必须是停运状态！");
                 }
             }
@@ -350,7 +350,7 @@ public class ScrapServiceImpl extends ServiceImpl<ScrapMapper, Scrap> implements
                 Arrays.stream(scrapDetail.getEquipId().split(",")).forEach(carId -> {
                     // The builder sets only status, so updateById writes just that column under
                     // MyBatis-Plus' default non-null strategy.
-                    Car car = Car.builder().status(carStatus).build();
+                    Car car = Car.builder().status(carStatus.getStatus()).build();
                     // Ids must be plain numbers; "3, 7" fails on the space with
                     // NumberFormatException.
                     carService.updateById(car.setId(Long.parseLong(carId)));

@@ -21,4 +21,20 @@ public class SignalClassifyServiceImpl extends ServiceImpl<SignalClassifyMapper,
 		// Returns null when no signal has this code; more than one matching row throws.
 		return baseMapper.selectOne(new LambdaQueryWrapper<SignalClassify>().eq(SignalClassify::getSignalCode, code));
 	}
+
+	@Override
+	public boolean update(SignalClassify signalClassify, Long id) {
+		signalClassify.setId(id);
+		return updateById(signalClassify);
+	}
+
+	@Override
+	public Boolean deleteById(Long id) {
+		return removeById(id);
+	}
+
+	@Override
+	public SignalClassify findById(Long id) {
+		return getById(id);
+	}
 }

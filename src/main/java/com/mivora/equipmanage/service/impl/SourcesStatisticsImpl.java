@@ -7,6 +7,8 @@ import com.mivora.equipmanage.service.ISourceStatistics;
 import com.mivora.amos.boot.biz.common.utils.RedisUtils;
 import org.springframework.stereotype.Service;
 import java.util.Set;
+import java.util.List;
+import java.util.Map;
 import com.mivora.equipmanage.common.enums.SourceTypeEnum;
 import com.mivora.equipmanage.common.utils.SpringContextHelper;
 
@@ -57,5 +59,23 @@ public class SourcesStatisticsImpl implements ISourceStatistics {
     String buildPattenKey (String prefix, String sourceId, String category) {
         String preKey = "*" + prefix + sourceId + "*" + category + "*";
         return preKey;
+    }
+
+    /**
+     * 重建一个数据源的二级统计：先删掉该数据源的旧键，再按行写入键 "数量_数据源_前缀+sourceId_category"
+     * （数量在键名开头，equipCategoryStatistics 按模式取键并累加这些数量）。
+     * rows 的每行含 sourceId、category 与 total。
+     */
+    public static void saveCategoryCounts(RedisUtils redisUtil, SourceTypeEnum sourceType, List<Map<String, Object>> rows) {
+        Set<String> oldKeys = redisUtil.getPatternKeys("*_" + sourceType.name() + "_*");
+        if (!oldKeys.isEmpty()) {
+            redisUtil.del(oldKeys.toArray(new String[0]));
+        }
+        for (Map<String, Object> row : rows) {
+            Object total = row.get("total");
+            int count = total == null ? 0 : ((Number) total).intValue();
+            String key = count + "_" + sourceType.name() + "_" + PREFIX_CATEGORY_COUNT + row.get("sourceId") + "_" + row.get("category");
+            redisUtil.set(key, count);
+        }
     }
 }

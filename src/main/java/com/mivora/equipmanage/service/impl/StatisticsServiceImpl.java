@@ -7,7 +7,7 @@ import com.mivora.equipmanage.service.ICarService;
 import com.mivora.equipmanage.service.IEquipmentCategoryService;
 import com.mivora.equipmanage.service.IEquipmentDetailService;
 import com.mivora.equipmanage.service.IEquipmentService;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.service.IStatisticsService;
 import com.mivora.equipmanage.service.IStockDetailService;
 import com.mivora.equipmanage.service.IWarehouseService;

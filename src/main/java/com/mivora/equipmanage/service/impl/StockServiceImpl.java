@@ -15,7 +15,7 @@ import com.mivora.equipmanage.service.IEquipmentIndexService;
 import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
 import com.mivora.equipmanage.service.IEquipmentSystemSourceStatisticsService;
-import com.mivora.amos.boot.module.ccs.api.service.IFireFightingSystemService;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.service.IJournalService;
 import com.mivora.equipmanage.service.IManufacturerInfoService;
 import com.mivora.equipmanage.service.INoticeService;
@@ -26,6 +26,8 @@ import com.mivora.equipmanage.service.IStockService;
 import com.mivora.equipmanage.service.IWarehouseStructureService;
 import org.springframework.context.annotation.Lazy;
 import java.util.List;
+import java.util.Map;
+import com.mivora.equipmanage.common.enums.SourceTypeEnum;
 import java.util.ArrayList;
 import java.util.Date;
 import java.text.SimpleDateFormat;
@@ -310,5 +312,15 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
             return null;
         }
         return stored instanceof ReginParams ? (ReginParams) stored : JSON.parseObject(stored.toString(), ReginParams.class);
+    }
+
+    /**
+     * 装备二级统计：各单位各分类的库存数量
+     */
+    public void initAllCategoryStatisticsData() {
+        List<Map<String, Object>> rows = this.listMaps(new QueryWrapper<Stock>()
+                .select("org_code AS sourceId", "category_id AS category", "SUM(amount) AS total")
+                .groupBy("org_code", "category_id"));
+        SourcesStatisticsImpl.saveCategoryCounts(redisUtils, SourceTypeEnum.EQUIPMENT, rows);
     }
 }

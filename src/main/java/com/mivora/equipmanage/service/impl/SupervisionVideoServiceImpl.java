@@ -1,8 +1,12 @@
 package com.mivora.equipmanage.service.impl;
 
+import com.mivora.equipmanage.common.entity.Video;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import com.mivora.equipmanage.common.entity.vo.AlamVideoVO;
 import org.springframework.beans.factory.annotation.Autowired;
-import com.mivora.amos.boot.module.ccs.api.mapper.FireFightingSystemMapper;
+import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
 import com.mivora.equipmanage.service.IPressurePumpService;
 import com.mivora.equipmanage.service.ISupervisionVideoService;
@@ -39,7 +43,27 @@ public class SupervisionVideoServiceImpl extends ServiceImpl<SupervisionVideoMap
 	 */
 	@Override
 	public List<AlamVideoVO> queryVideoList(String type) {
-		return null;
+		// every video (of the type, when given), marked whether it is bound to supervised equipment
+		Set<String> bound = new HashSet<>(supervisionVideoMapper.queryVideoAllId(null));
+		List<AlamVideoVO> result = new ArrayList<>();
+		@SuppressWarnings("unchecked")
+		List<Video> videos = (List<Video>) videoService.listByType(type).getResult();
+		for (Video video : videos) {
+			AlamVideoVO vo = new AlamVideoVO();
+			vo.setId(video.getId());
+			vo.setUrl(video.getUrl());
+			vo.setToken(video.getToken());
+			vo.setName(video.getName());
+			vo.setCode(video.getCode());
+			vo.setAddress(video.getAddress());
+			vo.setImg(video.getImg());
+			vo.setPresetPosition(video.getPresetPosition());
+			vo.setVedioFormat(vedioFormat);
+			vo.setVideoType(video.getVideoType());
+			vo.setIsBonded(bound.contains(String.valueOf(video.getId())) || (video.getCode() != null && bound.contains(video.getCode())));
+			result.add(vo);
+		}
+		return result;
 	}
 
 	@Override
@@ -72,13 +96,12 @@ public class SupervisionVideoServiceImpl extends ServiceImpl<SupervisionVideoMap
 	 */
 	@Override
 	public Page<Map<String, Object>> queryPumpInfo(Page page, String filter) {
-		return null;
+		return fireFightingSystemMapper.getPressurePumpInfo(page, null, filter);
 	}
 
 
 	@Override
 	public List<Map<String, Object>> selectPressureDetails(String equipmentId) {
-
-		return null;
+		return fireFightingSystemMapper.selectPressureDetails(equipmentId);
 	}
 }

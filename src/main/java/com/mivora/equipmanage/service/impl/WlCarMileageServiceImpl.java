@@ -40,6 +40,14 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import java.text.SimpleDateFormat;
 import com.mivora.equipmanage.common.entity.WlCarMileage;
 import com.mivora.equipmanage.mapper.WlCarMileageMapper;
+import com.mivora.equipmanage.common.entity.Car;
+import com.mivora.equipmanage.common.utils.CarTrackUtil;
+import org.springframework.beans.factory.annotation.Value;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.apache.commons.lang3.StringUtils;
+import java.util.Collection;
+import java.util.Collections;
 
 /**
  * <p>
@@ -50,12 +58,24 @@ import com.mivora.equipmanage.mapper.WlCarMileageMapper;
 @EnableScheduling
 @EnableAsync
 public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlCarMileage> implements IWlCarMileageService {
+    @Value("${mileage.car_max_speed:120}")
     private Integer CAR_MAX_SPEED; //最高车速检测
     @Autowired
     IotFeign iotFeign;
     @Autowired
     ICarService iCarService;
+    @Value("${mileage.parameter:1.0}")
     private Double mileageParameter; //里程系数
+
+    /** 轨迹点间隔超过此毫秒数即分为两段行程 */
+    @Value("${mileage.clipping_time:300000}")
+    private Long clippingTime;
+
+    /** 逆地理编码服务地址与 key */
+    @Value("${car.geocoding.url}")
+    private String geocodingUrl;
+    @Value("${car.geocoding.ak}")
+    private String geocodingAk;
 
     @Resource
     private EmqKeeper emqKeeper;
@@ -163,7 +183,11 @@ public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlC
             // Yesterday as yyyy-MM-dd; nothing is computed when there are no IoT codes.
             String day = DateUtils.format(DateUtils.getSpecifiedDayBeforeDate(DateUtils.today(),1),"yyyy-MM-dd");
             for (String iotCode: carIotCodeList) {
-
+                try {
+                    segmentDay(iotCode, day);
+                } catch (Exception e) {
+                    log.error("车辆 {} {} 行程分段失败: {}", iotCode, day, e.getMessage());
+                }
             }
         }
     }
@@ -181,18 +205,21 @@ public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlC
         }
         // The service takes latitude before longitude in location, and coordinates are sent as
         // WGS84.
-        String url = "http://api.map.baidu.com/reverse_geocoding/v3/?ak=YOUR_BAIDU_AK&output=json&coordtype=wgs84ll&location=" + lat + "," + lng;
+        String url = geocodingUrl + "?ak=" + geocodingAk + "&output=json&coordtype=wgs84ll&location=" + lat + "," + lng;
         JSONObject result =  CommonUtil.doGet(url,MediaType.APPLICATION_JSON_VALUE);
-        if (null != result && result.getInteger("status") == 0){
+        if (null != result && Integer.valueOf(0).equals(result.getInteger("status"))){
             JSONObject address =  result.getJSONObject("result");
             return address.getString("formatted_address");
         }else{
             return "";
         }
     }
-    private String GUIDE_KEY = "YOUR_GUIDE_KEY";
-    private String GUIDE_URL = "https://api.vendor.example:10700/api/locator/get/battery/tractor";
-    private String GUIDE_ADDRESS_URL = "https://api.vendor.example:10700/api/locator/get/battery/tractor/geocoder";
+    @Value("${car.guide.key}")
+    private String GUIDE_KEY;
+    @Value("${car.guide.url}")
+    private String GUIDE_URL;
+    @Value("${car.guide.url}/geocoder")
+    private String GUIDE_ADDRESS_URL;
 
 
     @Override
@@ -219,10 +246,124 @@ public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlC
             }
             // A missing "X" leaves the value null, and parseDouble then throws, so any lookup or
             // parse failure ends up returning 0.
-            return NumberUtil.sub(Double.parseDouble(endValue),Double.parseDouble(startValue)).doubleValue();
+            return NumberUtil.sub((Number) Double.parseDouble(endValue),(Number) Double.parseDouble(startValue)).doubleValue();
         }catch (Exception exception){
             exception.printStackTrace();
             return  new  BigDecimal(0.00d).doubleValue();
         }
+    }
+
+    @Override
+    public Page<WlCarMileage> page(Integer pageNo, Integer pageSize, WlCarMileage mileage) {
+        // carId (when set) selects the car's IoT code, filterDate the day; newest trips first
+        QueryWrapper<WlCarMileage> wrapper = new QueryWrapper<>();
+        String iotCode = mileage == null ? null : mileage.getIotCode();
+        if (mileage != null && mileage.getCarId() > 0) {
+            Car car = iCarService.getById(mileage.getCarId());
+            if (car == null) {
+                throw new BadRequest("车辆不存在：" + mileage.getCarId());
+            }
+            iotCode = car.getIotCode();
+            if (StringUtils.isBlank(iotCode)) {
+                return new Page<>(pageNo == null ? 1 : pageNo, pageSize == null ? 10 : pageSize);
+            }
+        }
+        wrapper.eq(StringUtils.isNotBlank(iotCode), "iot_code", iotCode);
+        if (mileage != null && mileage.getFilterDate() != null) {
+            wrapper.eq("date", DateUtils.format(mileage.getFilterDate(), "yyyy-MM-dd"));
+        } else if (mileage != null && mileage.getDate() != null) {
+            wrapper.eq("date", DateUtils.format(mileage.getDate(), "yyyy-MM-dd"));
+        }
+        wrapper.orderByDesc("start_time");
+        Page<WlCarMileage> page = new Page<>(pageNo == null || pageNo < 1 ? 1 : pageNo, pageSize == null || pageSize < 1 ? 10 : pageSize);
+        Page<WlCarMileage> result = this.page(page, wrapper);
+        result.getRecords().forEach(r -> {
+            if (r.getDuration() == null) {
+                r.setDuration(r.getEndTime() == null || r.getStartTime() == null ? 0L : (r.getEndTime().getTime() - r.getStartTime().getTime()) / 1000);
+            }
+            if (r.getMileage() == null) {
+                r.setMileage(r.getTravel() == null ? 0L : Math.round(r.getTravel() * 1000));
+            }
+        });
+        return result;
+    }
+
+    @Override
+    public Map<String, Boolean> calendar(long id, Date date) {
+        if (date == null) {
+            throw new BadRequest("月份不能为空");
+        }
+        return getCalender(id, date);
+    }
+
+    @Override
+    public List<Coordinate> travel(long id, long startTime, long endTime, String equipmentId) {
+        // the car's track from the IoT platform; points faster than the configured top speed are dropped
+        Car car = iCarService.getById(id);
+        if (car == null) {
+            throw new BadRequest("车辆不存在：" + id);
+        }
+        if (StringUtils.isBlank(car.getIotCode())) {
+            return Collections.emptyList();
+        }
+        List<Coordinate> points = queryTrack(car.getIotCode(), new Date(startTime), new Date(endTime));
+        return points.stream().filter(p -> CarTrackUtil.speedOf(p) <= CAR_MAX_SPEED).collect(Collectors.toList());
+    }
+
+    @SuppressWarnings("rawtypes")
+    List<Coordinate> queryTrack(String iotCode, Date start, Date end) {
+        ResponseModel<Collection<Map>> response = iotFeign.queryIndexData(CarTrackUtil.trackQuery(iotCode, start, end));
+        if (response == null || response.getResult() == null) {
+            return new ArrayList<>();
+        }
+        return CarTrackUtil.toCoordinates(response.getResult());
+    }
+
+    /**
+     * The trips of one day of one vehicle, cut from its IoT track where points are more than the clipping time
+     * apart. A trip already recorded (same IoT code and start time) is left as it is.
+     */
+    void segmentDay(String iotCode, String day) {
+        Date start = DateUtils.parse(day);
+        Date end = new Date(start.getTime() + 24L * 3600 * 1000 - 1000);
+        List<Coordinate> points = queryTrack(iotCode, start, end).stream()
+                .filter(p -> CarTrackUtil.speedOf(p) <= CAR_MAX_SPEED).collect(Collectors.toList());
+        for (List<Coordinate> trip : CarTrackUtil.segments(points, clippingTime)) {
+            Coordinate first = trip.get(0);
+            Coordinate last = trip.get(trip.size() - 1);
+            Date tripStart = new Date(first.getTime());
+            if (this.count(new QueryWrapper<WlCarMileage>().eq("iot_code", iotCode).eq("start_time", tripStart)) > 0) {
+                continue;
+            }
+            double meters = CarTrackUtil.lengthMeters(trip) * (mileageParameter == null ? 1D : mileageParameter);
+            long seconds = (last.getTime() - first.getTime()) / 1000;
+            WlCarMileage mileage = new WlCarMileage();
+            mileage.setIotCode(iotCode);
+            mileage.setDate(start);
+            mileage.setStartTime(tripStart);
+            mileage.setEndTime(new Date(last.getTime()));
+            mileage.setStartLongitude(first.getLnglat().get(0));
+            mileage.setStartLatitude(first.getLnglat().get(1));
+            mileage.setEndLongitude(last.getLnglat().get(0));
+            mileage.setEndLatitude(last.getLnglat().get(1));
+            mileage.setStartSpeed((int) Math.round(CarTrackUtil.speedOf(first)));
+            mileage.setEndSpeed((int) Math.round(CarTrackUtil.speedOf(last)));
+            mileage.setMileage(Math.round(meters));
+            mileage.setTravel(new BigDecimal(meters / 1000).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue());
+            mileage.setDuration(seconds);
+            mileage.setTakeTime(seconds);
+            String startAddress = getAddress(first.getLnglat().get(0), first.getLnglat().get(1));
+            String endAddress = getAddress(last.getLnglat().get(0), last.getLnglat().get(1));
+            mileage.setStartName(startAddress);
+            mileage.setEndName(endAddress);
+            mileage.setStartPosition(StringUtils.isEmpty(startAddress) ? "失败" : startAddress);
+            mileage.setStopAddress(StringUtils.isEmpty(endAddress) ? "失败" : endAddress);
+            this.save(mileage);
+        }
+    }
+
+    /** 逆地理编码（供监听器使用） */
+    public String addressOf(double lng, double lat) {
+        return getAddress(lng, lat);
     }
 }

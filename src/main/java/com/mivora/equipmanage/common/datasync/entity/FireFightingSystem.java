@@ -138,4 +138,15 @@ public class FireFightingSystem {
     @ApiModelProperty(value = "描述")
     @TableField(value = "description", exist = true)
     private String description;
+    /**
+     * Dictionary code when a row is read from the data dictionary (topography index lookups);
+     * no column of the system table.
+     */
+    @TableField(exist = false)
+    private String type;
+    /**
+     * Dictionary name of such a row.
+     */
+    @TableField(exist = false)
+    private String typeName;
 }

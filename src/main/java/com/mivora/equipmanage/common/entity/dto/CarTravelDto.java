@@ -1,4 +1,6 @@
 package com.mivora.equipmanage.common.entity.dto;
+import com.mivora.equipmanage.common.entity.WlCarMileage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 import java.util.List;
 import lombok.Data;
@@ -10,6 +12,13 @@ public class CarTravelDto {
      */
     Long total;
     String totalTime;
-    Double totalTravel;
+    Integer totalTravel;
     List<WlCarMileageDto> records;
+
+    /** 总里程（公里） */
+    Long totalMileage;
+    /** 总耗时（展示用） */
+    String totalDuration;
+    /** 行程分页 */
+    Page<WlCarMileage> page;
 }

@@ -18,6 +18,9 @@ public class EquipSpecificAlarmDTO {
     @ApiModelProperty()
     private Long equipmentSpecificId;
 
+    /** 设备id（分组用） */
+    private String equipmentId;
+
     @ApiModelProperty()
     private String fireEquipmentCode;
 

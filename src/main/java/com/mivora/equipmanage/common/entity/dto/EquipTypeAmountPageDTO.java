@@ -73,4 +73,10 @@ public class EquipTypeAmountPageDTO {
 
 	@ApiModelProperty()
 	private String equipStatus;
+
+	/**
+	 * Set when equipment and vehicles are listed side by side (one page of both).
+	 */
+	@ApiModelProperty()
+	private Boolean isParallel;
 }

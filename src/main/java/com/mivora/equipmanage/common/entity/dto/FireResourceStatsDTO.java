@@ -10,6 +10,10 @@ public class FireResourceStatsDTO {
 
   @ApiModelProperty private long totalCounts;
 
+  @ApiModelProperty private long normalCounts;
+
+  @ApiModelProperty private long abnormalCounts;
+
   @ApiModelProperty private long yellowCounts;
 
   @ApiModelProperty private long redCounts;

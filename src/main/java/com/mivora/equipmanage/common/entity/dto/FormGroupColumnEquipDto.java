@@ -19,4 +19,9 @@ public class FormGroupColumnEquipDto {
   @ApiModelProperty private String queryStrategy;
   // 分组编码
   @ApiModelProperty private String groupCode;
+  // 字段编码 / 名称 / 列id / 字段值
+  @ApiModelProperty private String columnCode;
+  @ApiModelProperty private String columnName;
+  @ApiModelProperty private Long groupColumnId;
+  @ApiModelProperty private String groupColumnValue;
 }

@@ -12,4 +12,13 @@ public class VideoSaveDto {
     Video video;
     List<String> ids;
     List<Long> videoImportantEquipments;
+
+    /**
+     * Region as a JSON object text ({"regionCode": ...}); point and area ids as text.
+     */
+    String adminReginCode;
+
+    String pointId;
+
+    String areaId;
 }

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.io.Serializable;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 /**
@@ -31,4 +32,20 @@ public class BaseEntity implements Serializable {
      */
     @TableField(value ="create_date",fill = FieldFill.INSERT)
     private Date createDate;
+
+    /**
+     * The id under the name the dynamic-form code uses (subclasses with an fdId column override it).
+     */
+    @JsonIgnore
+    public Long getFdId() {
+        return id;
+    }
+
+    /**
+     * When the record was last written; the creation date unless a subclass keeps its own.
+     */
+    @JsonIgnore
+    public Date getRecDate() {
+        return createDate;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import lombok.Data;
 import com.mivora.equipmanage.common.entity.CarProperty;
 import com.mivora.equipmanage.common.entity.dto.CommonFile;
-import com.mivora.amos.boot.module.ccs.api.entity.Equipment;
+import com.mivora.equipmanage.common.entity.Equipment;
 import com.mivora.equipmanage.common.entity.Journal;
 import com.mivora.equipmanage.common.entity.ManufacturerInfo;
 import com.mivora.equipmanage.common.entity.Unit;

@@ -35,4 +35,20 @@ public class CarPropertyVo {
     @ApiModelProperty
     private String mRid;
 
+    /** 物联上报的属性值 */
+    private Long vid;
+    private String accessValue;
+    private String categoryCode;
+    private String codeValue;
+    private String dids;
+    private Boolean editable;
+    private Long fireBrigadeId;
+    private Long institutionId;
+    private Date lastModifyTime;
+    private String propertyClass;
+    private Long userId;
+    /** 属性 key */
+    private String propertyKey;
+    /** 值名称 */
+    private String valueName;
 }

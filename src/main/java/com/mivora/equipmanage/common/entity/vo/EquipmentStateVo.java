@@ -1,6 +1,6 @@
 package com.mivora.equipmanage.common.entity.vo;
 
-import com.mivora.equipmanage.common.entity.vo.SpeIndexVo;
+import com.mivora.equipmanage.common.vo.SpeIndexVo;
 import io.swagger.annotations.ApiModel;
 import java.util.List;
 import lombok.Data;

@@ -16,6 +16,10 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @ApiModel
 public class VideoListVo  {
 
+    @ApiModelProperty(name = "id", notes = "视频id")
+    @com.fasterxml.jackson.databind.annotation.JsonSerialize(using = com.fasterxml.jackson.databind.ser.std.ToStringSerializer.class)
+    private Long id;
+
     @ApiModelProperty(name = "code", notes = "设备编码")
     @TableField("code")
     private String code;

@@ -60,4 +60,10 @@ public class FireRiskSourceDto extends BaseDto{
     private BigDecimal increment;
 
     private String isRegion;
+
+    @ApiModelProperty(value = "下级风险点")
+    private java.util.List<FireRiskSourceDto> children;
+
+    @ApiModelProperty(value = "子树中风险点（非区域）个数")
+    private Integer monitoringCount;
 }

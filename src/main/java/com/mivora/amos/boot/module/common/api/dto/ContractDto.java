@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
@@ -17,7 +18,7 @@ import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value="合同表对象", description="合同表")
-public class ContractDto {
+public class ContractDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 
@@ -89,4 +90,15 @@ public class ContractDto {
     private List<SourceFile> attachment;
 
 
+    @ApiModelProperty(value = "车辆id (查询条件)")
+    private Long carId;
+
+    @ApiModelProperty(value = "合同类型id (查询条件, 对应 typeCode)")
+    private Long typeId;
+
+    @ApiModelProperty(value = "合同名称 (查询条件, 对应 name)")
+    private String contractName;
+
+    @ApiModelProperty(value = "预留字段")
+    private String reservedFields;
 }

@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -14,7 +15,7 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 @ApiModel
 @Data
 @EqualsAndHashCode
-public class DutyPersonShiftDto {
+public class DutyPersonShiftDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

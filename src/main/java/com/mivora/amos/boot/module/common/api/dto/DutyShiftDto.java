@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -8,7 +9,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel
 @Data
 @EqualsAndHashCode
-public class DutyShiftDto {
+public class DutyShiftDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

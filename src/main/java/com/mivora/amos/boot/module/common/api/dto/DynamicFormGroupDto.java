@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -12,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class DynamicFormGroupDto {
+public class DynamicFormGroupDto extends BaseDto {
 
     private static final long serialVersionUID=1L;
 

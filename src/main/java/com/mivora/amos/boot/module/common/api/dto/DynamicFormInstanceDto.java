@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import java.util.Objects;
 
 import io.swagger.annotations.ApiModel;
@@ -15,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class DynamicFormInstanceDto {
+public class DynamicFormInstanceDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
 import lombok.Data;
@@ -18,7 +19,7 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class FireStationDto {
+public class FireStationDto extends BaseDto {
 
     @ExcelIgnore
     private static final long serialVersionUID = 1L;
@@ -157,4 +158,13 @@ public class FireStationDto {
     @ExcelIgnore
     @ApiModelProperty(value = "bizOrgCode")
     private String bizOrgCode;
+
+    @ApiModelProperty(value = "编码")
+    private String code;
+
+    @ApiModelProperty(value = "所属单位id")
+    private Long belongCompany;
+
+    @ApiModelProperty(value = "是否启用")
+    private Boolean enabled;
 }

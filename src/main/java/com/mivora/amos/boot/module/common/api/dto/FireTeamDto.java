@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
@@ -18,7 +19,7 @@ import java.util.List;
 @EqualsAndHashCode
 @Data
 @ApiModel
-public class FireTeamDto {
+public class FireTeamDto extends BaseDto {
     
     @ExcelIgnore
     private static final long serialVersionUID = 1L;

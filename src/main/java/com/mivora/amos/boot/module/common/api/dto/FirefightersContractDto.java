@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
@@ -16,7 +17,7 @@ import java.util.Map;
 @Data
 @EqualsAndHashCode(callSuper = false)
 @ApiModel()
-public class FirefightersContractDto {
+public class FirefightersContractDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

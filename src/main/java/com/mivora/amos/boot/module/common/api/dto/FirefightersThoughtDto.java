@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 import lombok.Data;
@@ -13,7 +14,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class FirefightersThoughtDto{
+public class FirefightersThoughtDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

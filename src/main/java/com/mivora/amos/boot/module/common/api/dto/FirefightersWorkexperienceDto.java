@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
@@ -15,7 +16,7 @@ import lombok.EqualsAndHashCode;
 
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value="FirefightersWorkexperience对象", description="消防员工作经验表")
-public class FirefightersWorkexperienceDto  {
+public class FirefightersWorkexperienceDto extends BaseDto {
 
 
     private static final long serialVersionUID=1L;

@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.util.Date;
@@ -19,7 +20,7 @@ import com.mivora.amos.boot.module.common.api.entity.SourceFile;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class LinkageUnitDto {
+public class LinkageUnitDto extends BaseDto {
     @ExcelIgnore
     private static final long serialVersionUID = 1L;
     /**

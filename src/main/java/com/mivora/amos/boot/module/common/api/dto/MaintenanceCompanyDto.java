@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 @Data
 @ApiModel
-public class MaintenanceCompanyDto {
+public class MaintenanceCompanyDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 

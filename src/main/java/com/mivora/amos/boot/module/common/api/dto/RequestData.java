@@ -47,4 +47,8 @@ public class RequestData {
 
     @ApiModelProperty
     private String orderTime;
+
+    /** Filters of a list request (station lists: unitname, companyName, lessthan5, brigadeIds ...). */
+    @ApiModelProperty
+    private com.alibaba.fastjson.JSONObject filterContent;
 }

@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,7 +12,7 @@ import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 @Data
 @EqualsAndHashCode
 @ApiModel
-public class SpecialPositionStaffDto {
+public class SpecialPositionStaffDto extends BaseDto {
 	
 	@ExcelIgnore
 	private static final long serialVersionUID = 1L;

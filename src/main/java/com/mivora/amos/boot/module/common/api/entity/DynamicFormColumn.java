@@ -2,19 +2,24 @@ package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
+import com.baomidou.mybatisplus.extension.handlers.FastjsonTypeHandler;
 import lombok.EqualsAndHashCode;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 /**
  * 表结构实体类
  */
 @Data
 @Accessors(chain = true)
-@TableName
+@TableName(value = "T_DYNAMIC_FORM_COLUMN", autoResultMap = true)
 @EqualsAndHashCode(callSuper = false)
-public class DynamicFormColumn{
+public class DynamicFormColumn extends BaseEntity<DynamicFormColumn>{
 
     /**
      * Equality and hash code come only from this class's own fields. Sort is a primitive int, so
@@ -74,7 +79,7 @@ public class DynamicFormColumn{
      * 内容配置
      * java名：columnConfig
      */
-    @TableField
+    @TableField(typeHandler = FastjsonTypeHandler.class)
     private JSONObject columnConfig;
 
     /**
@@ -95,4 +100,40 @@ public class DynamicFormColumn{
      */
     private String orgCode;
 
+    /**
+     * The id under the name the equipment form-building code uses: the sequence_nbr column, written through
+     * sequenceNbr.
+     */
+    @JsonSerialize(using = ToStringSerializer.class)
+    @TableField(value = "sequence_nbr", insertStrategy = FieldStrategy.NEVER, updateStrategy = FieldStrategy.NEVER)
+    private Long fdId;
+
+    /**
+     * 所属分组 fdId (equipment dynamic forms)
+     */
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long domainFid;
+
+    /**
+     * 创建人
+     */
+    private String userId;
+
+    /**
+     * 排序 (equipment dynamic forms)
+     */
+    private Integer sortNum;
+
+    public Long getFdId() {
+        return fdId != null ? fdId : getSequenceNbr();
+    }
+
+    /**
+     * Sets the sequence number as well, so a column given an fdId is saved under it.
+     */
+    public DynamicFormColumn setFdId(Long fdId) {
+        this.fdId = fdId;
+        setSequenceNbr(fdId);
+        return this;
+    }
 }

@@ -2,6 +2,8 @@ package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
+import com.baomidou.mybatisplus.annotation.TableName;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -10,7 +12,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
-public class DynamicFormGroup {
+@TableName("T_DYNAMIC_FORM_GROUP")
+public class DynamicFormGroup extends BaseEntity<DynamicFormGroup> {
 
     /**
      * Here sort is an Integer and stays null when not set, unlike the int sort on column entries,

@@ -2,6 +2,8 @@ package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
 import lombok.Data;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
+import com.baomidou.mybatisplus.extension.handlers.FastjsonTypeHandler;
 import lombok.EqualsAndHashCode;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.annotation.TableField;
@@ -15,8 +17,8 @@ import com.baomidou.mybatisplus.annotation.TableName;
 @Data
 @EqualsAndHashCode
 @Accessors
-@TableName("T_DYNAMIC_FORM_INSTANCE")
-public class DynamicFormInstance{
+@TableName(value = "T_DYNAMIC_FORM_INSTANCE", autoResultMap = true)
+public class DynamicFormInstance extends BaseEntity<DynamicFormInstance>{
 
     private static final long serialVersionUID = 1L;
 
@@ -141,7 +143,7 @@ public class DynamicFormInstance{
     /**
      * 栏目配置
      */
-    @TableField
+    @TableField(typeHandler = FastjsonTypeHandler.class)
     private JSONObject columnConfig;
 
     /**

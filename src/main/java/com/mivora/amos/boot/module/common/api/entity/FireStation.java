@@ -1,6 +1,11 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -18,9 +23,40 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors(chain = true)
 @ApiModel(value="FireStation对象", description="消防站库")
+@TableName("fire_station")
 public class FireStation {
 
     private static final long serialVersionUID = 1L;
+
+    /** Id (snowflake, written to JSON as text). */
+    @TableId(value = "sequence_nbr", type = IdType.ASSIGN_ID)
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long sequenceNbr;
+
+    /** 1 while the station is in use; other values mark it deleted (the lookups keep is_delete = 1). */
+    @TableField("is_delete")
+    private Integer isDelete;
+
+    @ApiModelProperty(value = "编码")
+    private String code;
+
+    @ApiModelProperty(value = "所属单位id")
+    private Long belongCompany;
+
+    @ApiModelProperty(value = "是否启用")
+    private Boolean enabled;
+
+    @ApiModelProperty(value = "记录时间")
+    @TableField(value = "rec_date", fill = FieldFill.INSERT_UPDATE)
+    private Date recDate;
+
+    @ApiModelProperty(value = "记录人id")
+    @TableField(value = "rec_user_id", fill = FieldFill.INSERT_UPDATE)
+    private String recUserId;
+
+    @ApiModelProperty(value = "记录人")
+    @TableField(value = "rec_user_name", fill = FieldFill.INSERT_UPDATE)
+    private String recUserName;
     @ApiModelProperty(value = "名称")
     private String name;
 

@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -16,7 +18,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode(callSuper = false)
 @Accessors
 @ApiModel(value = "FireTeam", description = "消防组织机构表")
-public class FireTeam  {
+@TableName("fire_team")
+public class FireTeam extends BaseEntity<FireTeam> {
 
     private static final long serialVersionUID = 1L;
 

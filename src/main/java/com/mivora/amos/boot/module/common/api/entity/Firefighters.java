@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -19,7 +21,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class Firefighters {
+@TableName("firefighters")
+public class Firefighters extends BaseEntity<Firefighters> {
 
     private static final long serialVersionUID = 1L;
 

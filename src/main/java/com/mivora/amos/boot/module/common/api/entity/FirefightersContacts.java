@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -17,7 +19,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors()
 @ApiModel
-public class FirefightersContacts  {
+@TableName("firefighters_contacts")
+public class FirefightersContacts extends BaseEntity<FirefightersContacts> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
@@ -21,7 +23,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors()
 @ApiModel
-public class FirefightersContract {
+@TableName("firefighters_contract")
+public class FirefightersContract extends BaseEntity<FirefightersContract> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -18,7 +20,8 @@ import com.baomidou.mybatisplus.annotation.TableField;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class FirefightersEducation  {
+@TableName("firefighters_education")
+public class FirefightersEducation extends BaseEntity<FirefightersEducation> {
 
     private static final long serialVersionUID=1L;
 

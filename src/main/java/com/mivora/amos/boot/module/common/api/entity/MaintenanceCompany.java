@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import io.swagger.annotations.ApiModelProperty;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,8 +12,8 @@ import com.baomidou.mybatisplus.annotation.TableName;
 
 @Data
 @EqualsAndHashCode
-@TableName
-public class MaintenanceCompany {
+@TableName("maintenance_company")
+public class MaintenanceCompany extends BaseEntity<MaintenanceCompany> {
 
     private static final long serialVersionUID = 1L;
 

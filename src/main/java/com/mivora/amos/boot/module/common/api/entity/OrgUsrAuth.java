@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import java.util.Objects;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 
 import lombok.experimental.Accessors;
 import io.swagger.annotations.ApiModel;
@@ -14,7 +16,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Accessors
 @ApiModel
-public class OrgUsrAuth {
+@TableName("org_usr_auth")
+public class OrgUsrAuth extends BaseEntity<OrgUsrAuth> {
     private static final long serialVersionUID = 1L;
 
     private String sourceId;

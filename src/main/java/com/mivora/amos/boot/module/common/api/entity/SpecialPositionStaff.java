@@ -1,6 +1,8 @@
 package com.mivora.amos.boot.module.common.api.entity;
 
 import lombok.experimental.Accessors;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.mivora.amos.boot.biz.common.entity.BaseEntity;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -12,7 +14,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 @Accessors(chain = true)
-public class SpecialPositionStaff {
+@TableName("special_position_staff")
+public class SpecialPositionStaff extends BaseEntity<SpecialPositionStaff> {
     /**
      * Static, so the generated accessors, equals and hashCode leave it out; only the instance
      * fields below are compared.

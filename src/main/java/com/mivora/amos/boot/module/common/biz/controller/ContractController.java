@@ -138,7 +138,7 @@ public class ContractController {
 	@ApiOperation(value = "车辆牵引力查询列表")
 	@GetMapping(value = "/selectForList.do")
 	public ResponseModel<List<ContractDto>> selectForList() {
-	    return null;
+	    return ResponseHelper.buildResponse(contractServiceImpl.selectForList());
 
 	}
 

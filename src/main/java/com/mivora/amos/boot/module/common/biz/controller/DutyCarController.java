@@ -73,7 +73,7 @@ public class DutyCarController {
 	@ApiOperation(httpMethod = "GET", value = "车辆值班明细/分页列表", notes = "车辆值班明细/分页列表")
 	public ResponseModel<List<Map<String, Object>>> newDutyDetail(@ApiParam @RequestParam String startDate,
 								 @ApiParam @RequestParam String endDate, @ApiParam @RequestParam String carNo) throws ParseException {
-		return null;
+		return ResponseHelper.buildResponse(iDutyCarService.newDutyDetail(startDate, endDate, carNo));
 	}
 
 	@TycloudOperation(desc = "车辆排班/保存", userType = UserType.DASHBOARD)
@@ -122,13 +122,13 @@ public class DutyCarController {
 	@TycloudOperation(desc = "行车记录/车辆值班", userType = UserType.DASHBOARD)
 	@GetMapping("/listDutyPerson.do/{carNo}")
 	public ResponseModel listDutyPerson(@ApiParam @PathVariable String carNo, @ApiParam @RequestParam Long unitId, @ApiParam @RequestParam String startDate, @ApiParam @RequestParam String endDate) {
-	    return null;
+	    return ResponseHelper.buildResponse(iDutyCarService.listDutyPerson(carNo, unitId, startDate, endDate));
 	}
 
 	@TycloudOperation(desc = "通过车辆ID查询该车辆的值班人员", userType = UserType.DASHBOARD)
 	@GetMapping(value = "/theCarDutyPerson.do")
 	public ResponseModel<List<Map<String, Object>>> theCarDutyPerson(@RequestParam Long carId) {
-		return null;
+		return ResponseHelper.buildResponse(iDutyCarService.theCarDutyPerson(carId));
 	}
 
 

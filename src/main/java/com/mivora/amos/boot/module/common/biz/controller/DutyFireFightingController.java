@@ -1,5 +1,8 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -30,7 +33,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api(tags = "消防站队伍值班管理")
-@RequestMapping()
+@RequestMapping(value = "/common/duty-fire-fighting")
 public class DutyFireFightingController extends BaseController {
 
 	@Autowired
@@ -69,6 +72,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param dutyDate
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping("/dutyDetail")
 	@ApiOperation(value = "查询消防值班详情", notes = "查询消防值班详情", response = IPage.class)
 	public ResponseModel<List<Map<String, Object>>> dutyDetail(@ApiParam @RequestParam String dutyId,@ApiParam @RequestParam String dutyDate) throws ParseException {
 		Map<String, Object> params = new HashMap<>();
@@ -85,6 +89,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param dutyType
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping("/newDutyDetail")
 	@ApiOperation(value = "查询消防值班详情版本2", notes = "查询消防值班详情版本2", response = IPage.class)
 	public ResponseModel<List<Map<String, Object>>> newDutyDetail(@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate,@ApiParam @RequestParam String dutyType) throws ParseException {
 		Map<String, Object> params = new HashMap<>();
@@ -101,6 +106,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param dto
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@PostMapping("/dutyAdjustSave")
 	@ApiOperation(value = "消防值班排班保存", notes = "消防值班排班保存", response = IPage.class)
 	public ResponseModel dutyAdjustSave(@RequestBody DutyFireFightingDto dto) {
 		Integer bl = iDutyFireFightingService.dutyAdjustSave(dto);
@@ -112,6 +118,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param dto
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@PutMapping("/dutyAdjustUpdate")
 	@ApiOperation(value = "消防值班排班更新", notes = "消防值班排班更新", response = IPage.class)
 	public ResponseModel dutyAdjustUpdate(@RequestParam Long id,@RequestBody DutyFireFightingDto dto) {
 		Boolean bl = iDutyFireFightingService.dutyAdjustUpdate(dto,id);
@@ -123,6 +130,7 @@ public class DutyFireFightingController extends BaseController {
 	 * 导出消防排班数据
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@GetMapping("/exportExcel")
 	@ApiOperation(value = "导出消防排班数据", notes = "导出消防排班数据", response = IPage.class)
 	public ResponseModel exportExcel(HttpServletResponse response,@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate) throws ParseException {
 		iDutyFireFightingService.exportExcel(response,orgId,dutyDate);
@@ -136,6 +144,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param dutyDate 值班日期
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@DeleteMapping("/{id}/{orgId}/{dutyDate}")
 	@ApiOperation(value = "消防排班删除", notes = "消防排班删除", response = IPage.class)
 	public ResponseModel deleteDutyData(@PathVariable Long id,@PathVariable String orgId,@PathVariable String dutyDate) throws Exception {
 		iDutyFireFightingService.delete(id,orgId,dutyDate);
@@ -149,6 +158,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param phone 手机号
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@GetMapping("/listDutyPerson/{dutyId}")
 	public ResponseModel listDutyPerson(@ApiParam @PathVariable String dutyId , @ApiParam @RequestParam Long deptId , @ApiParam @RequestParam String name, @ApiParam @RequestParam String phone
 	) {
 
@@ -160,6 +170,7 @@ public class DutyFireFightingController extends BaseController {
 	 * @param id 岗位id
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@GetMapping("/listDutyPostTypeName/{id}")
 	public ResponseModel getlistDutyPostTypeName(@ApiParam @PathVariable Long id) {
 
 		List<DutyPost> dutyPosts = iDutyFireFightingService.listDutyPostTypeName(id);

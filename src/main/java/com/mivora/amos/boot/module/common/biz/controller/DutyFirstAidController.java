@@ -1,5 +1,8 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -29,7 +32,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api(tags = "医疗急救站队伍值班管理")
-@RequestMapping()
+@RequestMapping(value = "/common/duty-first-aid")
 public class DutyFirstAidController extends BaseController {
 
 	@Autowired
@@ -68,6 +71,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param dutyDate
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping("/dutyDetail")
 	@ApiOperation(value = "查询消防值班详情", notes = "查询消防值班详情", response = IPage.class)
 	public ResponseModel<List<Map<String, Object>>> dutyDetail(@ApiParam @RequestParam String dutyId,@ApiParam @RequestParam String dutyDate) throws ParseException {
 		Map<String, Object> params = new HashMap<>();
@@ -84,6 +88,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param dutyType
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@GetMapping("/newDutyDetail")
 	@ApiOperation(value = "查询消防值班详情版本2", notes = "查询消防值班详情版本2", response = IPage.class)
 	public ResponseModel<List<Map<String, Object>>> newDutyDetail(@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate,@ApiParam @RequestParam String dutyType) throws ParseException {
 		Map<String, Object> params = new HashMap<>();
@@ -100,6 +105,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param dto
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@PostMapping("/dutyAdjustSave")
 	@ApiOperation(value = "消防值班排班保存", notes = "消防值班排班保存", response = IPage.class)
 	public ResponseModel dutyAdjustSave(@RequestBody DutyFirstAidDto dto) {
 		Integer bl = iDutyFirstAidService.dutyAdjustSave(dto);
@@ -111,6 +117,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param dto
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@PutMapping("/dutyAdjustUpdate")
 	@ApiOperation(value = "消防值班排班更新", notes = "消防值班排班更新", response = IPage.class)
 	public ResponseModel dutyAdjustUpdate(@RequestParam Long id,@RequestBody DutyFirstAidDto dto) {
 		Boolean bl = iDutyFirstAidService.dutyAdjustUpdate(dto,id);
@@ -120,6 +127,7 @@ public class DutyFirstAidController extends BaseController {
 	 * 导出急救排班数据
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@GetMapping("/exportExcel")
 	@ApiOperation(value = "导出消防排班数据", notes = "导出消防排班数据", response = IPage.class)
 	public ResponseModel exportExcel(HttpServletResponse response,@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate) throws ParseException {
 		iDutyFirstAidService.exportExcel(response,orgId,dutyDate);
@@ -133,6 +141,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param dutyDate 值班日期
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
+	@DeleteMapping("/{id}/{orgId}/{dutyDate}")
 	@ApiOperation(value = "消防排班删除", notes = "消防排班删除", response = IPage.class)
 	public ResponseModel deleteDutyData(@PathVariable Long id,@PathVariable String orgId,@PathVariable String dutyDate) throws Exception {
 		iDutyFirstAidService.delete(id,orgId,dutyDate);
@@ -147,6 +156,7 @@ public class DutyFirstAidController extends BaseController {
 	 * @param phone 手机号
 	 */
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@GetMapping("/listDutyPerson/{dutyId}")
 	public ResponseModel listDutyPerson(@ApiParam @PathVariable String dutyId , @ApiParam @RequestParam Long deptId , @ApiParam @RequestParam String name, @ApiParam @RequestParam String phone
 	) {
 

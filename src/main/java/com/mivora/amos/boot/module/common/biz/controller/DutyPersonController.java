@@ -1,5 +1,8 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
@@ -29,13 +32,13 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/common/duty-person")
 public class DutyPersonController{
 	@Autowired
 	IDutyPersonService iDutyPersonService;
 
 	@TycloudOperation(ucode = "COMMON_DUTY_NEW_SCHEDULING_LIST", path = "", method = "GET", desc = "新排班列表", roleRule = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/pageList")
 	@ApiOperation(value = "新排班列表")
 	public ResponseModel<IPage<Map<String, Object>>> pageList(
 			@ApiParam @RequestParam String keyword,
@@ -48,7 +51,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_NEW_SCHEDULE_DETAIL", path = "", method = "GET", desc = "新排班详情", roleRule = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/pageListDetail")
 	@ApiOperation(value = "新排班详情")
 	public ResponseModel<IPage<Map<String, Object>>> pageListDetail(
 			@ApiParam @RequestParam String keyword,
@@ -60,7 +63,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_NEW_DUTY_ROSTER_CARD", path = "", method = "GET", desc = "新值班表卡片", roleRule = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/cardDetail")
 	@ApiOperation(value = "新值班表卡片")
 	public ResponseModel<Map<String, Object>> cardDetail() throws ParseException {
 		// A ParseException from the service is not caught here and propagates out of the endpoint.
@@ -68,7 +71,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_PERSON_NEW_DUTY_ROSTER_TABLE", path = "", method = "GET", desc = "新值班表", roleRule = UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/cardList")
 	@ApiOperation(value = "新值班表")
 	public ResponseModel<List<Map<String, Object>>> cardList() throws ParseException {
 		return ResponseHelper.buildResponse(iDutyPersonService.cardList());
@@ -78,7 +81,7 @@ public class DutyPersonController{
 	 * Registered under the same ucode as cardList above.
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_PERSON_NEW_DUTY_ROSTER_TABLE", path="", method="GET", desc="新值班表", roleRule=UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/list")
 	@ApiOperation(value="新值班表")
     public ResponseModel list(@ApiParam @RequestParam String startTime,@ApiParam @RequestParam String endTime,@RequestParam Long dutyAreaId) throws ParseException {
 		// dutyAreaId is bound as a Long here, so a non-numeric value is rejected during binding.
@@ -87,6 +90,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_NEW_SCHEDULING", path="", method="POST", desc="新排班新增", roleRule=UserType.AGENCY)
+	@PostMapping("/dutyDetail")
 	@ApiOperation(value="新排班新增")
 	public ResponseModel<List<Map<String,Object>>> dutyDetail(
 			@ApiParam @RequestParam String dutyDate,
@@ -95,6 +99,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_NEW_SCHEDULE_DETAIL_ADD", path="", method="POST", desc="新排班详情新增", roleRule=UserType.AGENCY)
+	@PostMapping("/newDutyDetail")
 	@ApiOperation(value = "新排班详情新增")
 	public ResponseModel<List<Map<String, Object>>> newDutyDetail
 			(@ApiParam @RequestParam String dutyDate,
@@ -104,6 +109,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DAY_DUTY_STATISTICS", path="", method="POST", desc="日值班统计", roleRule=UserType.AGENCY)
+	@PostMapping("/dayDutyStatistics")
 	@ApiOperation(value = "日值班统计")
 	public ResponseModel<List<Map<String,Object>>> dayDutyStatistics(
 			@ApiParam @RequestParam String startTime,
@@ -117,6 +123,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_DAY_RECORD", path="", method="POST", desc="日值班安排记录", roleRule=UserType.AGENCY)
+	@PostMapping("/dayDutyList")
 	@ApiOperation(value = "日值班安排记录")
 	public ResponseModel<List<Map<String,Object>>> dayDutyList(
 			@ApiParam @RequestParam String dutyDate,
@@ -131,6 +138,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_ADJUSTMENT", path="", method="POST", desc="值班安排调整", roleRule=UserType.AGENCY)
+	@PostMapping("/dutyAdjust")
 	@ApiOperation(value = "值班安排调整")
 	public ResponseModel dutyAdjust(@RequestBody DutyPersonDto dto){
 		return ResponseHelper.buildResponse(iDutyPersonService.adjustDutyData(dto));
@@ -143,6 +151,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_ADJUSTMENT_MODIFY", path="", method="POST", desc="值班调整修改", roleRule=UserType.AGENCY)
+	@PostMapping("/dutyAdjustUpdate")
 	@ApiOperation(value = "值班调整修改")
 	public ResponseModel dutyAdjustUpdate(@RequestParam Long id, @RequestBody DutyPersonDto dto){
 		// The record id comes from a query parameter, not from the body, and both are handed to
@@ -160,6 +169,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_ARRANG_DELETE", path="", method="DELETE", desc="值班安排删除", roleRule=UserType.AGENCY)
+	@DeleteMapping("/{id}/{dutyDate}/{shiftId}")
 	@ApiOperation(value = "值班安排删除")
 	public ResponseModel deleteDutyData(@PathVariable Long id,@PathVariable String dutyDate,@PathVariable String shiftId) throws Exception {
 		// All three path variables are required, so a deletion always names an id, a duty date and
@@ -173,6 +183,7 @@ public class DutyPersonController{
 	 *
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_EXPORT_EXCEL", path="", method="POST", desc="值班安排Excel导出", roleRule=UserType.AGENCY)
+	@RequestMapping(value = "/exportExcel", method = { RequestMethod.GET, RequestMethod.POST })
 	@ApiOperation(value = "值班安排Excel导出")
 	public ResponseModel exportExcel(HttpServletResponse response, @ApiParam @RequestParam String startTime,
 									 @ApiParam @RequestParam String endTime) throws ParseException {
@@ -192,6 +203,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_LIST_LEADER", path="", method="GET", desc="查询值班带班人员", roleRule=UserType.AGENCY)
+	@GetMapping("/listDutyPerson/{type}")
 	public ResponseModel listDutyPerson(@ApiParam @PathVariable String type, @ApiParam @RequestParam Long id,
 										@ApiParam @RequestParam String keyword) {
 		// type comes from the path, while id and keyword are required query parameters, so all
@@ -207,6 +219,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_LIST_PERSONNEL", path="", method="GET", desc="查询所有值班人员", roleRule=UserType.AGENCY)
+	@GetMapping("/newListDutyPerson/{type}")
 	public ResponseModel newListDutyPerson(@ApiParam @PathVariable String type, @ApiParam @RequestParam Long id,
 			@ApiParam @RequestParam String keyword,@ApiParam @RequestParam String  dutyDate) {
 		// Same binding as listDutyPerson, plus a required dutyDate string.
@@ -219,6 +232,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_LIST_CURRENT", path="", method="GET", desc="查询当前值班人员", roleRule=UserType.AGENCY)
+	@GetMapping("/listOnDutyPerson")
 	public ResponseModel listOnDutyPerson() {
 		return ResponseHelper.buildResponse(iDutyPersonService.getByDutyPerson());
 	}
@@ -229,6 +243,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_LIST_ALL", path="", method="GET", desc="查询当前值班人员", roleRule=UserType.AGENCY)
+	@GetMapping("/getOnDutyPersonList")
 	public ResponseModel getOnDutyPersonList() {
 		return ResponseHelper.buildResponse(iDutyPersonService.getOnDutyPersonList());
 	}
@@ -242,7 +257,7 @@ public class DutyPersonController{
 	 * @return
 	 */
 	@TycloudOperation(ucode = "COMMON_DUTY_PERSON_LIST", path="", method="GET", desc="带班/值班相关人员查询", roleRule=UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/findByDutyAreaId/{aid}")
 	@ApiOperation(value="值班人员带班人员信息列表")
 	public ResponseModel<List<DutyPersonDto>> findByDutyAreaId(@PathVariable Long aid) throws ParseException {
 		// aid is a required path variable and reaches the service as a Long.
@@ -250,6 +265,7 @@ public class DutyPersonController{
 	}
 
 	@TycloudOperation(ucode = "COMMON_DUTY_ONDUTY_PERSON", path="", method="GET", desc="查询当前值班人员", roleRule=UserType.AGENCY)
+	@GetMapping("/listOnDutyPersonByAid")
 	public ResponseModel listOnDutyPersonByAid(){
 	    // Takes no request input, so the returned list depends only on the service.
 	    return ResponseHelper.buildResponse(iDutyPersonService.getOnDutyPersonListByAgencyId());

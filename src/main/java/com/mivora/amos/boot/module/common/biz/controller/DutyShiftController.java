@@ -30,7 +30,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/common/duty-shift")
 public class DutyShiftController  {
 
 	@Autowired
@@ -46,7 +46,7 @@ public class DutyShiftController  {
      * @return
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_ADD", path="", method="POST", desc="新增", roleRule= UserType.AGENCY)
-	@PostMapping()
+	@PostMapping("/save")
 	@ApiOperation(value="新增")
 	public ResponseModel<Boolean> save(HttpServletRequest request,@RequestBody DutyShiftDto dto){
         // The Boolean from save is returned as is. The request parameter is not read.
@@ -63,7 +63,7 @@ public class DutyShiftController  {
      * @return
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_MODIFY", path="", method="PUT", desc="修改一条", roleRule= UserType.AGENCY)
-	@PutMapping()
+	@PutMapping("/{id}")
 	@ApiOperation(value="修改一条")
 	public ResponseModel<DutyShiftDto> updateBySequenceNbrDutyShift(HttpServletRequest request,@RequestBody DutyShiftDto dto, @PathVariable Long id){
         // The id from the path selects the record and the body supplies the new values. The
@@ -79,7 +79,7 @@ public class DutyShiftController  {
      * @return
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_DELETE", path="", method="DELETE", desc="按id删除一条", roleRule= UserType.AGENCY)
-	@DeleteMapping()
+	@DeleteMapping("/{id}")
 	@ApiOperation(value="按id删除一条")
 	public ResponseModel<Boolean> deleteBySequenceNbr(@PathVariable Long id){
         // The person-shift removal runs first with the same id, and its result is discarded. The
@@ -95,7 +95,7 @@ public class DutyShiftController  {
      * @return
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_LIST_SINGLE", path="", method="GET", desc="按id查询一条", roleRule= UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/{id}")
 	@ApiOperation(value="按id查询一条")
 	public ResponseModel<DutyShiftDto> selectOne(@PathVariable Long id) {
         DutyShiftDto modelDto = dutyShiftServiceImpl.getByIdModel(id);
@@ -111,7 +111,7 @@ public class DutyShiftController  {
      * @return
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_PAGE_LIST", path="", method="GET", desc="分页筛选", roleRule= UserType.AGENCY)
-	@GetMapping()
+	@GetMapping("/page")
 	@ApiOperation(value="分页筛选")
 	public ResponseModel<Page<DutyShiftDto>> queryForPage(HttpServletRequest request,
 														  @RequestParam int pageNum,
@@ -128,7 +128,7 @@ public class DutyShiftController  {
      */
 	@TycloudOperation(ucode = "COMMON_DUTY_SHIFT_LIST_ALL", path="", method="GET", desc="获取全部")
 	@ApiOperation(value="获取全部")
-	@GetMapping()
+	@GetMapping("/list")
 	public ResponseModel<List<DutyShiftDto>> selectForList(HttpServletRequest request) {
 		// Unlike every other operation in this controller, this one declares no roleRule.
 		List<DutyShiftDto> listForResult = dutyShiftServiceImpl.listForResult(request);

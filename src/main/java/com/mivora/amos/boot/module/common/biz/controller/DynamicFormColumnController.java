@@ -29,7 +29,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping()
+@RequestMapping(value = "/common/dynamic-form-column")
 public class DynamicFormColumnController {
 
     @Autowired
@@ -41,7 +41,7 @@ public class DynamicFormColumnController {
      * @param dynamicFormColumnDto
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @PostMapping
+    @PostMapping("/save")
     @ApiOperation(value = "保存")
     public ResponseModel<DynamicFormColumnDto> save(@RequestBody DynamicFormColumnDto dynamicFormColumnDto) {
         // The body goes to the service as received, with no validation at this layer.
@@ -55,7 +55,7 @@ public class DynamicFormColumnController {
      * @param sequenceNbr
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @PutMapping
+    @PutMapping("/{sequenceNbr}")
     @ApiOperation(value = "更新")
     public ResponseModel<DynamicFormColumnDto> updateBySequenceNbrDynamicFormColumn(@RequestBody DynamicFormColumnDto dynamicFormColumnDto, @PathVariable Long sequenceNbr) {
         // The id comes from the path and the fields from the body, so both are passed and the
@@ -70,7 +70,7 @@ public class DynamicFormColumnController {
      * @param sequenceNbr
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @DeleteMapping
+    @DeleteMapping("/{sequenceNbr}")
     @ApiOperation(value = "删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
         // The raw request is passed through with the id because the service's delete takes both.
@@ -84,7 +84,7 @@ public class DynamicFormColumnController {
      * @param sequenceNbr
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @GetMapping
+    @GetMapping("/{sequenceNbr}")
     @ApiOperation(value = "查询")
     public ResponseModel<DynamicFormColumnDto> seleteOne(@PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.seleteOne(sequenceNbr));
@@ -97,7 +97,7 @@ public class DynamicFormColumnController {
      * @param pageSize
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
-    @GetMapping
+    @GetMapping("/page")
     @ApiOperation(value = "分页查询")
     public ResponseModel<Page<DynamicFormColumnDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
         // pageNum and pageSize are required primitives, so a request missing either fails binding
@@ -110,7 +110,7 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @ApiOperation(value = "查询列表")
-    @GetMapping
+    @GetMapping("/list")
     public ResponseModel<List<DynamicFormColumnDto>> selectForList() {
         return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.selectForList());
     }
@@ -120,8 +120,8 @@ public class DynamicFormColumnController {
      */
     @TycloudOperation(needAuth = true, opType = UserType.ALL)
     @ApiOperation(value = "获取初始化数据")
-    @GetMapping
+    @GetMapping("/init/{type}")
     public ResponseModel<List<DynamicFormInitDto>> selectForList(@PathVariable String type) {
-        return null;
+        return ResponseHelper.buildResponse(dynamicFormColumnServiceImpl.getFormlist(type));
     }
 }

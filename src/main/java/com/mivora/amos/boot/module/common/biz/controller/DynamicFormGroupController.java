@@ -29,7 +29,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping()
+@RequestMapping(value = "/common/dynamic-form-group")
 public class DynamicFormGroupController {
 
     @Autowired
@@ -40,7 +40,7 @@ public class DynamicFormGroupController {
      * @param dynamicFormGroupDto
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @PostMapping
+    @PostMapping("/save")
     @ApiOperation(value = "保存")
     public ResponseModel<DynamicFormGroupDto> save(@RequestBody DynamicFormGroupDto dynamicFormGroupDto) {
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.save(dynamicFormGroupDto));
@@ -52,7 +52,7 @@ public class DynamicFormGroupController {
      * @param sequenceNbr
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @PutMapping
+    @PutMapping("/{sequenceNbr}")
     @ApiOperation(value = "更新")
     public ResponseModel<DynamicFormGroupDto> updateBySequenceNbrDynamicFormGroup(@RequestBody DynamicFormGroupDto dynamicFormGroupDto, @PathVariable Long sequenceNbr) {
         // The body and the path id travel separately. updateBysequenceNbr decides which id the
@@ -66,7 +66,7 @@ public class DynamicFormGroupController {
      * @param sequenceNbr
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @DeleteMapping
+    @DeleteMapping("/{sequenceNbr}")
     @ApiOperation(value = "删除")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
         // The request object goes to the service unchanged, along with the id.
@@ -79,7 +79,7 @@ public class DynamicFormGroupController {
      * @param sequenceNbr
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @GetMapping
+    @GetMapping("/{sequenceNbr}")
     @ApiOperation(value = "查询")
     public ResponseModel<DynamicFormGroupDto> seleteOne(@PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.seleteOne(sequenceNbr));
@@ -91,7 +91,7 @@ public class DynamicFormGroupController {
      * @param pageSize
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
-    @GetMapping
+    @GetMapping("/page")
     @ApiOperation(value = "分页查询")
     public ResponseModel<Page<DynamicFormGroupDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize) {
         // Both paging values are mandatory ints with no bounds check here, so zero or negative
@@ -104,7 +104,7 @@ public class DynamicFormGroupController {
      */
     @TycloudOperation( needAuth = true ,opType = UserType.ALL)
     @ApiOperation(value = "查询列表")
-    @GetMapping
+    @GetMapping("/list")
     public ResponseModel<List<DynamicFormGroupDto>> selectForList() {
         // This takes no paging parameters, unlike queryForPage.
         return ResponseHelper.buildResponse(dynamicFormGroupServiceImpl.selectForList());

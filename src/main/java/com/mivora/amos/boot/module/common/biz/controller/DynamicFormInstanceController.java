@@ -17,6 +17,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
+import org.typroject.tyboot.core.restful.doc.UserType;
+import com.mivora.amos.boot.biz.common.controller.BaseController;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 
@@ -33,7 +36,7 @@ public class DynamicFormInstanceController extends BaseController {
 	DynamicFormInstanceServiceImpl dynamicFormInstanceServiceImpl;
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
-	@PostMapping()
+	@PostMapping("/save")
 	@ApiOperation(httpMethod = "POST", value = "保存动态表单业务数据")
 	public ResponseModel<DynamicFormInstanceDto> save(@RequestBody DynamicFormInstanceDto dto) {
 		// The dto is reassigned to what save returns, so the response carries the service's result
@@ -43,7 +46,7 @@ public class DynamicFormInstanceController extends BaseController {
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
-	@PutMapping()
+	@PutMapping("/{sequenceNbr}")
 	@ApiOperation(httpMethod = "PUT", value = "更新动态表单业务数据")
 	public ResponseModel<DynamicFormInstanceDto> updateBySequenceNbrDynamicFormInstance(@RequestBody DynamicFormInstanceDto dto,
                                                                                         @PathVariable Long sequenceNbr) {
@@ -53,7 +56,7 @@ public class DynamicFormInstanceController extends BaseController {
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
-	@DeleteMapping()
+	@DeleteMapping("/{sequenceNbr}")
 	@ApiOperation(httpMethod = "DELETE", value = "根据ID删除动态表单业务数据")
 	public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
 		// Only delete passes the HttpServletRequest on to the service, along with the id.
@@ -61,14 +64,14 @@ public class DynamicFormInstanceController extends BaseController {
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
-	@GetMapping()
+	@GetMapping("/{sequenceNbr}")
 	@ApiOperation(httpMethod = "GET", value = "根据ID查询单条动态表单业务数据")
 	public ResponseModel<DynamicFormInstanceDto> seleteOne(@PathVariable Long sequenceNbr) {
-		return ResponseHelper.buildResponse(dynamicFormInstanceServiceImpl.getById(sequenceNbr));
+		return ResponseHelper.buildResponse(dynamicFormInstanceServiceImpl.queryBySeq(sequenceNbr));
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
-	@GetMapping()
+	@GetMapping("/page")
 	@ApiOperation(httpMethod = "GET", value = "分页查询动态表单业务数据")
 	public ResponseModel<Page<DynamicFormInstanceDto>> queryForPage(@RequestParam int pageNum,
 			@RequestParam int pageSize) {
@@ -80,7 +83,7 @@ public class DynamicFormInstanceController extends BaseController {
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
 	@ApiOperation(httpMethod = "GET", value = "列表查询动态表单业务数据")
-	@GetMapping()
+	@GetMapping("/list")
 	public ResponseModel<List<DynamicFormInstanceDto>> selectForList() {
 		// selectAll is not paged, so the response holds every row the service returns.
 		return ResponseHelper.buildResponse(dynamicFormInstanceServiceImpl.selectAll());

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import com.mivora.amos.boot.biz.common.utils.MenuFrom;
 import com.mivora.amos.boot.module.common.api.dto.OrgMenuDto;
-import com.mivora.equipmanage.service.impl.OrgUsrServiceImpl;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.web.bind.annotation.PathVariable;
 import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
@@ -36,7 +37,7 @@ import org.springframework.beans.factory.annotation.Value;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/fire-station")
 public class FireStationController extends BaseController {
 
     @Autowired
@@ -49,14 +50,14 @@ public class FireStationController extends BaseController {
 
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PostMapping()
+    @PostMapping(value = "/save")
     @ApiOperation(value = "新增消防站")
     public ResponseModel<FireStationDto> save(@RequestBody FireStationDto fireStationDto) {
         return ResponseHelper.buildResponse(fireStationServiceImpl.save(fireStationDto));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @PutMapping()
+    @PutMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "修改消防站")
     public ResponseModel<FireStationDto> updateBySequenceNbrFireStation(@RequestBody FireStationDto fireStationDto,
                                                                         @PathVariable Long sequenceNbr) {
@@ -64,21 +65,21 @@ public class FireStationController extends BaseController {
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @DeleteMapping()
+    @DeleteMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "删除消防站")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(fireStationServiceImpl.deleteBySequenceNbr(sequenceNbr));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = "查询消防站信息")
     public ResponseModel<FireStationDto> seleteOne(@PathVariable Long sequenceNbr) {
         return ResponseHelper.buildResponse(fireStationServiceImpl.queryBySequenceNbr(sequenceNbr));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/page")
     @ApiOperation(value = "PC分页查询消防站主数据信息")
     public ResponseModel<Page<FireStationDto>> queryForPage(@RequestParam int pageNum, @RequestParam int pageSize,
                                                             String keyword) {
@@ -87,7 +88,7 @@ public class FireStationController extends BaseController {
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/getFireStation")
     @ApiOperation(value = "分页查询消防站，包含消防站下楼栋的树")
     public ResponseModel<Page<FireStationDto>> getFireStation(@RequestParam int pageNum,
                                                               @RequestParam int pageSize, @RequestParam Long companyId,FireStationDto fireStationDto) {
@@ -97,13 +98,13 @@ public class FireStationController extends BaseController {
 
     @ApiOperation(value = "查询消防站下拉列表数据")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @GetMapping()
+    @GetMapping(value = "/list")
     public ResponseModel<List<FireStationDto>> selectForList(String filter) {
         return ResponseHelper.buildResponse(fireStationServiceImpl.selectForList(filter));
     }
 
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @RequestMapping()
+    @RequestMapping(value = "/listCompanyTree", method = RequestMethod.GET)
     @ApiOperation(value = "通过用户查询所有单位树")
     public ResponseModel<List<MenuFrom>> listCompanyTree() throws Exception {
         return ResponseHelper.buildResponse(fireStationServiceImpl.listCompanyTree());
@@ -115,7 +116,7 @@ public class FireStationController extends BaseController {
      */
     @PersonIdentify
     @TycloudOperation(ApiLevel = UserType.AGENCY_USER)
-    @GetMapping()
+    @GetMapping(value = "/companyTreeByUserAndType")
     @ApiOperation(value = "获取当前用户机构岗位树")
     public ResponseModel<List<OrgMenuDto>> companyTreeByUserAndType() {
         return ResponseHelper.buildResponse(iOrgUsrService.companyTreeByUserAndType());
@@ -123,7 +124,7 @@ public class FireStationController extends BaseController {
 
     @PersonIdentify
     @TycloudOperation(ApiLevel = UserType.AGENCY)
-    @RequestMapping()
+    @RequestMapping(value = "/fireStationCountAndBuildingTree", method = RequestMethod.GET)
     @ApiOperation(value = "通过消防站信息查询拥有的楼栋数、楼栋信息列表")
     public ResponseModel<List<Map<String, Object>>> fireStationCountAndBuildingTree(@RequestParam String companyId) {
         return ResponseHelper.buildResponse(fireStationServiceImpl.fireStationCountAndBuildingTree(companyId));

@@ -16,7 +16,7 @@ import com.mivora.amos.boot.biz.common.utils.Menu;
 import com.mivora.amos.boot.biz.common.utils.MenuFrom;
 import com.mivora.amos.boot.module.common.api.dto.OrgMenuDto;
 import com.mivora.amos.boot.module.common.api.mapper.OrgUsrMapper;
-import com.mivora.equipmanage.service.impl.OrgUsrServiceImpl;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import org.springframework.web.bind.annotation.PathVariable;
 import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -37,7 +37,7 @@ import org.springframework.beans.factory.annotation.Value;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/fire-team")
 public class FireTeamController extends BaseController {
 
     @Autowired

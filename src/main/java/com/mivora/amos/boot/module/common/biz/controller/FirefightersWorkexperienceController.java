@@ -12,6 +12,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.springframework.web.bind.annotation.RequestMethod;
+import java.util.Arrays;
 
 /**
  * REST endpoints for firefighter work-experience records: save, delete by id, update by id, fetch
@@ -19,7 +24,7 @@ import org.typroject.tyboot.core.restful.doc.TycloudOperation;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/firefightersWorkexperience")
 public class FirefightersWorkexperienceController {
 
     /**
@@ -29,7 +34,7 @@ public class FirefightersWorkexperienceController {
     FirefightersWorkexperienceServiceImpl iFirefightersWorkexperienceService;
 
     public FirefightersWorkexperienceController() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.amos.boot.module.common.biz.controller\" does not match the expected package \"src.main.java.com.mivora.amos.boot.module.common.biz.controller\"\n\tThe import java.util cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import org cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import io cannot be resolved\n\tThe import io cannot be resolved\n\tRestController cannot be resolved to a type\n\tApi cannot be resolved to a type\n\tRequestMapping cannot be resolved to a type\n\tBaseController cannot be resolved to a type\n\tAutowired cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tClass cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tArrays cannot be resolved\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tStringUtils cannot be resolved\n\tStringUtils cannot be resolved\n\tPage cannot be resolved to a type\n\tLong cannot be resolved to a variable\n\tPage cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        // nothing to set up: the service is injected
     }
 
     /**
@@ -37,20 +42,21 @@ public class FirefightersWorkexperienceController {
      * the boolean result.
      */
     @TycloudOperation
-    @RequestMapping
+    @RequestMapping(value = "/saveFirefightersWorkexperience", method = RequestMethod.POST)
     @ApiOperation(value = "saveFirefightersWorkexperience")
     public boolean saveFirefightersWorkexperience(HttpServletRequest request, @RequestBody FirefightersWorkexperience workexperience) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        // Inserts when the record has no id or no row with that id exists, and updates it otherwise.
+        return iFirefightersWorkexperienceService.saveOrUpdate(workexperience);
     }
 
     /**
      * 通过id删除
      */
     @TycloudOperation
-    @RequestMapping
+    @RequestMapping(value = "/delete/{id}", method = RequestMethod.POST)
     @ApiOperation(value = "通过id删除")
     public boolean deleteById(HttpServletRequest request, @PathVariable Long id) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        return iFirefightersWorkexperienceService.removeById(id);
     }
 
     /**
@@ -58,20 +64,20 @@ public class FirefightersWorkexperienceController {
      * update is identified by the body it receives.
      */
     @TycloudOperation
-    @RequestMapping
+    @RequestMapping(value = "/updateByIdFirefightersWorkexperience/", method = RequestMethod.POST)
     @ApiOperation(value = "updateByIdFirefightersWorkexperience")
     public boolean updateByIdFirefightersWorkexperience(HttpServletRequest request, @RequestBody FirefightersWorkexperience workexperience) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tRequestBody cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        return iFirefightersWorkexperienceService.updateById(workexperience);
     }
 
     /**
      * The id is bound from the path, the same way as in deleteById.
      */
     @TycloudOperation
-    @RequestMapping
+    @RequestMapping(value = "/getDetailById/{id}", method = RequestMethod.GET)
     @ApiOperation(value = "selectById")
     public FirefightersWorkexperience selectById(HttpServletRequest request, @PathVariable Long id) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tPathVariable cannot be resolved to a type\n\tLong cannot be resolved to a type\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        return iFirefightersWorkexperienceService.getById(id);
     }
 
     /**
@@ -79,10 +85,21 @@ public class FirefightersWorkexperienceController {
      * carries the filter fields. The result is a page of records, not a full list.
      */
     @TycloudOperation
-    @RequestMapping
+    @RequestMapping(value = "/listPage", method = RequestMethod.GET)
     @ApiOperation(value = "listPage")
     public IPage<FirefightersWorkexperience> listPage(String keyword, String orderBy, FirefightersWorkexperience workexperience) {
-        throw new Error("Unresolved compilation problems: \n\tTycloudOperation cannot be resolved to a type\n\tUserType cannot be resolved to a variable\n\tRequestMapping cannot be resolved to a type\n\tRequestMethod cannot be resolved to a variable\n\tApiOperation cannot be resolved to a type\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tQueryWrapper cannot be resolved to a type\n\tClass cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tArrays cannot be resolved\n\tIPage cannot be resolved to a type\n\tFirefightersWorkexperience cannot be resolved to a type\n\tStringUtils cannot be resolved\n\tStringUtils cannot be resolved\n\tPage cannot be resolved to a type\n\tLong cannot be resolved to a variable\n\tPage cannot be resolved to a type\n\tInteger cannot be resolved\n\tInteger cannot be resolved\n\tFirefightersWorkexperienceServiceImpl cannot be resolved to a type\n");
+        // Non-null fields of the sample record are equality conditions; orderBy names a property to sort by
+        // (descending), an unknown one is refused; keyword is not a filter of this record.
+        QueryWrapper<FirefightersWorkexperience> wrapper = new QueryWrapper<>(workexperience == null ? new FirefightersWorkexperience() : workexperience);
+        if (orderBy != null && !orderBy.trim().isEmpty()) {
+            String column = orderBy.trim().replaceAll("([A-Z])", "_$1").toLowerCase();
+            if (!column.matches("[a-z_]+") || Arrays.stream(FirefightersWorkexperience.class.getDeclaredFields())
+                    .noneMatch(f -> f.getName().equals(orderBy.trim())) && !"rec_date".equals(column) && !"sequence_nbr".equals(column)) {
+                throw new BadRequest("排序字段不存在: " + orderBy);
+            }
+            wrapper.orderByDesc(column);
+        }
+        return iFirefightersWorkexperienceService.page(new Page<>(1, Long.MAX_VALUE), wrapper);
     }
 
 }

@@ -22,6 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.typroject.tyboot.core.restful.utils.ResponseModel;
+import org.typroject.tyboot.core.restful.utils.ResponseHelper;
 import org.springframework.web.bind.annotation.RestController;
 import org.typroject.tyboot.core.restful.doc.TycloudOperation;
 import org.typroject.tyboot.core.restful.doc.UserType;
@@ -50,14 +51,14 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @PostMapping(value = "/maintenance-company")
     public ResponseModel<MaintenanceCompany> saveMaintenanceCompany(@RequestBody MaintenanceCompany company) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.saveRecord(company, COMPANY));
 	}
 
 	@ApiOperation(value = "维保人员-新增")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @PostMapping(value = "/maintenance-person")
     public ResponseModel<MaintenanceCompany> saveMaintenancePerson(@RequestBody MaintenanceCompany company) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.saveRecord(company, PERSON));
 	}
 
 	/**
@@ -68,7 +69,7 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @RequestMapping(value = "/checkMaintenanceCompanyByAmosId/{amosId}")
     public ResponseModel<Object> getAmosId(@PathVariable String amosId) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.amosIdExists(amosId));
 	}
 
 	/**
@@ -79,7 +80,7 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @PostMapping(value = "/checkPersonCodeExists/{personCode}")
     public ResponseModel<Boolean> checkPersonCodeExists(@PathVariable String personCode) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.personCodeExists(personCode));
 	}
 
 	/**
@@ -90,21 +91,21 @@ public class MaintenanceCompanyController {
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value="/all-maintenance/list")
     public ResponseModel<List<Map<String, Object>>> getAllMaintenanceList(@RequestParam String keyword){
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getAllMaintenanceList(keyword));
 	}
 
 	@ApiOperation(value = "通过维保单位获取下面员工(不分页)")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value="/person-byid/list")
     public ResponseModel<List<Map<String, Object>>> getPersonListByCompanyId(@RequestParam Long companyId){
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getPersonListByCompanyId(companyId));
 	}
 
 	@ApiOperation(value = "获取单位和人员列表(分页)")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @PostMapping(value="/company-person/list")
     public  ResponseModel<IPage<Map<String,Object>>> getPageMaintenanceList(@RequestBody Map<String,Object> params){
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getPageMaintenanceList(params));
 	}
 
 	/**
@@ -115,14 +116,14 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
 	@PostMapping(value="/maintenance-department")
 	public ResponseModel<MaintenanceCompany> saveMaintenanceDepartment(@RequestBody MaintenanceCompany company) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.saveRecord(company, DEPARTMENT));
 	}
 
     @ApiOperation(value = "获取所有的维保单位(下拉列表)")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/maintenance-company/list")
     public ResponseModel<List<Map<String, Object>>> getMaintenanceCompanyDropDownList() {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getCompanyDropDownList());
 	}
 
 	@ApiOperation(value = "维保单位-修改")
@@ -130,14 +131,14 @@ public class MaintenanceCompanyController {
     @PutMapping(value = "/maintenance-company")
     public ResponseModel<Boolean> updateBySequenceNbrMaintenanceCompany(@RequestBody MaintenanceCompany company)
     throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.updateRecord(company, COMPANY));
 	}
 
 	@ApiOperation(value = "维保人员-修改")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @PutMapping(value = "/maintenance-person")
     public ResponseModel<Boolean> updateBySequenceNbrMaintenancePerson(@RequestBody MaintenanceCompany company) throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.updateRecord(company, PERSON));
 	}
 
 	@ApiOperation(value = "维保部门-修改")
@@ -145,7 +146,7 @@ public class MaintenanceCompanyController {
     @PutMapping(value = "/maintenance-department")
     public ResponseModel<Boolean> updateBySequenceNbrMaintenanceDepartment(@RequestBody MaintenanceCompany company)
     throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.updateRecord(company, DEPARTMENT));
 	}
 
 	/**
@@ -156,7 +157,7 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @DeleteMapping(value = "/company-person/{sequenceNbr}")
     public ResponseModel<Boolean> deleteBySequenceNbr(HttpServletRequest request, @PathVariable Long sequenceNbr) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.deleteRecord(sequenceNbr));
 	}
 
 	/**
@@ -167,14 +168,14 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/company-person/byid")
     public ResponseModel<Map<String, Object>> selectOne(@RequestParam(value = "sequenceNbr") long sequenceNbr) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.selectOne(sequenceNbr));
 	}
 
 	@ApiOperation(value = "单位和部门树查询")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/company-department/tree")
 	public ResponseModel<List<OrgMenuDto>> getCompanyAndDepartmentTree() throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getCompanyAndDepartmentTree());
 	}
 
 	/**
@@ -185,7 +186,7 @@ public class MaintenanceCompanyController {
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/department/tree")
 	public ResponseModel<List<OrgMenuDto>> getDepartmentTree(@RequestParam long companyId) throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getDepartmentTree(companyId));
 	}
 
 	/**
@@ -195,14 +196,14 @@ public class MaintenanceCompanyController {
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/department/list")
 	public ResponseModel<List<OrgMenuDto>> getDepartmentList(@RequestParam long companyId) throws Exception {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getDepartmentList(companyId));
 	}
 
 	@ApiOperation(value = "查询报警联系单位")
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/alarm-company/byid")
-	public ResponseModel<List<Map<String, Object>>> seleteCompanys(@PathVariable Long companyId) {
-		return null;
+	public ResponseModel<List<Map<String, Object>>> seleteCompanys(@RequestParam Long companyId) {
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.selectCompanys(companyId));
 	}
 
 	/**
@@ -214,14 +215,14 @@ public class MaintenanceCompanyController {
     @GetMapping(value = "/alarm-company/all")
 	public ResponseModel<Page<Map<String, Object>>> selectCompanyPages(@RequestParam int pageNo, @RequestParam int pageSize,
             @RequestParam Long companyId) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.selectCompanyPages(pageNo, pageSize, companyId));
 	}
 
     @ApiOperation(value = "查询所有报警联系单位")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/alarm-company/list")
     public ResponseModel<List<Map<String, Object>>> selectCompanyList() {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.selectCompanyList());
 	}
 
     /**
@@ -232,14 +233,14 @@ public class MaintenanceCompanyController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/getAmosOrgIdsByIds")
     public ResponseModel<List<String>> getAmosOrgIdsByIdsgetAmosOrgIdsByIds(@RequestParam List<String> ids) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getAmosIdsByIds(ids));
 	}
 
     @ApiOperation(value = "根据AmosId查询方舟Id")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/getIdByAmosOrgId")
     public ResponseModel<String> getIdByAmosOrgId(@RequestParam String amosOrgId) {
-		return null;
+		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getIdByAmosId(amosOrgId));
 	}
 
 }

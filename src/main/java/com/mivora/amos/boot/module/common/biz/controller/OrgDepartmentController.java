@@ -5,10 +5,12 @@ import io.swagger.annotations.ApiOperation;
 import org.springframework.beans.factory.annotation.Autowired;
 import javax.servlet.http.HttpServletRequest;
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.amos.boot.module.common.api.dto.OrgDepartmentDto;
 import com.mivora.amos.boot.module.common.api.dto.OrgDepartmentFormDto;
 import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
-import com.mivora.equipmanage.service.impl.OrgUsrServiceImpl;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -49,6 +51,8 @@ public class OrgDepartmentController {
     public ResponseModel<Object> deleteById(HttpServletRequest request, @PathVariable Long id) {
         // soft delete: the record is only flagged as deleted
         iOrgUsrService.update(new UpdateWrapper<OrgUsr>().eq("sequence_nbr", id).set("is_delete", true));
+        // the deletion goes out on the data sync like any other change of the record
+        iOrgUsrService.syncAfterCommit(id);
         // Rows are matched on sequence_nbr and the update result is ignored, so an id with no
         // matching row still returns an empty success.
         return ResponseHelper.buildResponse(null);
@@ -75,6 +79,12 @@ public class OrgDepartmentController {
     @ApiOperation(httpMethod = "GET", value = "分页获取", notes = "分页获取")
     @RequestMapping(value = "/page", method = RequestMethod.GET)
     public IPage<OrgUsr> listPage(String current, String size, OrgUsr orgUsr) {
-        return null;
+        // non-null fields of the sample are equality conditions; deleted records are left out;
+        // without paging parameters everything comes on one page
+        QueryWrapper<OrgUsr> wrapper = new QueryWrapper<>(orgUsr == null ? new OrgUsr() : orgUsr);
+        wrapper.and(w -> w.eq("is_delete", false).or().isNull("is_delete")).orderByAsc("sequence_nbr");
+        Page<OrgUsr> page = current == null || size == null || !current.matches("\\d+") || !size.matches("\\d+")
+                ? new Page<>(1, Long.MAX_VALUE) : new Page<>(Long.parseLong(current), Long.parseLong(size));
+        return iOrgUsrService.page(page, wrapper);
     }
 }

@@ -30,7 +30,7 @@ import org.typroject.tyboot.core.restful.doc.UserType;
  */
 @RestController
 @Api
-@RequestMapping
+@RequestMapping(value = "/special-position-staff")
 public class SpecialPositionStaffController extends BaseController {
 
     @Autowired
@@ -131,7 +131,7 @@ public class SpecialPositionStaffController extends BaseController {
     @ApiOperation(value = "通过入驻场所pid来查询list",notes = "通过入驻场所pid来查询list")
     @GetMapping(value = "/specialPositionStaff/where")
     public ResponseModel<HashMap<Object,Object>> getSpecialPositionStaffList(Long pid) throws Exception {
-        return null;
+        return ResponseHelper.buildResponse(specialPositionStaffServiceImpl.getSpecialPositionStaffList(pid));
     }
 
 }

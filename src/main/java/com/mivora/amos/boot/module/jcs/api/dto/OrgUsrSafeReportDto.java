@@ -5,7 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import com.mivora.amos.boot.module.common.api.dto.AttachmentDto;
 import lombok.Data;
 import java.util.Date;
-import org.springframework.format.annotation.DateTimeFormat;
+import com.alibaba.excel.annotation.format.DateTimeFormat;
 import lombok.EqualsAndHashCode;
 import java.util.List;
 import java.util.Map;

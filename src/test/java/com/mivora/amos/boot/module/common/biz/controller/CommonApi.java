@@ -20,16 +20,21 @@ final class CommonApi {
     private final TestRestTemplate rest;
     private final HttpHeaders headers = new HttpHeaders();
 
-    @SuppressWarnings("unchecked")
     CommonApi(TestRestTemplate rest) {
+        this(rest, "admin", "admin123");
+    }
+
+    /** Signed in as another user of stub-platform/users.json. */
+    @SuppressWarnings("unchecked")
+    CommonApi(TestRestTemplate rest, String user, String password) {
         this.rest = rest;
         HttpHeaders plain = new HttpHeaders();
         plain.setContentType(MediaType.APPLICATION_JSON);
         plain.set("product", "STUDIO_APP_WEB");
         plain.set("appKey", "studio_normalapp_equip");
         Map<String, Object> body = new HashMap<>();
-        body.put("userid", "admin");
-        body.put("password", "admin123");
+        body.put("userid", user);
+        body.put("password", password);
         Map<String, Object> answer = rest.postForObject("/privilege/v1/auth/idpassword", new HttpEntity<>(body, plain), Map.class);
         Map<String, Object> result = (Map<String, Object>) answer.get("result");
         headers.setContentType(MediaType.APPLICATION_JSON);
@@ -40,6 +45,11 @@ final class CommonApi {
 
     ResponseEntity<Map<String, Object>> call(HttpMethod method, String url, Object body) {
         return rest.exchange(url, method, new HttpEntity<>(body, headers), new ParameterizedTypeReference<Map<String, Object>>() { });
+    }
+
+    /** A call whose answer is not wrapped in a response model (plain true/false, a page ...). */
+    <T> ResponseEntity<T> raw(HttpMethod method, String url, Object body, Class<T> type) {
+        return rest.exchange(url, method, new HttpEntity<>(body, headers), type);
     }
 
     /** The result of a successful call. */

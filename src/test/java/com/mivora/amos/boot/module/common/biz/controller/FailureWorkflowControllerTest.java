@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import com.mivora.equipmanage.EquipManageApplication;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import com.mivora.equipmanage.remote.PlatformStubSupport;
  * Job C12: the failure repair workflow (audit, maintain, verify, log) on failure reports made here.
  * The maintenance step starts the repair process at the workflow stand-in.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FailureWorkflowControllerTest {
 
     @DynamicPropertySource

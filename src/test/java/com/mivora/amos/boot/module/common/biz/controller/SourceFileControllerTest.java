@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import com.mivora.equipmanage.EquipManageApplication;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.util.Arrays;
@@ -10,11 +11,15 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
 /** Job C14: source files (attachments) through /source-file. */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+// MyBatis-Plus keeps its batch sessions per entity in a static cache that the last-built test context owns; a fresh
+// context for this class keeps saveBatch on the connection of the transaction that wraps it.
+@DirtiesContext(classMode = DirtiesContext.ClassMode.BEFORE_CLASS)
+@SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SourceFileControllerTest {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.mivora.amos.boot.module.common.biz.controller;
 
+import com.mivora.equipmanage.EquipManageApplication;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
 /** Job C11: the kinds of water resource (hydrant, pool, crane, natural, IoT, index). */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WaterResourceTypesControllerTest {
 
     @Autowired

@@ -1,6 +1,12 @@
 package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import com.mivora.amos.boot.module.common.api.dto.DutyPersonShiftDto;
+import com.mivora.amos.boot.module.common.api.entity.DutyPersonShift;
+import com.mivora.amos.boot.module.common.api.mapper.DutyPersonShiftMapper;
+import com.mivora.amos.boot.module.common.api.service.IDutyPersonShiftService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import cn.hutool.core.date.DateUtil;
+import org.typroject.tyboot.core.rdbms.service.BaseService;
 import java.util.List;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.stereotype.Service;
@@ -10,10 +16,10 @@ import org.springframework.stereotype.Service;
  * by type resolves it only as this concrete class.
  */
 @Service
-public class DutyPersonShiftServiceImpl{
+public class DutyPersonShiftServiceImpl extends BaseService<DutyPersonShiftDto, DutyPersonShift, DutyPersonShiftMapper> implements IDutyPersonShiftService {
 
 	public DutyPersonShiftServiceImpl() {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.mivora.amos.boot.module.common.biz.service.impl\" does not match the expected package \"src.main.java.com.mivora.amos.boot.module.common.biz.service.impl\"\n\tThe import java.util cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.typroject cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tThe import com cannot be resolved\n\tService cannot be resolved to a type\n\tBaseService cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tDutyPersonShiftMapper cannot be resolved to a type\n\tIDutyPersonShiftService cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tList cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tThe method queryForList(String, boolean) is undefined for the type DutyPersonShiftServiceImpl\n\tLong cannot be resolved to a type\n\tLambdaQueryWrapper cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tLambdaQueryWrapper cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tDutyPersonShift cannot be resolved\n\tDutyPersonShift cannot be resolved\n\tList cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n");
+		// nothing to prepare: the mapper is injected by the base service
 	}
 
 	/**
@@ -22,14 +28,14 @@ public class DutyPersonShiftServiceImpl{
 	 * @param page 分页入参
 	 */
 	public Page<DutyPersonShiftDto> queryForDutyPersonShiftPage(Page<DutyPersonShiftDto> page) {
-		throw new Error("Unresolved compilation problems: \n\tPage cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tPage cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n");
+		return this.queryForPage(page, null, false);
 	}
 
 	/**
 	 * 不分页
 	 */
 	public List<DutyPersonShiftDto> queryForDutyPersonShiftList() {
-		throw new Error("Unresolved compilation problems: \n\tList cannot be resolved to a type\n\tDutyPersonShiftDto cannot be resolved to a type\n\tThe method queryForList(String, boolean) is undefined for the type DutyPersonShiftServiceImpl\n");
+		return this.queryForList("", false);
 	}
 
 	/**
@@ -37,7 +43,15 @@ public class DutyPersonShiftServiceImpl{
 	 * @param userId
 	 */
 	public boolean checkCurrentDutyIsUser( Long userId) {
-		throw new Error("Unresolved compilation problems: \n\tLong cannot be resolved to a type\n\tLambdaQueryWrapper cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tLambdaQueryWrapper cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tDutyPersonShift cannot be resolved\n\tDutyPersonShift cannot be resolved\n\tList cannot be resolved to a type\n\tDutyPersonShift cannot be resolved to a type\n\tbaseMapper cannot be resolved or is not a field\n");
+		if (userId == null) {
+			return false;
+		}
+		// today's shifts of the roster entries (dynamic-form instances) whose userId field is the user
+		LambdaQueryWrapper<DutyPersonShift> wrapper = new LambdaQueryWrapper<DutyPersonShift>()
+				.eq(DutyPersonShift::getDutyDate, DateUtil.beginOfDay(new java.util.Date()))
+				.apply("instance_id in (select instance_id from T_DYNAMIC_FORM_INSTANCE where field_code = 'userId' and field_value = {0})", String.valueOf(userId));
+		List<DutyPersonShift> shifts = baseMapper.selectList(wrapper);
+		return !shifts.isEmpty();
 	}
 
 }

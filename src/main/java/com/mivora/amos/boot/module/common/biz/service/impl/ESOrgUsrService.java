@@ -40,7 +40,7 @@ public class ESOrgUsrService {
         // of it. Only rows with del_flg 0 are reloaded.
         esOrgUsrDtoRepository.deleteAll();
         QueryWrapper<OrgUsr> q = new QueryWrapper<>();
-        q.eq("del_flg",0);
+        q.eq("is_delete",0);
         List<OrgUsr> alertList = orgUsrServiceImpl.list(q);
         saveAll(alertList);
         return true;

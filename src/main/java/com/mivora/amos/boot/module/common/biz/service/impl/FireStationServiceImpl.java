@@ -35,6 +35,8 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.amos.component.feign.model.R;
 import com.mivora.amos.boot.module.common.api.dto.RequestData;
 import com.mivora.amos.boot.module.common.api.enums.SystemModelEnum;
+import com.mivora.amos.boot.module.common.api.entity.OrgUsr;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 
 /**
  * Service for fire stations. add stores stations with is_delete = 1, and the wrapper-based lookups
@@ -574,4 +576,130 @@ public class FireStationServiceImpl extends BaseService<FireStationDto, FireStat
         return nodeIds;
     }
 
+
+    /** Stores a new station (in use, is_delete = 1); its name is required and unique among the stations in use. */
+    public FireStationDto save(FireStationDto fireStationDto) {
+        checkStation(fireStationDto, null);
+        fireStationDto.setSequenceNbr(null);
+        FireStationDto saved = add(fireStationDto);
+        if (saved == null) {
+            throw new BadRequest("消防站保存失败");
+        }
+        FireStation stored = fireStationMapper.selectOne(new LambdaQueryWrapper<FireStation>()
+                .eq(FireStation::getName, fireStationDto.getName()).eq(FireStation::getIsDelete, 1).last("limit 1"));
+        return stored == null ? saved : BeanUtil.copyProperties(stored, FireStationDto.class);
+    }
+
+    /** Changes the station of this id. */
+    public FireStationDto updateBySequenceNbrFireStation(FireStationDto fireStationDto, Long sequenceNbr) {
+        if (selectBySequenceNbr(sequenceNbr) == null) {
+            throw new BadRequest("消防站不存在: " + sequenceNbr);
+        }
+        checkStation(fireStationDto, sequenceNbr);
+        fireStationDto.setSequenceNbr(sequenceNbr);
+        FireStationDto updated = Update(fireStationDto);
+        return updated == null ? null : selectBySequenceNbr(sequenceNbr);
+    }
+
+    /** Takes the station of this id out of use (is_delete = 0). */
+    public Boolean deleteBySequenceNbr(Long sequenceNbr) {
+        if (selectBySequenceNbr(sequenceNbr) == null) {
+            throw new BadRequest("消防站不存在: " + sequenceNbr);
+        }
+        UpdateWrapper<FireStation> updateWrapper = new UpdateWrapper<>();
+        updateWrapper.eq("sequence_nbr", sequenceNbr).set("is_delete", 0);
+        return baseMapper.update(null, updateWrapper) > 0;
+    }
+
+    /** The station of this id with its number of firefighters; an unknown id is refused. */
+    public FireStationDto queryBySequenceNbr(Long sequenceNbr) {
+        FireStationDto dto = selectBySequenceNbr(sequenceNbr);
+        if (dto == null) {
+            throw new BadRequest("消防站不存在: " + sequenceNbr);
+        }
+        Map<String, Object> par = new HashMap<>();
+        par.put("codeCompany", dto.getCode());
+        dto.setUserNum(dto.getCode() == null ? 0 : orgUsrService.getFirefightersList(par).size());
+        return dto;
+    }
+
+    /** One page (from 1) of the stations in use whose name or code holds keyword, newest first. */
+    public Page<FireStationDto> queryforPage(int pageNum, int pageSize, String keyword) {
+        LambdaQueryWrapper<FireStation> wrapper = new LambdaQueryWrapper<FireStation>().eq(FireStation::getIsDelete, 1);
+        if (!Strings.isNullOrEmpty(keyword)) {
+            wrapper.and(w -> w.like(FireStation::getName, keyword).or().like(FireStation::getCode, keyword));
+        }
+        wrapper.orderByDesc(FireStation::getSequenceNbr);
+        com.baomidou.mybatisplus.extension.plugins.pagination.Page<FireStation> entities =
+                fireStationMapper.selectPage(new Page<>(pageNum, pageSize), wrapper);
+        Page<FireStationDto> page = new Page<>(pageNum, pageSize, entities.getTotal());
+        page.setRecords(entities.getRecords().stream().map(e -> BeanUtil.copyProperties(e, FireStationDto.class)).collect(Collectors.toList()));
+        return page;
+    }
+
+    /** One page of the stations of a company (bizCompanyId), each with its number of firefighters. */
+    public Page<FireStationDto> getFireStation(int pageNum, int pageSize, Long companyId, FireStationDto fireStationDto) {
+        FireStationDto filter = fireStationDto == null ? new FireStationDto() : fireStationDto;
+        if (companyId != null) {
+            filter.setBizCompanyId(companyId);
+        }
+        if (pageNum < 1 || pageSize < 1) {
+            throw new BadRequest("分页参数不正确");
+        }
+        return getFirefighters(pageNum, pageSize, filter);
+    }
+
+    /** The stations in use (name holding filter when given) for a drop-down list. */
+    public List<FireStationDto> selectForList(String filter) {
+        LambdaQueryWrapper<FireStation> wrapper = new LambdaQueryWrapper<FireStation>().eq(FireStation::getIsDelete, 1);
+        wrapper.like(!Strings.isNullOrEmpty(filter), FireStation::getName, filter);
+        wrapper.orderByAsc(FireStation::getSequenceNbr);
+        return fireStationMapper.selectList(wrapper).stream().map(e -> BeanUtil.copyProperties(e, FireStationDto.class)).collect(Collectors.toList());
+    }
+
+    /** The companies (org_usr COMPANY) as a tree, each with its stations in use below it. */
+    public List<MenuFrom> listCompanyTree() {
+        List<OrgUsr> companies = orgUsrMapper.selectList(new LambdaQueryWrapper<OrgUsr>().eq(OrgUsr::getBizOrgType, "COMPANY")
+                .and(w -> w.eq(OrgUsr::getIsDelete, false).or().isNull(OrgUsr::getIsDelete)).orderByAsc(OrgUsr::getSequenceNbr));
+        Map<String, MenuFrom> nodes = new java.util.LinkedHashMap<>();
+        for (OrgUsr c : companies) {
+            MenuFrom node = new MenuFrom(String.valueOf(c.getSequenceNbr()), PARENTID, c.getBizOrgName(), new ArrayList<>(), c.getParentId());
+            node.setRemark("company");
+            nodes.put(String.valueOf(c.getSequenceNbr()), node);
+        }
+        for (FireStation station : fireStationMapper.selectList(new LambdaQueryWrapper<FireStation>().eq(FireStation::getIsDelete, 1)
+                .isNotNull(FireStation::getBizCompanyId).orderByAsc(FireStation::getSequenceNbr))) {
+            MenuFrom company = nodes.get(String.valueOf(station.getBizCompanyId()));
+            if (company != null) {
+                MenuFrom node = new MenuFrom(String.valueOf(station.getSequenceNbr()), PARENTID, station.getName(), null, company.getKey());
+                node.setRemark("fireStation");
+                company.getChildren().add(node);
+            }
+        }
+        List<MenuFrom> roots = new ArrayList<>();
+        nodes.values().forEach(n -> {
+            MenuFrom parent = n.getParentKey() == null ? null : nodes.get(n.getParentKey());
+            if (parent == null) {
+                roots.add(n);
+            } else {
+                parent.getChildren().add(n);
+            }
+        });
+        return roots;
+    }
+
+    private void checkStation(FireStationDto dto, Long self) {
+        if (dto == null || Strings.isNullOrEmpty(dto.getName())) {
+            throw new BadRequest("消防站名称不能为空");
+        }
+        Integer same = fireStationMapper.selectCount(new LambdaQueryWrapper<FireStation>().eq(FireStation::getName, dto.getName())
+                .eq(FireStation::getIsDelete, 1).ne(self != null, FireStation::getSequenceNbr, self)).intValue();
+        if (same > 0) {
+            throw new BadRequest("消防站名称已存在: " + dto.getName());
+        }
+        if (dto.getLongitude() != null && (dto.getLongitude() < -180 || dto.getLongitude() > 180)
+                || dto.getLatitude() != null && (dto.getLatitude() < -90 || dto.getLatitude() > 90)) {
+            throw new BadRequest("经纬度不正确");
+        }
+    }
 }

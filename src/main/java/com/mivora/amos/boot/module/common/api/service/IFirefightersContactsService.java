@@ -1,0 +1,7 @@
+package com.mivora.amos.boot.module.common.api.service;
+
+/**
+ * Service of firefighters' emergency contacts.
+ */
+public interface IFirefightersContactsService {
+}

@@ -1,0 +1,19 @@
+package com.mivora.equipmanage.service.impl;
+
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
+import com.mivora.equipmanage.common.request.QRCodeRequest;
+import com.mivora.equipmanage.common.utils.StringUtil;
+
+/**
+ * 二维码查询请求的检查：码类型、码值都要有，码值要合乎码类型的规则。
+ * 返回按规则拆开的码（前缀、序号；五位码没有序号）。
+ */
+public class QueryVisitor {
+
+    public String[] visitor(QRCodeRequest param) {
+        if (param == null || StringUtil.isNullTrim(param.getCodeType()) || StringUtil.isNullTrim(param.getCodeValue())) {
+            throw new BadRequest("码类型和码值不能为空");
+        }
+        return StringUtil.splitQRCode(param);
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivora.equipmanage.controller;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.mivora.equipmanage.common.enums.AnalysisReportEnum;
+import com.mivora.equipmanage.service.IAnalysisReportLogService;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Job E39: analysis report records (/analysisreportlog), fire auto-system and patrol report pages.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class AnalysisReportLogControllerTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private IAnalysisReportLogService service;
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void reportsAreListedAndAReversedRangeIsRefused() throws Exception {
+        Calendar c = Calendar.getInstance();
+        c.set(1990 + (int) (System.nanoTime() % 30), Calendar.JANUARY, 1 + (int) (System.nanoTime() % 28), 0, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        Date start = c.getTime();
+        service.generateReport(AnalysisReportEnum.WEEK_REPORT, start, new Date(start.getTime() + 7L * 86400000 - 1000));
+        service.generateReport(AnalysisReportEnum.WEEK_REPORT, start, new Date(start.getTime() + 7L * 86400000 - 1000));
+
+        SignedInClient api = SignedInClient.admin(rest);
+        Map<String, Object> page = api.getMap(
+                "/analysisreportlog/list?type=1&startTime=2000-01-01&endTime=2100-01-01&current=1&size=20");
+        long same = ((java.util.List<Map<String, Object>>) page.get("records")).stream()
+                .filter(r -> String.valueOf(r.get("name")).contains("周报(" + new java.text.SimpleDateFormat("yyyy年MM月dd日").format(start))).count();
+        assertThat(same).isEqualTo(1);
+
+        assertThat(api.getMap("/analysisreportlog/list?type=1&startTime=2100-01-01&endTime=2000-01-01").get("status")).isNotEqualTo(200);
+        assertThat(api.getMap("/analysisreportlog/show/report?type=1&id=1&name=x&reportId=1").get("status")).isNotEqualTo(200);
+    }
+}
