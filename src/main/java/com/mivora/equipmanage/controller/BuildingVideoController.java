@@ -128,8 +128,8 @@ public class BuildingVideoController extends AbstractBaseController {
     @ApiOperation(value ="分页 前端控制器", notes="分页 前端控制器")
     @PostMapping("/public/pageBuildingVideoList")
     public Page<BuildingVideoVO> pageBuildingVideoList(Page page, BuildingVideoListVO buildingListVO) {
-        // POST variant that binds the same query parameters as buildingList, yet it calls a
-        // different service method, pageBuildingVideoList.
+        // POST variant that binds the same query parameters as buildingList; the page's records
+        // come from the service's pageBuildingVideoList, which gives only a list.
         return buildService.buildingVideoList(page, buildingListVO);
     }
 

@@ -24,7 +24,7 @@ public interface ISyncDataService {
     /**
      * 同步装备的扩展信息（出入库、装车等状态）
      */
-    void syncEquipmentExpand(StockDetail detail, String status, Long carId);
+    void syncEquipmentExpand(StockDetail detail, String status, String carId);
 
     /**
      * 同步区域（楼栋、楼层、房间）数据

@@ -550,7 +550,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             }
             // 出库操作
             if(syncSwitch){
-                syncDataService.syncEquipmentExpand(detail, "20", Long.valueOf(equip.getCarId()));
+                syncDataService.syncEquipmentExpand(detail, "20", equip.getCarId());
             }
             updateStock(detail, quantity);
             // A car id is also used as a stock id, so "in" books the detail onto the car's stock.

@@ -40,7 +40,7 @@ public class SyncDataServiceImpl implements ISyncDataService {
     }
 
     @Override
-    public void syncEquipmentExpand(StockDetail detail, String status, Long carId) {
+    public void syncEquipmentExpand(StockDetail detail, String status, String carId) {
         Map<String, Object> expand = new HashMap<>();
         expand.put("id", detail.getId());
         expand.put("equipment_detail_id", detail.getEquipmentDetailId());
