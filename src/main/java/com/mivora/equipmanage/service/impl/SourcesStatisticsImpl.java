@@ -72,6 +72,10 @@ public class SourcesStatisticsImpl implements ISourceStatistics {
             redisUtil.del(oldKeys.toArray(new String[0]));
         }
         for (Map<String, Object> row : rows) {
+            // MyBatis gives no map for a row whose columns are all NULL
+            if (row == null) {
+                continue;
+            }
             Object total = row.get("total");
             int count = total == null ? 0 : ((Number) total).intValue();
             String key = count + "_" + sourceType.name() + "_" + PREFIX_CATEGORY_COUNT + row.get("sourceId") + "_" + row.get("category");
