@@ -2971,3 +2971,21 @@ ALTER TABLE f_fire_fighting_system ADD COLUMN IF NOT EXISTS key_system_group_typ
 
 -- area: equipment details (issue 8): the category type a category row points to (EquipmentDetailServiceImpl)
 ALTER TABLE t_equipment_category ADD COLUMN IF NOT EXISTS category_type BIGINT NULL;
+
+-- area: water resources (issue 19): the members WaterResourceController saves, filters and deletes by
+ALTER TABLE water_resource ADD COLUMN IF NOT EXISTS type VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS status VARCHAR(255) NULL,
+    ADD COLUMN IF NOT EXISTS type_id BIGINT NULL, ADD COLUMN IF NOT EXISTS flag VARCHAR(255) NULL,
+    ADD COLUMN IF NOT EXISTS type_name VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS source_type VARCHAR(255) NULL,
+    ADD COLUMN IF NOT EXISTS init_unit VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS operate_unit VARCHAR(255) NULL,
+    ADD COLUMN IF NOT EXISTS administrator VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS unit VARCHAR(255) NULL,
+    ADD COLUMN IF NOT EXISTS code VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS parent_id BIGINT NULL,
+    ADD COLUMN IF NOT EXISTS tags VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS org_id BIGINT NULL,
+    ADD COLUMN IF NOT EXISTS type_ref_id BIGINT NULL, ADD COLUMN IF NOT EXISTS iot_id BIGINT NULL;
+-- the water-resource types: type records are water_resource rows with a flag; saving a record names its type by typeId
+INSERT IGNORE INTO water_resource (sequence_nbr, name, flag, type, type_name, is_delete) VALUES
+    (1, '水源地', 'craneSource', 'craneSource', '水源地', 0),
+    (2, '增压站', 'craneStation', 'craneStation', '增压站', 0),
+    (3, '消火栓', 'hydrant', 'hydrant', '消火栓', 0),
+    (4, '消防水池', 'pool', 'pool', '消防水池', 0),
+    (5, '天然水源', 'lake', 'lake', '天然水源', 0),
+    (6, '消防站', 'fireStation', 'fireStation', '消防站', 0);

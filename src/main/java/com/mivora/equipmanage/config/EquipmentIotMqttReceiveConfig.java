@@ -22,6 +22,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import com.mivora.equipmanage.service.MqttEventReceiveService;
 import org.springframework.integration.mqtt.core.MqttPahoClientFactory;
 import org.springframework.integration.mqtt.inbound.MqttPahoMessageDrivenChannelAdapter;
+import org.springframework.integration.mqtt.support.MqttHeaders;
 import com.mivora.equipmanage.service.MqttReceiveService;
 import org.springframework.integration.annotation.ServiceActivator;
 import org.apache.commons.lang3.StringUtils;
@@ -52,6 +53,9 @@ public class EquipmentIotMqttReceiveConfig {
 
     @Value("${iot.mqtt.completionTimeout:5000}")
     private int completionTimeout;
+
+    @Value("${iot.mqtt.eventTopic}")
+    private String eventTopic;
 
     @Value("${techRiskBly.mqtt.topic.riskMsgCenterEquipTopic}")
     private String riskMsgCenterEquipTopic;
@@ -168,6 +172,36 @@ public class EquipmentIotMqttReceiveConfig {
         // The field is injected @Lazy, so this returns a proxy. The real service is resolved on
         // first use, not when this config is created.
         return mqttReceiveService;
+    }
+
+    @Bean
+    public MessageChannel mqttEventInputChannel() {
+        return new DirectChannel();
+    }
+
+    /**
+     * MQTT事件通道（消费者）：工区器材事件主题 ${iot.mqtt.eventTopic}；客户端编号每次启动不同，几个实例可以同时订阅
+     */
+    @Bean
+    public MessageProducer eventInbound() {
+        MqttPahoMessageDrivenChannelAdapter eventAdapter = new MqttPahoMessageDrivenChannelAdapter(
+                clientId + "-event-" + System.nanoTime(),
+                mqttPahoClientFactory(),
+                eventTopic);
+        eventAdapter.setCompletionTimeout(completionTimeout);
+        eventAdapter.setQos(1);
+        eventAdapter.setOutputChannel(mqttEventInputChannel());
+        return eventAdapter;
+    }
+
+    /**
+     * MQTT事件处理器（消费者）：事件消息交给 mqttEventReceiveService
+     */
+    @Bean
+    @ServiceActivator(inputChannel = "mqttEventInputChannel")
+    public MessageHandler eventHandler() {
+        return message -> mqttEventReceiveService.handlerMqttIncrementMessage(
+                String.valueOf(message.getHeaders().get(MqttHeaders.RECEIVED_TOPIC)), String.valueOf(message.getPayload()));
     }
 
     public void setMqttReceiveService(MqttReceiveService mqttReceiveService) {

@@ -9,8 +9,8 @@ import com.mivora.equipmanage.common.entity.StockDetail;
  */
 public interface StockDetailMapper extends BaseMapper<StockDetail> {
 
-    /** Category name of the equipment whose stock detail carries this QR code, optionally within one stock. */
-    String getStockDetailsByECode(@Param("code") String code, @Param("stockId") Long stockId);
+    /** Stock details carrying this QR code, newest first; only those of one stock when stockId is given. */
+    java.util.List<StockDetail> getStockDetailsByECode(@Param("code") String code, @Param("stockId") Long stockId);
 
     /** The current count of each detail, in the order of ids (0 for an unknown id or an empty count). */
     default int[] getCount(java.util.List<Long> ids) {

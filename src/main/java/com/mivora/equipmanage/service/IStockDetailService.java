@@ -1,5 +1,6 @@
 package com.mivora.equipmanage.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
@@ -35,4 +36,9 @@ public interface IStockDetailService extends IService<StockDetail> {
     StockDetail getStockDetailById(Long id);
 
     void setEquipStatus(List<EquipmentOnCar> equipmentOnCars, EquipStatusEnum status, String description);
+
+    /**
+     * Sum of the column over the rows the wrapper selects (0 when none match or all are null).
+     */
+    Double sum(QueryWrapper<StockDetail> wrapper, String column);
 }

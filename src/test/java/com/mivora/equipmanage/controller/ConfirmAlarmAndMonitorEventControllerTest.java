@@ -6,7 +6,7 @@ import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
-import com.mivora.equipmanage.service.MqttEventReceiveService;
+import com.mivora.amos.component.emq.EmqKeeper;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -35,7 +35,7 @@ class ConfirmAlarmAndMonitorEventControllerTest {
     private EquipmentSpecificAlarmLogMapper logMapper;
 
     @Autowired
-    private MqttEventReceiveService eventReceiveService;
+    private EmqKeeper emqKeeper;
 
     @Test
     void anAlarmIsConfirmedOnceAndItsAlarmCarriesTheConfirmation() {
@@ -73,16 +73,20 @@ class ConfirmAlarmAndMonitorEventControllerTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void eventsArrivingByMqttArePagedShownAndDisposed() {
+    void eventsArrivingByMqttArePagedShownAndDisposed() throws Exception {
         SignedInClient api = SignedInClient.admin(rest);
         String type = "E" + Long.toString(System.nanoTime(), 36);
-        eventReceiveService.handlerMqttIncrementMessage("event/video/1",
+        emqKeeper.publish("event/video/1", 1,
                 "[{\"eventType\":\"" + type + "\",\"eventContent\":\"人员闯入\",\"videoName\":\"北门\"},"
                         + "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\",\"videoName\":\"库房\"}]");
 
         String query = "/monitorEvent/queryPage?startDate=&endDate=&eventType=" + type + "&level=&keyword=&sortField=&sortOrder=&pageNo=1&pageSize=10";
-        Map<String, Object> page = (Map<String, Object>) api.getMap(query).get("result");
-        List<Map<String, Object>> records = (List<Map<String, Object>>) page.get("records");
+        List<Map<String, Object>> records = null;
+        for (int i = 0; i < 50 && (records == null || records.size() < 2); i++) {
+            Thread.sleep(200);
+            Map<String, Object> page = (Map<String, Object>) api.getMap(query).get("result");
+            records = (List<Map<String, Object>>) page.get("records");
+        }
         assertThat(records).hasSize(2);
         String id = String.valueOf(records.get(0).get("id"));
 

@@ -170,6 +170,13 @@ public class EquipmentCategory extends BaseEntity implements TreeNode<EquipmentC
     }
 
     /**
+     * 分类名称（同 name）
+     */
+    public String getCategoryName() {
+        return name;
+    }
+
+    /**
      * 是否删除
      */
     private Boolean deleteFlag;

@@ -118,4 +118,15 @@ public class StockDetail extends BaseEntity {
     private String outType;
     /** 巡检类型 */
     private String ddInspectiontype;
+
+    // 以下为扫码出入库服务（QREquipmentKnowledgeServiceImpl）读取的成员，不是本表的列
+    /** 登记状态（EquipRegisterStatusEnum 的名称） */
+    @TableField(exist = false)
+    private String equipRegisterStatus;
+    /** 报损标记 */
+    @TableField(exist = false)
+    private Boolean reportLossFlag;
+    /** 报废标记 */
+    @TableField(exist = false)
+    private Boolean scrapFlag;
 }

@@ -108,4 +108,36 @@ public class Warehouse extends BaseEntity {
 
     @ApiModelProperty(value = "密集库分组")
     private String denseGroup;
+
+    // 以下为扫码出入库服务（QREquipmentKnowledgeServiceImpl）读取的成员，不是本表的列
+    /** 仓库类型（WarehouseTypeEnum 的编码，4 为消防车配备） */
+    @TableField(exist = false)
+    private Integer warehouseType;
+    /** 地址 */
+    @TableField(exist = false)
+    private String address;
+    /** 关联对象id（消防车配备时为车辆id） */
+    @TableField(exist = false)
+    private Long relId;
+
+    /**
+     * 仓库名称（同 name）
+     */
+    public String getWarehouseName() {
+        return name;
+    }
+
+    /**
+     * 联系人（同 owner）
+     */
+    public String getContactPerson() {
+        return owner;
+    }
+
+    /**
+     * 联系电话（同 telephone）
+     */
+    public String getPhoneNumber() {
+        return telephone;
+    }
 }

@@ -114,4 +114,11 @@ public class WarehouseStructure extends BaseEntity {
 
     @TableField(exist = false)
     private List<WarehouseStructure> subWarehouseStructures;
+
+    /**
+     * 仓储单位名称（同 bizOrgName）
+     */
+    public String getOrgName() {
+        return bizOrgName;
+    }
 }

@@ -276,6 +276,19 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
         }
     }
 
+    /**
+     * Sums the column over the rows the wrapper selects, as one IFNULL(SUM(column),0) query on a copy
+     * of the wrapper (the caller's wrapper keeps its own select list).
+     */
+    @Override
+    public Double sum(QueryWrapper<StockDetail> wrapper, String column) {
+        QueryWrapper<StockDetail> sumWrapper = wrapper == null ? new QueryWrapper<>() : wrapper.clone();
+        List<Map<String, Object>> rows = baseMapper.selectMaps(sumWrapper.select("IFNULL(SUM(" + column + "),0) AS total"));
+        Map<String, Object> row = rows.isEmpty() ? null : rows.get(0);
+        Object total = row == null || row.isEmpty() ? null : row.values().iterator().next();
+        return total instanceof Number ? ((Number) total).doubleValue() : 0d;
+    }
+
     Long toLong(Map<String, Object> obj, String key) {
         Object value = obj == null ? null : obj.get(key);
         if (value == null || String.valueOf(value).trim().isEmpty()) {

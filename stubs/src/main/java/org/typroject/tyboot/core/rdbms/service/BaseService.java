@@ -170,6 +170,11 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
         return toModel(getById(seq));
     }
 
+    /** Deletes the row whose id (sequence_nbr) is seq; false when there is none or seq is null. */
+    public Boolean delete(Long seq) {
+        return seq != null && removeById(seq);
+    }
+
     // ------------------------------------------------------------------------------------------------------
     // queries by conditions
 

@@ -4,6 +4,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import com.mivora.amos.boot.biz.common.dto.BaseDto;
 import com.mivora.amos.boot.module.common.api.enums.CommonExplicitConstraint;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Data;
 import java.util.Date;
 import lombok.EqualsAndHashCode;
@@ -428,5 +430,68 @@ public class WaterResourceDto extends BaseDto {
 	@TableField
 	private Map<String, List<AttachmentDto>> attachments;
 
+	/******************* 水源信息（WaterResourceController） *********************************/
+	@ExcelIgnore
+	private Long typeId;
+
+	@ExcelIgnore
+	private String flag;
+
+	@ExcelIgnore
+	private String typeName;
+
+	@ExcelIgnore
+	private String sourceType;
+
+	@ExcelIgnore
+	private String initUnit;
+
+	@ExcelIgnore
+	private String operateUnit;
+
+	@ExcelIgnore
+	private String administrator;
+
+	@ExcelIgnore
+	private String unit;
+
+	@ExcelIgnore
+	private String code;
+
+	@ExcelIgnore
+	private Long parentId;
+
+	@ExcelIgnore
+	private String tags;
+
+	@ExcelIgnore
+	private Long orgId;
+
+	@ExcelIgnore
+	private Long typeRefId;
+
+	@ExcelIgnore
+	private Long iotId;
+
+	/**
+	 * Sets the delete flag from a number: 0 is not deleted, any other value deleted. JSON still reads and
+	 * writes the Boolean of the superclass.
+	 */
+	@JsonIgnore
+	public void setIsDelete(int isDelete) {
+		setIsDelete(Boolean.valueOf(isDelete != 0));
+	}
+
+	@Override
+	@JsonProperty("isDelete")
+	public Boolean getIsDelete() {
+		return super.getIsDelete();
+	}
+
+	@Override
+	@JsonProperty("isDelete")
+	public void setIsDelete(Boolean isDelete) {
+		super.setIsDelete(isDelete);
+	}
 
 }

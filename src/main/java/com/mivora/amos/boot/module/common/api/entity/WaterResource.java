@@ -126,4 +126,52 @@ public class WaterResource extends BaseEntity<WaterResource> {
     /** 消火栓类型 */
     private String hydrantType;
 
+    /** 类型（资源小类，如 hydrant、craneStation） */
+    private String type;
+
+    /** 状况 */
+    private String status;
+
+    /** 所属类型记录的 id（类型也是一条水源记录） */
+    private Long typeId;
+
+    /** 类型标识：类型记录按它分出水源地、增压站 */
+    private String flag;
+
+    /** 类型名称 */
+    private String typeName;
+
+    /** 来源类型 */
+    private String sourceType;
+
+    /** 建设单位 */
+    private String initUnit;
+
+    /** 运营单位 */
+    private String operateUnit;
+
+    /** 管理员 */
+    private String administrator;
+
+    /** 负责单位：有运营单位时为运营单位，否则为建设单位 */
+    private String unit;
+
+    /** 编码 */
+    private String code;
+
+    /** 上级记录 id */
+    private Long parentId;
+
+    /** 标签 */
+    private String tags;
+
+    /** 所属机构 id */
+    private Long orgId;
+
+    /** 分类记录（消防水鹤、消火栓、天然水源、消防水池）的 id */
+    private Long typeRefId;
+
+    /** 物联记录的 id */
+    private Long iotId;
+
 }

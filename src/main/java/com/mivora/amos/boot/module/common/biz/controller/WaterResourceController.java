@@ -10,7 +10,7 @@ import com.mivora.amos.boot.biz.common.utils.CacheHelper;
 import com.mivora.amos.boot.module.common.api.dto.CommonConstantDto;
 import com.mivora.amos.boot.biz.common.constants.CommonErrorCode;
 import org.springframework.web.bind.annotation.DeleteMapping;
-import com.mivora.equipmanage.common.utils.EnumsUtils;
+import com.mivora.amos.boot.module.common.biz.utils.EnumsUtils;
 import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import java.util.List;
@@ -20,7 +20,7 @@ import com.mivora.amos.boot.biz.common.utils.Menu;
 import java.util.NoSuchElementException;
 import java.util.Optional;
 import com.mivora.amos.boot.module.common.api.dto.OrgMenuDto;
-import com.mivora.equipmanage.service.impl.OrgUsrServiceImpl;
+import com.mivora.amos.boot.module.common.biz.service.impl.OrgUsrServiceImpl;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -58,7 +58,7 @@ import com.mivora.amos.boot.module.common.api.enums.WaterResourceTypeEnum;
  */
 @RestController
 @Api()
-@RequestMapping()
+@RequestMapping(value = "/water-resource")
 public class WaterResourceController   {
 
     @Autowired
@@ -103,7 +103,7 @@ public class WaterResourceController   {
     */
     @ResubmitCheck
     @TycloudOperation(userType = UserType.FIRE_USER)
-    @PostMapping()
+    @PostMapping(value = "/save")
     @ApiOperation(value = "查询水源地类型表所有字段", notes = "查询水源地类型表所有字段")
     public ResponseModel<WaterResourceDto> save(@RequestBody WaterResourceDto dto) {
         String name=dto.getName();
@@ -211,7 +211,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation(needAuth = true)
-    @GetMapping
+    @GetMapping(value = "/iot")
     @ApiOperation(value = "查看水源信息详情")
     public ResponseModel<Object>
     getIotField(Long sequenceNbr) {
@@ -228,7 +228,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation
-    @PutMapping()
+    @PutMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = " 根据主键更新对象", notes = "根据主键更新对象")
     public ResponseModel<WaterResourceDto> updateBySequenceNbrWaterResource(
             @RequestBody WaterResourceDto dto,
@@ -245,7 +245,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation
-    @DeleteMapping()
+    @DeleteMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = " 根据主键删除对象", notes = "根据主键删除对象")
     public ResponseModel<Boolean> deleteBySequenceNbr(@PathVariable("sequenceNbr") Long sequenceNbr) {
         // The record is loaded before deleting so that type, typeRefId and iotId can still be read
@@ -277,7 +277,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation
-    @DeleteMapping()
+    @DeleteMapping(value = "/batch")
     @ApiOperation(value = " 根据主键集合批量删除对象", notes = "根据主键集合批量删除对象")
     public ResponseModel<Boolean> batchDeleteBySequenceNbrList
             (@RequestParam List<Long> sequenceNbrList) {
@@ -294,7 +294,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation
-    @GetMapping()
+    @GetMapping(value = "/{sequenceNbr}")
     @ApiOperation(value = " 根据对象主键查询一行数据", notes = "根据对象主键查询一行数据")
     public ResponseModel<WaterResourceDto> selectOne(@PathVariable("sequenceNbr") Long sequenceNbr) {
         Optional<WaterResourceDto> result = waterResourceServiceImpl.selectOne(sequenceNbr);
@@ -311,7 +311,7 @@ public class WaterResourceController   {
      * @return
      */
     @TycloudOperation
-    @GetMapping()
+    @GetMapping(value = "/page")
     @ApiOperation(value = " 分页查询对象", notes = "分页查询对象")
     public ResponseModel<Page<WaterResourceDto>> queryForPage
     (@RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String name,
@@ -371,7 +371,7 @@ public class WaterResourceController   {
     *@return : ResponseModel<Page<WaterResourceDto>>
     */
     @TycloudOperation
-    @GetMapping()
+    @GetMapping(value = "/page/defect")
     @ApiOperation(value = " 分页查询对象(隐患)", notes = "分页查询对象(隐患)")
     public ResponseModel<Page<WaterResourceDto>> pageByDefect
     (@RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String name,
@@ -387,7 +387,7 @@ public class WaterResourceController   {
      */
     @TycloudOperation
     @ApiOperation(value = " 查询所有数据", notes = "查询所有数据")
-    @GetMapping()
+    @GetMapping(value = "/list")
     public ResponseModel<List<WaterResourceDto>> selectForList() {
         List<WaterResourceDto> result = Lists.newArrayList(waterResourceServiceImpl.selectForList());
         if (result == null) {
@@ -404,7 +404,7 @@ public class WaterResourceController   {
      */
     @TycloudOperation
     @ApiOperation(value = " 条件查询对象", notes = "条件查询对象")
-    @GetMapping()
+    @GetMapping(value = "/selectList")
     public ResponseModel<List<WaterResourceDto>> selectList(
             String name, Long typeId, Long parentId, Long orgId, String code, String address
     ) {
@@ -424,7 +424,7 @@ public class WaterResourceController   {
     */
     @TycloudOperation
     @ApiOperation(value = "查询所有水源地类型表字段", notes = "查询所有水源地类型表字段")
-    @GetMapping()
+    @GetMapping(value = "/type/list")
     public ResponseModel<List<WaterResourceTypeDto>> selectResourceTypeList() {
         List<WaterResourceTypeDto> result = Lists.newArrayList(waterResourceServiceImpl.selectWaterResourceTypeList());
         if (result == null) {
@@ -491,7 +491,7 @@ public class WaterResourceController   {
     */
     @ApiOperation(value = "查询设备信息列表分页", notes = "查询设备信息列表分页")
     @TycloudOperation
-    @GetMapping()
+    @GetMapping(value = "/equip/page")
     public ResponseModel getWaterInfoEquipListPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestParam String name,
                                                    @RequestParam String code){
         return ResponseHelper.buildResponse(waterResourceServiceImpl.getWaterInfoEquipListPage(pageNum,pageSize,name,code));
