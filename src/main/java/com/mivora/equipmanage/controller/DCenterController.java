@@ -12,7 +12,6 @@ import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
 import com.mivora.equipmanage.service.IFireFightingSystemService;
 import com.mivora.equipmanage.service.IOrgUsrService;
 import java.util.List;
-import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.common.dto.OrgUsrDto;
 import com.mivora.amos.boot.module.common.api.core.framework.PersonIdentify;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -81,21 +80,21 @@ public class DCenterController extends AbstractBaseController {
 	@ApiOperation(value = "消防系统运行状态分页查询", notes = "消防系统运行状态分页查询")
 	@GetMapping("/fireSysRunStatusPage")
 	public ResponseModel fireSysRunStatusPage(@RequestParam String  keyword,CommonPageable pageable) {
-		return ResponseHelper.buildResponse(fireFightingSystemService.fireSysRunStatusPage(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword));
+		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.fireSysRunStatusPage(keyword, pageable));
 	}
 	
 	@TycloudOperation
 	@ApiOperation(value = "消防系统状态信息查询", notes = "消防系统状态信息查询")
     @GetMapping("/getSystemRunningInfoList")
     public ResponseModel getSystemRunningInfoList() throws Exception{
-        return ResponseHelper.buildResponse(fireFightingSystemService.getSystemRunningInfoList());
+        return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getSystemRunningInfoList());
     }
 	
 	@TycloudOperation
 	@ApiOperation(value = "设备统计信息查询", notes = "设备统计信息查询")
     @GetMapping("/getEquipmentStatisticsInfo")
     public ResponseModel getEquipmentStatisticsInfo(@RequestParam String keyword) throws Exception{
-        return ResponseHelper.buildResponse(specificService.getEquipmentStatisticsInfo(keyword));
+        return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getEquipmentStatisticsInfo(keyword));
     }
 	
 	@PersonIdentify
@@ -105,19 +104,19 @@ public class DCenterController extends AbstractBaseController {
 	public ResponseModel getWaterInfo(CommonPageable pageable,@RequestParam String keyword){
 		// Unlike listPage, this service call takes the page first and keyword second, so keep that
 		// order when editing.
-		return ResponseHelper.buildResponse(fireFightingSystemService.getWaterInfo(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword));
+		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getWaterInfo(pageable,keyword));
 	}
 	
 	@GetMapping("/getStationConnectStatus")
 	@TycloudOperation
 	public ResponseModel getStationConnectStatus(){
-		return ResponseHelper.buildResponse(fireFightingSystemService.getStationConnectStatus());
+		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getStationConnectStatus());
 	}
 	
 	@GetMapping("/getStationStatusStatistics")
 	@TycloudOperation
 	public ResponseModel getStationStatusStatistics(){
-		return ResponseHelper.buildResponse(fireFightingSystemService.getStationStatusStatistics());
+		return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getStationStatusStatistics());
 	}
 	
 		@ApiOperation(value = "公司树查询", notes = "公司树查询")
@@ -126,14 +125,14 @@ public class DCenterController extends AbstractBaseController {
 		public ResponseModel<List<OrgUsrDto>> companyTreeByUserAndType(){
 			// This is the only call that goes to the organisation service rather than the alarm
 			// service, and the response is typed as a list of OrgUsrDto.
-			return ResponseHelper.buildResponse(iOrgUsrService.getCompanyTree());
+			return ResponseHelper.buildResponse(iOrgUsrService.companyTreeByUserAndType());
 		}
 		
 		@ApiOperation(value = "获取消防栓的统计信息", notes = "获取消防栓的统计信息")
 		@TycloudOperation
 		@GetMapping("/getFireWaterStatics")
 		public ResponseModel getFireWaterStatics(@RequestParam String keyword){
-			return ResponseHelper.buildResponse(fireFightingSystemService.getFireWaterStatics(keyword));
+			return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getFireWaterStatics(keyword));
 			
 		}
 		
@@ -141,7 +140,7 @@ public class DCenterController extends AbstractBaseController {
 		@TycloudOperation
 		@GetMapping("/getFireWaterInfo")
 		public ResponseModel getFireWaterInfo(@RequestParam String keyword){
-			return ResponseHelper.buildResponse(fireFightingSystemService.getFireWaterInfo(keyword));
+			return ResponseHelper.buildResponse(equipmentSpecificAlarmService.getFireWaterInfo(keyword));
 		}
 		
 		@ApiOperation(value = "获取消防栓分页信息", notes = "获取消防栓分页信息")

@@ -109,28 +109,28 @@ public interface IEquipmentSpecificAlarmService extends IService<EquipmentSpecif
     Page<Map<String, Object>> pageQuery(String keyword, String status, String type, CommonPageable pageable);
 
     /** 数据中心：消防系统运行状态分页 */
-    Page<Map<String, Object>> fireSysRunStatusPage(String keyword, CommonPageable pageable);
+    Page<com.mivora.equipmanage.common.dto.FireFightingSystemDto> fireSysRunStatusPage(String keyword, CommonPageable pageable);
 
     /** 数据中心：消防系统状态信息 */
     List<Map<String, Object>> getSystemRunningInfoList();
 
     /** 数据中心：设备统计信息 */
-    Map<String, Object> getEquipmentStatisticsInfo(String keyword);
+    List<Map<String, Object>> getEquipmentStatisticsInfo(String keyword);
 
     /** 数据中心：水泵信息分页 */
     Page<Map<String, Object>> getWaterInfo(CommonPageable pageable, String keyword);
 
     /** 数据中心：各站物联连接状态 */
-    List<Map<String, Object>> getStationConnectStatus();
+    Map<String, Object> getStationConnectStatus();
 
     /** 数据中心：各站状态统计 */
-    Map<String, Object> getStationStatusStatistics();
+    List<Map<String, Object>> getStationStatusStatistics();
 
     /** 数据中心：消防栓统计 */
     Map<String, Object> getFireWaterStatics(String keyword);
 
     /** 数据中心：消防栓信息 */
-    List<Map<String, Object>> getFireWaterInfo(String keyword);
+    Map<String, Object> getFireWaterInfo(String keyword);
 
     /** 数据中心：消防栓分页 */
     Page<Map<String, Object>> pageQueryWaterInfo(CommonPageable pageable, String keyword, String status, String type);

@@ -13,5 +13,5 @@ public interface IOrgUsrService {
      * All companies as a tree: roots have no parent company, the others hang under the company
      * named by their parent code.
      */
-    List<OrgUsrDto> getCompanyTree();
+    List<OrgUsrDto> companyTreeByUserAndType();
 }

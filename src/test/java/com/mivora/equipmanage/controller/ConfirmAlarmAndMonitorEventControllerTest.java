@@ -22,7 +22,9 @@ import java.util.Map;
 /**
  * Job E29: alarm confirmation (/confirmAlarm) and monitor events (/monitorEvent, events arriving by MQTT).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+// An event topic and an MQTT client id of its own: every cached test context subscribes to the default topic (and would
+// store the events too) under the default client id.
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"iot.mqtt.eventTopic=e29test/event/#", "emqx.client-id=equipmanage-emq-e29"})
 class ConfirmAlarmAndMonitorEventControllerTest {
 
     @Autowired
@@ -76,7 +78,7 @@ class ConfirmAlarmAndMonitorEventControllerTest {
     void eventsArrivingByMqttArePagedShownAndDisposed() throws Exception {
         SignedInClient api = SignedInClient.admin(rest);
         String type = "E" + Long.toString(System.nanoTime(), 36);
-        emqKeeper.publish("event/video/1", 1,
+        emqKeeper.publish("e29test/event/video/1", 1,
                 "[{\"eventType\":\"" + type + "\",\"eventContent\":\"人员闯入\",\"videoName\":\"北门\"},"
                         + "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\",\"videoName\":\"库房\"}]");
 

@@ -20,6 +20,9 @@ import javax.servlet.http.HttpServletResponse;
 import com.mivora.equipmanage.service.IEquipmentDetailService;
 import com.mivora.equipmanage.service.IEquipmentSpecificIndexSerivce;
 import com.mivora.equipmanage.service.IEquipmentSpecificSerivce;
+import com.mivora.equipmanage.service.IFireFightingSystemService;
+import com.mivora.equipmanage.common.dto.FireFightingSystemDto;
+import org.springframework.context.annotation.Lazy;
 import com.mivora.equipmanage.service.ISignalClassifyService;
 import com.mivora.equipmanage.service.IVideoService;
 import com.mivora.equipmanage.fegin.IotFeign;
@@ -88,6 +91,10 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
     EquipmentSpecificMapper equipmentSpecificMapper;
     @Autowired
     IEquipmentSpecificSerivce equipmentSpecificService;
+
+    @Autowired
+    @Lazy
+    IFireFightingSystemService fireFightingSystemService;
     @Autowired
     IEquipmentDetailService iEquipmentDetailService;
     @Autowired
@@ -597,96 +604,44 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
     }
 
     @Override
-    public Page<Map<String, Object>> fireSysRunStatusPage(String keyword, CommonPageable pageable) {
-        Page<Map<String, Object>> page = fireFightingSystemMapper.selectMapsPage(pageOf(pageable), new QueryWrapper<FireFightingSystemEntity>()
-                .like(StringUtils.isNotBlank(keyword), "name", keyword).orderByAsc("id"));
-        for (Map<String, Object> row : page.getRecords()) {
-            long alarms = countSystemAlarms(String.valueOf(row.get("id")));
-            row.put("alarmNum", alarms);
-            row.put("runStatus", alarms > 0 ? "异常" : "正常");
-        }
-        return page;
+    public Page<FireFightingSystemDto> fireSysRunStatusPage(String keyword, CommonPageable pageable) {
+        // keyword 为机构编码
+        return fireFightingSystemService.fireSysRunStatusPage(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword);
     }
 
     @Override
     public List<Map<String, Object>> getSystemRunningInfoList() {
-        List<Map<String, Object>> list = fireFightingSystemMapper.selectMaps(new QueryWrapper<FireFightingSystemEntity>().orderByAsc("id"));
-        for (Map<String, Object> row : list) {
-            long alarms = countSystemAlarms(String.valueOf(row.get("id")));
-            row.put("alarmNum", alarms);
-            row.put("runStatus", alarms > 0 ? "异常" : "正常");
-        }
-        return list;
+        return fireFightingSystemService.getSystemRunningInfoList();
     }
 
     @Override
-    public Map<String, Object> getEquipmentStatisticsInfo(String keyword) {
-        Map<String, Object> result = new HashMap<>();
-        QueryWrapper<EquipmentSpecific> equipWrapper = new QueryWrapper<EquipmentSpecific>()
-                .like(StringUtils.isNotBlank(keyword), "name", keyword);
-        result.put("total", equipmentSpecificMapper.selectCount(equipWrapper));
-        QueryWrapper<EquipmentSpecificAlarm> alarmWrapper = new QueryWrapper<EquipmentSpecificAlarm>()
-                .select("type", "COUNT(DISTINCT equipment_specific_id) AS num").eq("status", 1)
-                .like(StringUtils.isNotBlank(keyword), "equipment_specific_name", keyword).groupBy("type");
-        long abnormal = 0;
-        for (Map<String, Object> row : equipmentSpecificAlarmMapper.selectMaps(alarmWrapper)) {
-            long num = ((Number) row.get("num")).longValue();
-            abnormal += num;
-            result.put(String.valueOf(row.get("type")), num);
-        }
-        result.put("abnormal", abnormal);
-        return result;
+    public List<Map<String, Object>> getEquipmentStatisticsInfo(String keyword) {
+        return equipmentSpecificService.getEquipmentStatisticsInfo(keyword);
     }
 
     @Override
     public Page<Map<String, Object>> getWaterInfo(CommonPageable pageable, String keyword) {
-        // 水泵：名称含“泵”的设备实例及其告警数
-        return pageEquipByName(pageable, "泵", keyword, null, null);
+        return fireFightingSystemService.getWaterInfo(new Page<>(pageable.getPageNum(), pageable.getPageSize()), keyword);
     }
 
     @Override
-    public List<Map<String, Object>> getStationConnectStatus() {
-        // 各站告警数与最后一次告警时间
-        return equipmentSpecificAlarmMapper.selectMaps(new QueryWrapper<EquipmentSpecificAlarm>()
-                .select("station_code AS stationCode", "station_name AS stationName", "COUNT(1) AS num", "MAX(update_date) AS lastDate")
-                .eq("status", 1).groupBy("station_code", "station_name"));
+    public Map<String, Object> getStationConnectStatus() {
+        return fireFightingSystemService.getStationConnectStatus();
     }
 
     @Override
-    public Map<String, Object> getStationStatusStatistics() {
-        List<Map<String, Object>> stations = getStationConnectStatus();
-        Map<String, Object> result = new HashMap<>();
-        result.put("alarmStationNum", stations.stream().filter(r -> r.get("stationCode") != null).count());
-        result.put("alarmNum", stations.stream().mapToLong(r -> ((Number) r.get("num")).longValue()).sum());
-        result.put("stations", stations);
-        return result;
+    public List<Map<String, Object>> getStationStatusStatistics() {
+        return fireFightingSystemService.getStationStatusStatistics();
     }
 
     @Override
     public Map<String, Object> getFireWaterStatics(String keyword) {
-        // 消火栓：名称含“消火栓”的设备数、其中有告警的设备数
-        QueryWrapper<EquipmentSpecific> wrapper = new QueryWrapper<EquipmentSpecific>().like("name", "消火栓")
-                .like(StringUtils.isNotBlank(keyword), "name", keyword);
-        List<Object> ids = equipmentSpecificMapper.selectObjs(wrapper.select("id"));
-        long alarming = ids.isEmpty() ? 0 : equipmentSpecificAlarmMapper.selectMaps(new QueryWrapper<EquipmentSpecificAlarm>()
-                .select("DISTINCT equipment_specific_id").eq("status", 1).in("equipment_specific_id", ids)).size();
-        Map<String, Object> result = new HashMap<>();
-        result.put("total", ids.size());
-        result.put("alarm", alarming);
-        result.put("normal", ids.size() - alarming);
-        return result;
+        return fireFightingSystemService.getFireWaterStatics(keyword);
     }
 
     @Override
-    public List<Map<String, Object>> getFireWaterInfo(String keyword) {
-        List<Map<String, Object>> list = equipmentSpecificMapper.selectMaps(new QueryWrapper<EquipmentSpecific>()
-                .select("id", "name", "code", "position", "iot_code AS iotCode")
-                .like("name", "消火栓").like(StringUtils.isNotBlank(keyword), "name", keyword));
-        for (Map<String, Object> row : list) {
-            row.put("alarmNum", equipmentSpecificAlarmMapper.selectCount(new QueryWrapper<EquipmentSpecificAlarm>()
-                    .eq("equipment_specific_id", row.get("id")).eq("status", 1)));
-        }
-        return list;
+    public Map<String, Object> getFireWaterInfo(String keyword) {
+        return fireFightingSystemService.getFireWaterInfo(keyword);
     }
 
     @Override
@@ -756,10 +711,6 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
         return page;
     }
 
-    private long countSystemAlarms(String systemId) {
-        return equipmentSpecificAlarmMapper.selectCount(new QueryWrapper<EquipmentSpecificAlarm>()
-                .eq("status", 1).apply("FIND_IN_SET({0}, system_ids)", systemId));
-    }
 
     private static <T> Page<T> pageOf(CommonPageable pageable) {
         long current = pageable == null ? 1 : Math.max(1, pageable.getPageNumber());

@@ -29,7 +29,7 @@ public class OrgUsrServiceImpl implements IOrgUsrService {
 
 
   @Override
-  public List<OrgUsrDto> getCompanyTree() {
+  public List<OrgUsrDto> companyTreeByUserAndType() {
 
     // An empty company list yields an empty tree.
     List<OrgUsr> companys = orgUsrMapper.getAllCompany();

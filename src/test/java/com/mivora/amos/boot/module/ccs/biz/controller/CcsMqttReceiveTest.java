@@ -19,8 +19,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Job N14: command-centre alarm and question messages over MQTT.
  */
-// Topics of its own, so that the other cached test contexts (each subscribed to the default topics) do not handle these messages too.
-@SpringBootTest(classes = EquipManageApplication.class, properties = {"ccs.mqtt.alarmTopic=ccs/test-n14/alarm", "ccs.mqtt.questionTopic=ccs/test-n14/question"})
+// Topics and an MQTT client id of its own, so that the other cached test contexts (each subscribed to the default topics
+// under the default client id) neither handle these messages too nor take this context's broker session over.
+@SpringBootTest(classes = EquipManageApplication.class, properties = {"ccs.mqtt.alarmTopic=ccs/test-n14/alarm", "ccs.mqtt.questionTopic=ccs/test-n14/question",
+        "emqx.client-id=equipmanage-emq-n14"})
 class CcsMqttReceiveTest {
 
     @Autowired
