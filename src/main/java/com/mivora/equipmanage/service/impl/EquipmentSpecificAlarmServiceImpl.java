@@ -40,7 +40,6 @@ import com.mivora.equipmanage.fegin.SystemctlFeign;
 import com.alibaba.excel.EasyExcel;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.mivora.equipmanage.common.entity.FireFightingSystemEntity;
 import com.mivora.equipmanage.common.entity.EquipmentSpecific;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
 import com.mivora.equipmanage.common.entity.MarqueeData;
