@@ -730,6 +730,8 @@ CREATE TABLE IF NOT EXISTS fire_equipment_info (
     `aliasname` VARCHAR(255) NULL,
     `description` VARCHAR(255) NULL
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- the command centre's equipment information (ccs FireEquipmentInfo) links its equipment by mrid
+ALTER TABLE fire_equipment_info ADD COLUMN IF NOT EXISTS fire_equipment_mrid VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS syn_date DATETIME NULL;
 
 
 -- area: users, sign-in, notices, journal, access and visitor records (issue 16)

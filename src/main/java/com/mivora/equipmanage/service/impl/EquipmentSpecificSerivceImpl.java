@@ -301,7 +301,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Returns null rather than the given list. Callers that chain on the result get no list.
+     * Returns the given list with each file bound to belongId and belongTable; an empty list for null.
      */
     List<UploadFile> fillFileList(List<UploadFile> fileList, Long belongId, String belongTable) {
         if (fileList == null) {
@@ -380,7 +380,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
 
 
     /**
-     * Returns false for every qrcode and id, including null.
+     * True when no other (not deleted) instance than id carries the qrcode; false for a blank qrcode.
      */
     public boolean equipmentgetIsSingleByQrcode(String qrcode, Long id) {
         // true when no other (not deleted) instance carries this QR code
@@ -405,8 +405,8 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Returns a boxed Boolean that is null here. Unboxing it in a condition throws
-     * NullPointerException.
+     * Marks the instance deleted and drops its cached data; false when there is no such (not deleted)
+     * instance.
      */
     public Boolean delEquipmentSpecific(Long id) {
         EquipmentSpecific specific = id == null ? null : this.getById(id);
@@ -419,7 +419,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Boxed Boolean, null for every model. Do not unbox without a null check.
+     * Deletes the instance of the model's id, as delEquipmentSpecific; false for a model without id.
      */
     public Boolean delEquipmentSpecificByIdNew(EquipmentSpecific model) {
         if (model == null || model.getId() == null) {
@@ -514,7 +514,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Returns null, not an empty map. Callers must check for null before reading coordinates.
+     * The longitude and latitude of the instance's equipment model; null when either is unknown.
      */
     public Map<String, Double> getEquipLocationInfo(Long equipmentSpecificId) {
         EquipmentSpecific specific = equipmentSpecificId == null ? null : this.getById(equipmentSpecificId);
@@ -661,8 +661,8 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * The transaction covers only proxied calls, as in equipmentSpecificCreate. The boxed null
-     * result must not be unboxed.
+     * The transaction covers only proxied calls, as in equipmentSpecificCreate. Removes the instance
+     * and its index values; false when there is no such instance.
      */
     @Transactional
     public Boolean delEquipmentBySpecificId(Long id) {
@@ -706,7 +706,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Returns null for every map, so all results compare equal as keys.
+     * The map's entries as one key, the same for the same entries in any order.
      */
     String buildKey(Map<String, Object> it) {
         if (it == null) {
@@ -717,7 +717,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Boxed Boolean, null for every input, like the other binding and unbinding methods below.
+     * Binds the instance to exactly the listed videos; false when the instance or the list is missing.
      */
     public Boolean videoOnEquipmentSpecific(VideoOnEquipmentSpecificVo vos) {
         if (vos == null || vos.getEquipmentSpecificId() == null || vos.getVideoIdList() == null) {
@@ -755,7 +755,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Returns null for any id list, whether empty or null.
+     * Removes the video bindings of the ids; false for an empty or null list.
      */
     public Boolean delVideoOnEquipmentjb(List<String> ids) {
         if (ids == null || ids.isEmpty()) {
@@ -931,7 +931,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Raw Map element type. Returns null whatever the id.
+     * Raw Map element type. The instance's property values; an empty list for a null id.
      */
     public List<Map> getWater(Long equipmentSpecificId) {
         if (equipmentSpecificId == null) {
@@ -953,7 +953,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Has no effect. The status is not written for any code.
+     * Writes the status of the instance of the code; a blank code changes nothing.
      */
     public void updateEquipSpecificStatus(String equipmentSpecificCode, String equipmentStatus) {
         if (StringUtils.isBlank(equipmentSpecificCode)) {
@@ -978,7 +978,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * Has no effect for any list, empty or not.
+     * Gives each listed instance (by id or code) its QR code and, when given, the system code.
      */
     public void updateEquipQrCode(List<Map<String, String>> list, String systemEquipmentCode) {
         // each entry {id | code, qrCode}: the instance gets the QR code and, when given, the system code

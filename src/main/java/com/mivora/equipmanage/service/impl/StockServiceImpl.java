@@ -130,8 +130,8 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
     private TransactionDefinition transactionDefinition;
 
     /**
-     * Runs inside one transaction, yet always returns null for any input, so callers must not
-     * dereference the returned bill.
+     * Runs inside one transaction and returns the stock-in bill it saved; an empty list, a detail
+     * without warehouse or equipment model, or a non-positive amount is refused.
      */
     @Override
     @Transactional

@@ -39,7 +39,7 @@ public class SupervisionVideoServiceImpl extends ServiceImpl<SupervisionVideoMap
 	private IVideoService videoService;
 
 	/**
-	 * Always returns null for any type.
+	 * Every video of the type (all when none is given), each marked whether it is bound to supervised equipment.
 	 */
 	@Override
 	public List<AlamVideoVO> queryVideoList(String type) {
@@ -92,7 +92,7 @@ public class SupervisionVideoServiceImpl extends ServiceImpl<SupervisionVideoMap
 	private FireFightingSystemMapper fireFightingSystemMapper;
 
 	/**
-	 * Always returns null, ignoring page and filter.
+	 * One page of the pressure pumps, filtered by filter.
 	 */
 	@Override
 	public Page<Map<String, Object>> queryPumpInfo(Page page, String filter) {

@@ -12,6 +12,8 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.core.ResolvableType;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
@@ -25,6 +27,7 @@ import org.typroject.tyboot.core.rdbms.annotation.Operator;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.sql.DataSource;
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -116,7 +119,7 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
             return null;
         }
         V model = BeanUtils.instantiateClass(getModelClass());
-        BeanUtils.copyProperties(entity, model);
+        copy(entity, model);
         return model;
     }
 
@@ -125,8 +128,25 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
             return null;
         }
         E entity = BeanUtils.instantiateClass(getEntityClass());
-        BeanUtils.copyProperties(model, entity);
+        copy(model, entity);
         return entity;
+    }
+
+    /**
+     * Copies the properties of the same name; a null value is not copied into a primitive property, which keeps
+     * its default (as a save that omits an optional number should).
+     */
+    private static void copy(Object source, Object target) {
+        BeanWrapper from = new BeanWrapperImpl(source);
+        List<String> skipped = new ArrayList<>();
+        for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(target.getClass())) {
+            String name = property.getName();
+            if (property.getPropertyType() != null && property.getPropertyType().isPrimitive()
+                    && from.isReadableProperty(name) && from.getPropertyValue(name) == null) {
+                skipped.add(name);
+            }
+        }
+        BeanUtils.copyProperties(source, target, skipped.toArray(new String[0]));
     }
 
     protected List<V> toModels(Collection<E> entities) {
@@ -145,7 +165,7 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
         if (!save(entity)) {
             throw new IllegalStateException("insert into " + tableInfo().getTableName() + " failed");
         }
-        BeanUtils.copyProperties(entity, model);
+        copy(entity, model);
         return model;
     }
 
@@ -158,7 +178,7 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
         if (!updateById(entity)) {
             return null;
         }
-        BeanUtils.copyProperties(entity, model);
+        copy(entity, model);
         return model;
     }
 

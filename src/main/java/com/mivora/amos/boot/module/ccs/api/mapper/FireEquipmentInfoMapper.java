@@ -1,7 +1,7 @@
 package com.mivora.amos.boot.module.ccs.api.mapper;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.mivora.equipmanage.common.datasync.entity.FireEquipmentInfo;
+import com.mivora.amos.boot.module.ccs.api.entity.FireEquipmentInfo;
 
 /**
  * Declares no methods, so any class can implement it without adding code.

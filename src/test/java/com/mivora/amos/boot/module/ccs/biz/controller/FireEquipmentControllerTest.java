@@ -62,6 +62,18 @@ class FireEquipmentControllerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void equipmentInformationKeepsItsEquipmentLink() {
+        Map<String, Object> info = new HashMap<>();
+        info.put("fireEquipmentMrid", st + "E1");
+        info.put("fieldName", "pressure");
+        info.put("value", "1.2");
+        Map<String, Object> saved = (Map<String, Object>) api.send(HttpMethod.POST, "/fire-equipment-info", info).get("result");
+        Map<String, Object> read = api.result("/fire-equipment-info/" + saved.get("id"));
+        assertThat(read).containsEntry("fireEquipmentMrid", st + "E1").containsEntry("value", "1.2");
+    }
+
+    @Test
     void unknownGroupingAndZeroLimitAreRefused() {
         assertThat(api.get("/statistics/equip-info?stationId=" + st + "&type=x")).containsEntry("status", 400);
         assertThat(api.get("/statistics/equip/top?limit=0")).containsEntry("status", 400);

@@ -1,7 +1,7 @@
 package com.mivora.amos.boot.module.ccs.biz.service.impl;
 
 import org.typroject.tyboot.core.rdbms.service.BaseService;
-import com.mivora.equipmanage.common.datasync.entity.FireEquipmentInfo;
+import com.mivora.amos.boot.module.ccs.api.entity.FireEquipmentInfo;
 import com.mivora.amos.boot.module.ccs.api.dto.FireEquipmentInfoDto;
 import com.mivora.amos.boot.module.ccs.api.mapper.FireEquipmentInfoMapper;
 import com.mivora.amos.boot.module.ccs.api.service.IFireEquipmentInfoService;

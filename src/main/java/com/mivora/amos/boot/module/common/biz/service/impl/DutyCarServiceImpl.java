@@ -112,7 +112,7 @@ public class DutyCarServiceImpl extends DutyCommonServiceImpl implements IDutyCa
     }
 
     /**
-     * Always returns 0, for any orgCode including null.
+     * The number of cars with someone on duty now (of the team orgCode when given).
      */
     public int getDutyCarCount(Long orgCode){
         // the number of cars with someone on duty now (of the team orgCode when given)

@@ -163,8 +163,8 @@ public class DutyCommonServiceImpl  {
     }
 
     /**
-     * Static, so it can use none of the injected beans; it always returns null, so callers must
-     * check before iterating.
+     * Static, so it can use none of the injected beans; every date from beginTime to endTime
+     * (yyyy-MM-dd), both included; a date in another form, or a begin after the end, is refused.
      */
     public  static List<String> getBetweenDate(String beginTime, String endTime)  {
         List<String> dates = new ArrayList<>();
@@ -281,7 +281,7 @@ public class DutyCommonServiceImpl  {
     }
 
     /**
-     * Returns null here and in the DutyCarServiceImpl override.
+     * Returns null here; each roster service (DutyCarServiceImpl ...) names its own form group.
      */
     public String getGroupCode() {
         // the plain common service serves no roster of its own; each roster service names its form group
@@ -307,7 +307,7 @@ public class DutyCommonServiceImpl  {
     }
 
     /**
-     * The body is empty, so any list, including null or empty, leaves everything unchanged.
+     * Each row becomes an entry of the roster with the shifts of its dutyShift list.
      */
     public void  saveImportData(List<Map<String, Object>> dataList) {
         // each row becomes an entry of the roster; its dutyShift list (dutyDate, shiftId) the shifts it holds
@@ -352,7 +352,8 @@ public class DutyCommonServiceImpl  {
     }
 
     /**
-     * Static and given the time explicitly, so it reads no bean state; its body does nothing.
+     * Static and given the time explicitly, so it reads no bean state; fills the instance from the
+     * column and the column's value in dataMap, refusing an empty value where the column needs one.
      */
     static void fillFormInstanceData(Long id, Map<String, Object> dataMap, DynamicFormColumn column, DynamicFormInstance dynamicFormInstance, long time) {
         dynamicFormInstance.setInstanceId(id);
@@ -378,7 +379,8 @@ public class DutyCommonServiceImpl  {
 
 
     /**
-     * Returns a boxed null; unboxing the result into a boolean throws NullPointerException.
+     * Removes the entry's shifts from startTime to endTime (on startTime only, or one shift, when
+     * endTime is no date); whether any were removed.
      */
     public Boolean deleteDutyData(Long id,String startTime,String endTime) {
         // the shifts of entry id from startTime to endTime; when endTime is no date, on startTime only
@@ -441,7 +443,7 @@ public class DutyCommonServiceImpl  {
     }
 
     /**
-     * Takes the current time as a parameter instead of reading the clock, and always returns null.
+     * Takes the current time as a parameter instead of reading the clock; the shifts whose span holds it.
      */
     List<Long> getOnDuty(DateTime now) {
         // the shifts whose time span holds the time of now (a span ending before it starts runs past midnight)
