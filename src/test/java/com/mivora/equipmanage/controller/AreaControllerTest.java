@@ -54,6 +54,26 @@ class AreaControllerTest {
         assertThat(statusOf(call(HttpMethod.POST, "/area/update", self))).isNotNull().isNotEqualTo(200);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    void anAreaIsSavedAfterTheHighestIsDeletedAndARootIsRenamed() {
+        api = SignedInClient.admin(rest);
+        String tag = Long.toString(System.nanoTime(), 36);
+        Map<String, Object> area = new HashMap<>();
+        area.put("label", "罐区" + tag);
+        area.put("tier", 1);
+        call(HttpMethod.POST, "/area/save", area);
+        Object id = ((List<Map<String, Object>>) ((Map<String, Object>) get("/area/list?label=罐区" + tag)).get("records")).get(0).get("id");
+        assertThat(call(HttpMethod.DELETE, "/area/delete/" + id, null)).isEqualTo(1);
+        assertThat(call(HttpMethod.POST, "/area/save", area)).isEqualTo(1);
+
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) get("/area/list?label=罐区" + tag)).get("records");
+        area.put("id", rows.stream().map(r -> r.get("id")).filter(x -> !x.equals(id)).findFirst().orElse(null));
+        area.put("label", "新罐区" + tag);
+        assertThat(call(HttpMethod.POST, "/area/update", area)).isEqualTo(1);
+        assertThat((Map<String, Object>) ((Map<String, Object>) get("/area/" + area.get("id") + "?id=" + area.get("id"))).get("entity")).containsEntry("label", "新罐区" + tag);
+    }
+
     private Object call(HttpMethod method, String url, Object body) {
         return api.exchange(method, url, body, Object.class).getBody();
     }

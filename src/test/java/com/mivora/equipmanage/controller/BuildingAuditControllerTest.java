@@ -2,8 +2,6 @@ package com.mivora.equipmanage.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-import com.mivora.equipmanage.common.entity.FormInstance;
-import com.mivora.equipmanage.mapper.FormInstanceMapper;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -17,7 +15,7 @@ import java.util.Map;
 
 /**
  * Job E23: building audits through /buildingAudit; an audit takes the form version and category of the form
- * instance whose dataId is the audit's id.
+ * rows of its building (made through /api/building).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BuildingAuditControllerTest {
@@ -27,34 +25,32 @@ class BuildingAuditControllerTest {
 
     private SignedInClient api;
 
-    @Autowired
-    private FormInstanceMapper formInstanceMapper;
-
     @Test
     @SuppressWarnings("unchecked")
-    void anAuditIsSavedReadEditedAndDeleted() {
+    void anAuditOfABuildingIsSavedReadEditedAndDeleted() {
         api = SignedInClient.admin(rest);
-        long id = System.nanoTime();
-        FormInstance form = new FormInstance();
-        form.setDataId(id);
-        form.setFormVersion("v2");
-        form.setCategory("审验");
-        formInstanceMapper.insert(form);
+        long tag = System.nanoTime();
+        Map<String, Object> body = new HashMap<>();
+        body.put("name", "审验楼" + tag);
+        Map<String, Object> building = (Map<String, Object>) call(HttpMethod.POST, "/api/building/save?code=building", body);
 
         Map<String, Object> audit = new HashMap<>();
-        audit.put("id", id);
-        audit.put("buildingName", "审验楼" + id);
+        audit.put("buildingId", building.get("id"));
+        audit.put("buildingName", "审验楼" + tag);
         audit.put("auditUnit", "消防支队");
-        audit.put("name", "年度审验" + id);
+        audit.put("name", "年度审验" + tag);
         assertThat(call(HttpMethod.POST, "/buildingAudit/saveAudit", audit)).isEqualTo(true);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/buildingAudit/listPage?name=" + tag, Collections.emptyMap());
+        Object id = ((List<Map<String, Object>>) page.get("records")).get(0).get("id");
+        audit.put("id", id);
 
         Map<String, Object> read = (Map<String, Object>) get("/buildingAudit/getAuditById?id=" + id);
-        assertThat(read).containsEntry("buildingName", "审验楼" + id).containsEntry("auditUnit", "消防支队");
+        assertThat(read).containsEntry("buildingName", "审验楼" + tag).containsEntry("auditUnit", "消防支队");
 
         audit.put("auditUnit", "消防大队");
         assertThat(call(HttpMethod.POST, "/buildingAudit/editAudit", audit)).isEqualTo(1);
 
-        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/buildingAudit/listPage?name=" + id, Collections.emptyMap());
+        page = (Map<String, Object>) call(HttpMethod.POST, "/buildingAudit/listPage?name=" + tag, Collections.emptyMap());
         assertThat((List<Map<String, Object>>) page.get("records")).singleElement().satisfies(r -> assertThat(r).containsEntry("auditUnit", "消防大队"));
 
         assertThat(call(HttpMethod.DELETE, "/buildingAudit/delete", Collections.singletonList(id))).isEqualTo(1);
@@ -64,7 +60,7 @@ class BuildingAuditControllerTest {
     void anAuditWithoutItsFormInstanceIsRefused() {
         api = SignedInClient.admin(rest);
         Map<String, Object> audit = new HashMap<>();
-        audit.put("id", System.nanoTime());
+        audit.put("buildingId", System.nanoTime());
         assertThat(statusOf(call(HttpMethod.POST, "/buildingAudit/saveAudit", audit))).isNotNull().isNotEqualTo(200);
     }
 

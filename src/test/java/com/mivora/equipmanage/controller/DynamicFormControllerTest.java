@@ -78,7 +78,9 @@ class DynamicFormControllerTest {
         String tag = Long.toString(System.nanoTime(), 36);
         Map<String, Object> model = new HashMap<>();
         model.put("commonName", "干粉灭火器" + tag);
+        model.put("model", "MFZ-4");
         Map<String, Object> saved = (Map<String, Object>) call(HttpMethod.POST, "/v1/formInstanceEquip/save?groupCode=fireEquip&orgCode=01", model);
+        assertThat(saved).containsEntry("commonName", "干粉灭火器" + tag).containsEntry("model", "MFZ-4").containsEntry("remark", "");
         Object id = saved.get("id");
         assertThat(id).isNotNull();
         Map<String, Object> change = new HashMap<>();

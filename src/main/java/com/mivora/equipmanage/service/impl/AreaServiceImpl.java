@@ -360,8 +360,7 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
         LambdaQueryWrapper<Area> wrapper = new LambdaQueryWrapper<>();
         wrapper.orderByDesc(Area::getId);
         wrapper.last("limit 1");
-        wrapper.eq(Area::getIsDelete, false);
-        // The new id is the highest non-deleted id plus one; for example, 1000005 gives 1000006.
+        // The new id is the highest id plus one (deleted areas keep their rows); for example, 1000005 gives 1000006.
         // With no such row it starts at 1000001.
         List<Area> tempList = areaMapper.selectList(wrapper);
         if (!tempList.isEmpty()) {
@@ -404,8 +403,8 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
             LambdaQueryWrapper<Area> areaQueryWrapper = new LambdaQueryWrapper<>();
             LambdaQueryWrapper<Area> wrapper = areaQueryWrapper.select(Area::getId, Area::getDef1).eq(Area::getId, entity.getParentId());
             Area area = areaMapper.selectOne(wrapper);
-            // def1 is inherited from the parent.
-            entity.setDef1(area.getDef1());
+            // def1 is inherited from the parent, if there is one.
+            entity.setDef1(area == null ? entity.getDef1() : area.getDef1());
         }
         Area temp = areaMapper.selectOne(new LambdaQueryWrapper<Area>().eq(Area::getId, entity.getParentId()));
         // ancestors is recomputed only for tier above 1 with an existing parent. A tier-1 area

@@ -38,9 +38,9 @@ public class BuildingAuditServiceImpl extends ServiceImpl<BuildingAuditMapper, B
         BuildingAudit entity = new BuildingAudit();
         BeanUtils.copyProperties(vo, entity);
         LambdaQueryWrapper<FormInstance> wrapper = new LambdaQueryWrapper<>();
-        // The form instance is looked up by the audit id as its dataId. Exactly one must match, or
-        // getOne or the following getter fails.
-        wrapper.eq(FormInstance::getDataId, vo.getId());
+        // The building's form rows carry the building id as their instance id; the first of them gives
+        // the form version and category. Without such a row the following getter fails.
+        wrapper.eq(FormInstance::getInstance, vo.getBuildingId()).last("limit 1");
         FormInstance formInstance = iFormInstanceService.getOne(wrapper);
         entity.setFormVersion(formInstance.getFormVersion());
         entity.setCategory(formInstance.getCategory());

@@ -195,8 +195,8 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
     /**
      * Creates one row per column of the group under a fresh instance id. Column order is not fixed
      * by the query, and it matters. equipCode starts as the generated or custom code, but once a
-     * coded column is reached with "orgCode" in the form, the columns after it take that column's
-     * code instead.
+     * coded column is reached with "orgCode" in the form, a "code" column after it takes that column's
+     * code instead. Every other column holds its submitted value (null when not submitted).
      */
     @Override
     @Transactional
@@ -232,7 +232,7 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
                 formInstanceEquipService.removeById(instanceId);
                 throw new BadRequest("未生成code");
             } else {
-                buildEntry(instanceId, formGroup, entryList, column, equipCode, instance);
+                buildEntry(instanceId, formGroup, entryList, column, CODE.equals(column.getColumnCode()) ? equipCode : MapUtils.getString(formData, column.getColumnCode()), instance);
             }
         }
         if (!formInstanceEquipService.saveBatch(entryList)) {
