@@ -160,6 +160,8 @@ public class EquipmentIotMqttReceiveConfig {
         // once.
         adapter.setQos(1);
         adapter.setOutputChannel(mqttInputChannel());
+        // a message the handler refuses goes to the logging error channel and the subscription stays
+        adapter.setErrorChannelName("errorChannel");
         return adapter;
     }
 
@@ -191,6 +193,7 @@ public class EquipmentIotMqttReceiveConfig {
         eventAdapter.setCompletionTimeout(completionTimeout);
         eventAdapter.setQos(1);
         eventAdapter.setOutputChannel(mqttEventInputChannel());
+        eventAdapter.setErrorChannelName("errorChannel");
         return eventAdapter;
     }
 

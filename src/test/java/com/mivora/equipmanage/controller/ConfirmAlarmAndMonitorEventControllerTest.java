@@ -103,4 +103,22 @@ class ConfirmAlarmAndMonitorEventControllerTest {
         assertThat(api.exchange(HttpMethod.GET, query.replace("sortField=", "sortField=nope"), null, Map.class).getStatusCode())
                 .isEqualTo(HttpStatus.BAD_REQUEST);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void anEventWithoutTypeIsRefusedAndTheNextEventStillArrives() throws Exception {
+        SignedInClient api = SignedInClient.admin(rest);
+        String type = "E" + Long.toString(System.nanoTime(), 36);
+        emqKeeper.publish("e29test/event/video/2", 1, "{\"eventContent\":\"无类型\"}");
+        Thread.sleep(1000);
+        emqKeeper.publish("e29test/event/video/2", 1, "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\"}");
+
+        String query = "/monitorEvent/queryPage?startDate=&endDate=&eventType=" + type + "&level=&keyword=&sortField=&sortOrder=&pageNo=1&pageSize=10";
+        List<Map<String, Object>> records = null;
+        for (int i = 0; i < 25 && (records == null || records.isEmpty()); i++) {
+            Thread.sleep(200);
+            records = (List<Map<String, Object>>) ((Map<String, Object>) api.getMap(query).get("result")).get("records");
+        }
+        assertThat(records).singleElement().satisfies(r -> assertThat(r).containsEntry("eventContent", "烟雾"));
+    }
 }

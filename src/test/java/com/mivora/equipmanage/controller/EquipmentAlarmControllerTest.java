@@ -2,16 +2,23 @@ package com.mivora.equipmanage.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.mivora.equipmanage.common.dto.EquiplistSpecificBySystemESVO;
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarm;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
+import com.mivora.equipmanage.remote.PlatformStubSupport;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.context.ApplicationContext;
+import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 import java.util.Date;
 import java.util.List;
@@ -34,6 +41,32 @@ class EquipmentAlarmControllerTest {
 
     @Autowired
     private EquipmentSpecificAlarmLogMapper logMapper;
+
+    @Autowired
+    private ApplicationContext context;
+
+    @DynamicPropertySource
+    static void stub(DynamicPropertyRegistry registry) {
+        PlatformStubSupport.register(registry);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void todaysAlarmsListAnAlarmRaisedByTelemetry() throws Exception {
+        SignedInClient api = SignedInClient.admin(rest);
+        // before any alarm is stored the Elasticsearch index is missing, and the answer says so
+        context.getBean(ElasticsearchRestTemplate.class).indexOps(EquiplistSpecificBySystemESVO.class).delete();
+        assertThat(api.send(HttpMethod.POST, "/eSpecAlarmLog/getEquipAlarmLog", null)).containsEntry("devMessage", "NoSuchIndexException");
+
+        EquipmentSpecific specific = TopographyControllerTest.ingestAlarm(context);
+        List<Map<String, Object>> today = null;
+        for (int i = 0; i < 50 && (today == null || today.isEmpty()); i++) {
+            Thread.sleep(200);
+            today = (List<Map<String, Object>>) api.send(HttpMethod.POST, "/eSpecAlarmLog/getEquipAlarmLog", null).get("result");
+        }
+        assertThat(today).singleElement().satisfies(a -> assertThat(a).containsEntry("equipmentSpecificId", String.valueOf(specific.getId()))
+                .containsEntry("equipmentIndexKey", "FireAlarm").containsEntry("value", "true"));
+    }
 
     @Test
     @SuppressWarnings("unchecked")

@@ -12,7 +12,7 @@ import java.util.Map;
  * <ul>
  * <li>"hour": the 60 minutes of the last hour, "yyyy-MM-dd HH:mm";</li>
  * <li>"last_two_hour": the 120 minutes of the last two hours, "yyyy-MM-dd HH:mm";</li>
- * <li>"day": the 24 hours of the last 24 hours, "yyyy-MM-dd HH:00";</li>
+ * <li>"day": the 24 hours of the last 24 hours, "yyyy-MM-dd HH";</li>
  * <li>"lastweek": the days of the current week (Monday to Sunday), "yyyy-MM-dd";</li>
  * <li>"month", "lastmonth": the days of the current month, "yyyy-MM-dd";</li>
  * <li>"pastFiveYears": the years from five years ago to this year, "yyyy";</li>
@@ -39,7 +39,7 @@ public final class DrsUtils {
                 steps(labels, DateUtil.hour(now, -2), now, Calendar.MINUTE, "yyyy-MM-dd HH:mm", 120);
                 break;
             case "day":
-                steps(labels, DateUtil.hour(now, -23), now, Calendar.HOUR_OF_DAY, "yyyy-MM-dd HH:00", 24);
+                steps(labels, DateUtil.hour(now, -23), now, Calendar.HOUR_OF_DAY, "yyyy-MM-dd HH", 24);
                 break;
             case "lastweek":
                 steps(labels, DateUtil.getWeekStartDate(), DateUtil.getWeekEndDate(), Calendar.DAY_OF_MONTH,

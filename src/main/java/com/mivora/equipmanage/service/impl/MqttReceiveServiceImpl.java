@@ -389,6 +389,8 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
                 index.setOrgCode(specific.getOrgCode());
                 index.setBizOrgCode(specific.getBizOrgCode());
                 index.setBizOrgName(specific.getBizOrgName());
+                index.setEquipmentId(specific.getEquipmentId());
+                index.setEquipmentDetailId(specific.getEquipmentDetailId());
             }
             equipmentSpecificIndexService.update(new UpdateWrapper<EquipmentSpecificIndex>()
                     .set("value", index.getValue()).set("value_label", index.getValueLabel())
@@ -424,7 +426,14 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     // 告警
     void handlingAlarms(EquipmentSpecificIndex equipmentSpecificIndex, boolean isMqttSelect) {
         // 告警类指标：值为 true 时告警（新告警写设备告警、告警日志、跑马灯并推送），为 false 时恢复
-        List<EquipmentSpecificAlarm> alarms = createIndexAlarmRecord(equipmentSpecificIndex, new HashMap<>());
+        // 告警、告警日志的站点取自指标所属设备实例
+        Map<String, String> pMap = new HashMap<>();
+        Optional.ofNullable(iEquipmentSpecificSerivce.getStationCode(equipmentSpecificIndex.getEquipmentSpecificId()))
+                .ifPresent(station -> station.forEach((k, v) -> pMap.put(k, v == null ? null : String.valueOf(v))));
+        List<EquipmentSpecificAlarm> alarms = createIndexAlarmRecord(equipmentSpecificIndex, pMap);
+        if (isAlarmValue(equipmentSpecificIndex.getValue())) {
+            eSeqService.saveESEquiplistSpecificBySystemESVO(equipmentSpecificIndex, null, null);
+        }
         String indexState = isAlarmValue(equipmentSpecificIndex.getValue())
                 ? StringUtils.defaultIfBlank(equipmentSpecificIndex.getTypeCode(), "alarm") : "normal";
         List<EquipmentSpecificAlarmLog> newLogs = new ArrayList<>();
@@ -687,6 +696,10 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
         alarmLog.setOrgCode(equipmentSpecificAlarm.getOrgCode());
         alarmLog.setBizOrgCode(equipmentSpecificAlarm.getBizOrgCode());
         alarmLog.setBizOrgName(equipmentSpecificAlarm.getBizOrgName());
+        alarmLog.setEquipmentId(equipmentSpecificAlarm.getEquipmentId());
+        alarmLog.setEquipmentDetailId(equipmentSpecificAlarm.getEquipmentDetailId());
+        alarmLog.setStationCode(equipmentSpecificAlarm.getStationCode());
+        alarmLog.setStationName(equipmentSpecificAlarm.getStationName());
         alarmLog.setEmergencyLevel(equipmentSpecificAlarm.getEmergencyLevel());
         alarmLog.setEmergencyLevelColor(equipmentSpecificAlarm.getEmergencyLevelColor());
         alarmLog.setEmergencyLevelDescribe(equipmentSpecificAlarm.getEmergencyLevelDescribe());
@@ -756,6 +769,8 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
         alarm.setOrgCode(equipmentSpecificIndex.getOrgCode());
         alarm.setBizOrgCode(equipmentSpecificIndex.getBizOrgCode());
         alarm.setBizOrgName(equipmentSpecificIndex.getBizOrgName());
+        alarm.setEquipmentId(equipmentSpecificIndex.getEquipmentId());
+        alarm.setEquipmentDetailId(equipmentSpecificIndex.getEquipmentDetailId());
         alarm.setTraceId(equipmentSpecificIndex.getTraceId());
         alarm.setUpdateDate(new Date());
         if (pMap != null && pMap.get("stationCode") != null) {

@@ -109,6 +109,7 @@ public class CcsMqttReceiveConfig {
         adapter.setCompletionTimeout(5000);
         adapter.setQos(1);
         adapter.setOutputChannel(mqttInputChannel());
+        adapter.setErrorChannelName("errorChannel");
         return adapter;
     }
 
