@@ -103,6 +103,9 @@ public class CarIotListener extends EmqxListener {
             open.setDuration(seconds);
             open.setTakeTime(seconds);
             iWlCarMileageService.updateById(open);
+            // 行程已结束：丢下轨迹监听的设备状态，免得它的计时线程结束下一段行程
+            CarIotNewListener.deviceInfo.remove(iotCode);
+            CarIotNewListener.deviceLastInfo.remove(iotCode);
         }
     }
 

@@ -125,4 +125,24 @@ class EquipmentControllerTest {
         assertThat((Map<String, Object>) equipments.get(0).get("boiler")).containsEntry("ratedPressure", "1.25");
         assertThat(Arrays.asList(equipments.get(0).keySet().toArray())).contains("basicName");
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void unitsFormTheCalculateUnitTree() {
+        Map<String, Object> unit = new HashMap<>();
+        unit.put("name", "长度" + tag);
+        unit.put("symbol", "l" + tag);
+        unit.put("fatherCode", "0");
+        api.send(HttpMethod.POST, "/unit/save", unit);
+        Object parentId = ((List<Map<String, Object>>) api.getMap("/unit/list?symbol=l" + tag).get("result")).get(0).get("id");
+        unit.put("name", "米" + tag);
+        unit.put("symbol", "mm" + tag);
+        unit.put("fatherCode", parentId);
+        api.send(HttpMethod.POST, "/unit/save", unit);
+
+        List<Map<String, Object>> tree = api.exchange(HttpMethod.POST, "/equipment/calculateUnitClassification", null, List.class).getBody();
+        Map<String, Object> length = tree.stream().filter(node -> parentId.equals(node.get("typeCode"))).findFirst().get();
+        assertThat((List<Map<String, Object>>) length.get("childNodes")).singleElement().satisfies(child ->
+                assertThat(child).containsEntry("name", "米" + tag).containsEntry("pId", parentId));
+    }
 }

@@ -107,4 +107,16 @@ class CarIotListenerTest {
         assertThat(trip.getMileage()).isGreaterThan(1000L);
         assertThat(trip.getStopAddress()).isEqualTo("北京市东城区东长安街");
     }
+
+    @Test
+    void aTripClosedByRunningFalseDoesNotCloseTheNextOne() throws Exception {
+        String code = car.getIotCode();
+        emqKeeper.publish("n2test/" + code + "/track", 1, "{\"longitude\":116.4074,\"latitude\":39.9042,\"speed\":0,\"time\":\"2024-05-03 00:00:00\"}");
+        await(() -> mileageMapper.selectCount(trips()) == 1);
+        emqKeeper.publish("n2test/" + code + "/running", 1, "{\"running\":false,\"time\":\"2024-05-03 00:01:00\"}");
+        emqKeeper.publish("n2test/" + code + "/running", 1, "{\"running\":true,\"time\":\"2024-05-03 00:02:00\"}");
+        await(() -> mileageMapper.selectCount(trips()) == 2);
+        Thread.sleep(3000);
+        assertThat(mileageMapper.selectCount(trips().isNull("end_time"))).isEqualTo(1);
+    }
 }
