@@ -771,6 +771,10 @@ CREATE TABLE IF NOT EXISTS wl_access_recording (
     status INT NULL,
     batch_count BIGINT NULL
 );
+ALTER TABLE wl_access_recording ADD COLUMN IF NOT EXISTS access_name VARCHAR(255) NULL;
+ALTER TABLE wl_access_recording ADD COLUMN IF NOT EXISTS access_time DATETIME NULL;
+ALTER TABLE wl_access_recording ADD COLUMN IF NOT EXISTS alarm INT NULL;
+ALTER TABLE wl_access_recording ADD COLUMN IF NOT EXISTS ward_id BIGINT NULL;
 CREATE TABLE IF NOT EXISTS visitor_recording (
     ID BIGINT NOT NULL PRIMARY KEY,
     create_date DATETIME NULL,

@@ -38,7 +38,7 @@ public class AccessRecordingController extends AbstractBaseController {
                                 @RequestParam(value = "currentPage", required = false, defaultValue = "1") Integer currentPage,
                                 @RequestParam(value = "pageSize", required = false, defaultValue = "7") Integer pageSize) {
         Page page = new Page(currentPage, pageSize);
-        return CommonResponseUtil.success(accessRecordingService.listByParams(accessName, startTime, endTime, alarm, wardIds, page));
+        return CommonResponseUtil.success(accessRecordingService.listPage(page, accessName, startTime, endTime, alarm, wardIds));
     }
 
 }

@@ -11,4 +11,7 @@ public interface IAccessRecordingService extends IService<AccessRecording> {
 
     /** One page of records filtered by warehouse name, goods code, goods name, in/out status and batch numbers. */
     Page listByParams(String inventoryName, String inventoryCode, String goodsName, Integer status, Long[] batchCode, Page page);
+
+    /** One page of door access records filtered by access name, access time range, alarm (0: all) and wards. */
+    Page listPage(Page page, String accessName, String startTime, String endTime, Integer alarm, Long[] wardIds);
 }

@@ -37,18 +37,20 @@ class AccessAndVisitorRecordingControllerTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void accessRecordsArePagedByWarehouseInOutStatusAndBatch() {
-        String warehouse = "库" + base;
-        jdbc.update("INSERT INTO wl_access_recording (ID, goods_name, goods_code, inventory, status, batch_count) VALUES (?,?,?,?,?,?)",
-                base + 1, "灭火器", "MHQ", warehouse, 1, 3);
-        jdbc.update("INSERT INTO wl_access_recording (ID, goods_name, goods_code, inventory, status, batch_count) VALUES (?,?,?,?,?,?)",
-                base + 2, "水带", "SD", warehouse, 0, 4);
-        Map<String, Object> in = api.getMap("/accessRecording/listPage?accessName=" + warehouse + "&alarm=1&wardIds=3,4");
-        List<Map<String, Object>> records = (List<Map<String, Object>>) ((Map<String, Object>) in.get("result")).get("records");
-        assertThat(records).extracting(r -> r.get("goodsName")).containsExactly("灭火器");
-        Map<String, Object> out = api.getMap("/accessRecording/listPage?accessName=" + warehouse + "&alarm=2&wardIds=3,4");
-        records = (List<Map<String, Object>>) ((Map<String, Object>) out.get("result")).get("records");
-        assertThat(records).extracting(r -> r.get("goodsName")).containsExactly("水带");
+    void accessRecordsArePagedByAccessNameTimeAlarmAndWard() {
+        String door = "门" + base;
+        String insert = "INSERT INTO wl_access_recording (ID, access_name, access_time, alarm, ward_id) VALUES (?,?,?,?,?)";
+        jdbc.update(insert, base + 1, door + "东", "2026-12-01 08:00:00", 1, 3);
+        jdbc.update(insert, base + 2, door + "西", "2026-12-01 09:00:00", 0, 4);
+        jdbc.update(insert, base + 3, door + "南", "2026-11-01 09:00:00", 1, 3);
+        jdbc.update(insert, base + 4, door + "北", "2026-12-01 10:00:00", 1, 5);
+        String query = "/accessRecording/listPage?accessName=" + door + "&startTime=2026-12-01 00:00:00&endTime=2026-12-01 23:59:59&wardIds=3,4";
+        Map<String, Object> all = api.getMap(query);
+        List<Map<String, Object>> records = (List<Map<String, Object>>) ((Map<String, Object>) all.get("result")).get("records");
+        assertThat(records).extracting(r -> r.get("accessName")).containsExactly(door + "西", door + "东");
+        Map<String, Object> alarms = api.getMap(query + "&alarm=1");
+        records = (List<Map<String, Object>>) ((Map<String, Object>) alarms.get("result")).get("records");
+        assertThat(records).extracting(r -> r.get("accessName")).containsExactly(door + "东");
     }
 
     @Test

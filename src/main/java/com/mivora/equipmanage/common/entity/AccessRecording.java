@@ -8,6 +8,8 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 
+import java.util.Date;
+
 /**
  * 出入库记录信息
  */
@@ -34,4 +36,16 @@ public class AccessRecording extends BaseEntity {
 
     @ApiModelProperty(value = "批次号")
     private Long batchCount;
+
+    @ApiModelProperty(value = "门禁名称")
+    private String accessName;
+
+    @ApiModelProperty(value = "出入时间")
+    private Date accessTime;
+
+    @ApiModelProperty(value = "告警：0 正常，其他为告警")
+    private Integer alarm;
+
+    @ApiModelProperty(value = "区域id")
+    private Long wardId;
 }

@@ -26,6 +26,19 @@ public class AccessRecordingServiceImpl extends ServiceImpl<AccessRecordingMappe
         return (Page) pages;
     }
 
+    @Override
+    public Page listPage(Page page, String accessName, String startTime, String endTime, Integer alarm, Long[] wardIds) {
+        QueryWrapper<AccessRecording> queryWrapper = new QueryWrapper<>();
+        // 门禁名称模糊查询；出入时间在起止时间之间（含）；告警 0 为全部；区域在所选区域之中
+        queryWrapper.lambda().like(!ValidationUtil.isEmpty(accessName), AccessRecording::getAccessName, accessName)
+                .ge(!ValidationUtil.isEmpty(startTime), AccessRecording::getAccessTime, startTime)
+                .le(!ValidationUtil.isEmpty(endTime), AccessRecording::getAccessTime, endTime)
+                .eq(alarm != null && alarm != 0, AccessRecording::getAlarm, alarm)
+                .in(!ValidationUtil.isEmpty(wardIds), AccessRecording::getWardId, (Object[]) wardIds)
+                .orderByDesc(AccessRecording::getAccessTime);
+        return (Page) this.page(page, queryWrapper);
+    }
+
     /**
      * All filters are ANDed, and each is added only when its parameter is non-empty, so all-empty
      * parameters page over every record.
