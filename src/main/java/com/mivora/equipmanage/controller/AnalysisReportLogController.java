@@ -57,6 +57,8 @@ public class AnalysisReportLogController extends AbstractBaseController {
         }
         AnalysisReportLog analysisReportLog = new AnalysisReportLog();
         analysisReportLog.setType(type);
+        analysisReportLog.setStartDate(start);
+        analysisReportLog.setEndDate(com.mivora.equipmanage.common.utils.DateUtils.dateParse(endTime + " 23:59:59", com.mivora.equipmanage.common.utils.DateUtils.DATE_TIME_PATTERN));
         return iAnalysisReportLogService.listPage(page, analysisReportLog);
     }
 

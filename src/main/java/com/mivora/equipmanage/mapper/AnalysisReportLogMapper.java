@@ -27,11 +27,11 @@ public interface AnalysisReportLogMapper extends BaseMapper<AnalysisReportLog> {
      * contains the keyword (all when empty); newest first.
      */
     @Select("<script>" + DTO_COLUMNS
-            + "<where><if test='orgCode != null and orgCode != \"\"'>AND org_code LIKE CONCAT(#{orgCode}, '%')</if>"
-            + "<if test='type != null'>AND type = #{type}</if>"
-            + "<if test='startDate != null'>AND create_date &gt;= #{startDate}</if>"
-            + "<if test='endDate != null'>AND create_date &lt;= #{endDate}</if>"
-            + "<if test='keyword != null and keyword != \"\"'>AND (name LIKE CONCAT('%', #{keyword}, '%') OR create_user LIKE CONCAT('%', #{keyword}, '%'))</if>"
+            + "<where><if test='orgCode != null and orgCode != \"\"'> AND org_code LIKE CONCAT(#{orgCode}, '%')</if>"
+            + "<if test='type != null'> AND type = #{type}</if>"
+            + "<if test='startDate != null'> AND create_date &gt;= #{startDate}</if>"
+            + "<if test='endDate != null'> AND create_date &lt;= #{endDate}</if>"
+            + "<if test='keyword != null and keyword != \"\"'> AND (name LIKE CONCAT('%', #{keyword}, '%') OR create_user LIKE CONCAT('%', #{keyword}, '%'))</if>"
             + "</where> ORDER BY create_date DESC</script>")
     IPage<AnalysisReportLogDto> allPage(Page page, @Param("orgCode") String orgCode, @Param("type") Integer type,
                                         @Param("startDate") Date startDate, @Param("endDate") Date endDate,
@@ -41,9 +41,9 @@ public interface AnalysisReportLogMapper extends BaseMapper<AnalysisReportLog> {
      * Number of reports per unit and report type (units under the given code, in the date range), most first.
      */
     @Select("<script>SELECT org_code AS orgCode, report_type AS reportType, COUNT(*) AS total FROM wl_analysis_report_log"
-            + "<where><if test='deptCode != null and deptCode != \"\"'>AND org_code LIKE CONCAT(#{deptCode}, '%')</if>"
-            + "<if test='startDate != null'>AND create_date &gt;= #{startDate}</if>"
-            + "<if test='endDate != null'>AND create_date &lt;= #{endDate}</if></where>"
+            + "<where><if test='deptCode != null and deptCode != \"\"'> AND org_code LIKE CONCAT(#{deptCode}, '%')</if>"
+            + "<if test='startDate != null'> AND create_date &gt;= #{startDate}</if>"
+            + "<if test='endDate != null'> AND create_date &lt;= #{endDate}</if></where>"
             + " GROUP BY org_code, report_type ORDER BY total DESC, org_code</script>")
     List<Map<String, Object>> getRankCount(@Param("deptCode") String deptCode, @Param("startDate") Date startDate,
                                            @Param("endDate") Date endDate);

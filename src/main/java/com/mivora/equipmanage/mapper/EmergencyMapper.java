@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.mivora.equipmanage.common.entity.FireFightingSystemEntity;
 import org.apache.ibatis.annotations.Param;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -107,4 +108,9 @@ public interface EmergencyMapper extends BaseMapper<FireFightingSystemEntity> {
      * Running flags of every pump sample between two times, by pump and time.
      */
     List<Map<String, Object>> pumpRunningSamples(@Param("startTime") String startTime, @Param("endTime") String endTime);
+
+    Integer pumpLastRunning(@Param("iotCode") String iotCode);
+
+    int insertPumpSample(@Param("iotCode") String iotCode, @Param("sampleTime") Date sampleTime, @Param("running") Integer running,
+                         @Param("startFlag") Integer startFlag, @Param("pipePressure") Double pipePressure);
 }

@@ -71,7 +71,7 @@ class FireSystemJobsTest {
     @Test
     void dayReportJobSendsOneReportPerStation() throws Exception {
         BlockingQueue<String> received = listen("test/a14/iot/report/day/+");
-        // the day report goes out on days 8 to 22 of a month (DateUtils.isTimeZoneParamsConfinement)
+        // the day report goes out on days 9 to 23 of a month (DateUtils.isTimeZoneParamsConfinement)
         org.junit.jupiter.api.Assumptions.assumeTrue(com.mivora.equipmanage.common.utils.DateUtils.isTimeZoneParamsConfinement(8, 22));
         configureController.iotDayReportScheduled();
         String message = received.poll(20, TimeUnit.SECONDS);

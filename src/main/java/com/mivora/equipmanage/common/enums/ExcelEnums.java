@@ -11,7 +11,7 @@ public enum ExcelEnums {
      */
     XFZB("消防装备", "消防装备", "com.mivora.equipmanage.dto.EquipmentDetailExcelTemplateDto", "XFZB"),
     XFZBSINGLE("消防装备(单个)", "消防装备", "com.mivora.equipmanage.dto.EquipmentDetailExcelSingleTemplateDto", "XFZBSINGLE"),
-    JKXX("监控信息", "监控信息", "com.mivora.equipmanage.common.entity.vo.VideoDownloadVO", "JKXX");
+    JKXX("监控信息", "监控信息", "com.mivora.equipmanage.common.entity.vo.VideoDownloadVO", "video");
 
 
         private String fileName;

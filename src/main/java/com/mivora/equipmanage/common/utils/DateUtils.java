@@ -741,10 +741,15 @@ public class DateUtils {
     }
 
     /**
-     * 今天是否落在当月第 start 天至第 end 天之间（含两端）
+     * 今天之前当月已过的天数（第 n 天为 n-1）是否在 start 至 end 之间（含两端）：
+     * 月报在第 5、10、15、20、25、30 天触发，各分支的区间止于触发日的前一天
      */
     public static boolean isTimeZoneParamsConfinement(int start, int end) {
-        int day = getDate(new Date());
+        return isTimeZoneParamsConfinement(new Date(), start, end);
+    }
+
+    public static boolean isTimeZoneParamsConfinement(Date date, int start, int end) {
+        int day = getDate(date) - 1;
         return day >= start && day <= end;
     }
 
@@ -756,10 +761,14 @@ public class DateUtils {
     }
 
     /**
-     * 今天是否为周报上报日（每周一上报上一周）
+     * 今天是否为周报上报日（每周五上报，与 getCurrentFriday 同日）
      */
     public static boolean isOpenWeekWarnWeek() {
-        return toCalendar(new Date()).get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+        return isOpenWeekWarnWeek(new Date());
+    }
+
+    public static boolean isOpenWeekWarnWeek(Date date) {
+        return toCalendar(date).get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY;
     }
 
     /**

@@ -69,6 +69,8 @@ public class AnalysisReportLogServiceImpl extends ServiceImpl<AnalysisReportLogM
         LambdaQueryWrapper<AnalysisReportLog> queryWrapper = new LambdaQueryWrapper<>();
         // A null type adds no condition, so every log is listed, newest first.
         queryWrapper.eq(analysisReportLog.getType() != null, AnalysisReportLog::getType, analysisReportLog.getType());
+        queryWrapper.ge(analysisReportLog.getStartDate() != null, AnalysisReportLog::getStartDate, analysisReportLog.getStartDate());
+        queryWrapper.le(analysisReportLog.getEndDate() != null, AnalysisReportLog::getEndDate, analysisReportLog.getEndDate());
         queryWrapper.orderByDesc(BaseEntity::getCreateDate);
         return baseMapper.selectPage(page, queryWrapper);
     }

@@ -29,6 +29,7 @@ import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
 import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
+import com.mivora.equipmanage.mapper.EmergencyMapper;
 import com.mivora.equipmanage.common.vo.EquipmentSpecificVo;
 import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFireAlarm;
 import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
@@ -200,6 +201,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     private Boolean isSendIot;
     private Boolean isOpenTelemetering;
     private static Boolean jcsSwitch;
+    @org.springframework.beans.factory.annotation.Value("${pressurePump.start}")
     private String pressurePumpStart;
     private String emergencyDisposalIndicators;
     private String riskMsgCreateTopic;
@@ -348,6 +350,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             return;
         }
         iotDataListToCacheMap(iotDataList);
+        pressurePump(pressurePumpStart, iotCode, iotDataList, topicEntity);
         Map<Long, EquipmentSpecific> specificMap = specifics.stream().collect(Collectors.toMap(EquipmentSpecific::getId, e -> e, (a, b) -> a));
         List<EquipmentSpecificIndex> indexes = equipmentSpecificIndexService.list(new QueryWrapper<EquipmentSpecificIndex>()
                 .in("equipment_specific_id", specificMap.keySet()));
@@ -1194,7 +1197,31 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
      * @param tyep           泵产品类别	设备编码
      */
     void pressurePump(String categoryCode, String tyep, List<IotDataVO> iotDataListNew, TopicEntityVo topicEntityVo) {
+        // 泵样本：启停（pressurePump.start）与管网压力（pressurePump.pipe-pressure）一条报文存一行，停止后再启动记一次启动
+        Integer running = null;
+        BigDecimal pipePressure = null;
+        Date sampleTime = null;
+        for (IotDataVO data : iotDataListNew) {
+            if (categoryCode.equals(data.getKey())) {
+                running = isAlarmValue(String.valueOf(data.getValue())) ? 1 : 0;
+            } else if (pressurePumpPipePressure.equals(data.getKey()) && data.getValue() != null) {
+                pipePressure = getBigDecimal(String.valueOf(data.getValue()));
+            } else {
+                continue;
+            }
+            sampleTime = sampleTime == null ? parseCreatedTime(data.getCreatedTime()) : sampleTime;
+        }
+        if (sampleTime != null) {
+            int startFlag = Integer.valueOf(1).equals(running) && !Integer.valueOf(1).equals(emergencyMapper.pumpLastRunning(tyep)) ? 1 : 0;
+            emergencyMapper.insertPumpSample(tyep, sampleTime, running, startFlag, pipePressure == null ? null : pipePressure.doubleValue());
+        }
     }
+
+    @Autowired
+    private EmergencyMapper emergencyMapper;
+
+    @org.springframework.beans.factory.annotation.Value("${pressurePump.pipe-pressure}")
+    private String pressurePumpPipePressure;
 
     EquipmentSpecificIndex getPressurePumpDateByType(String type, PressurePumpValueEnum pressurePump, TopicEntityVo topicEntityVo
         , List<EquipmentSpecificIndex> equipmentSpecificIndexList, PressurePumpEnum pumpValueEnum) {
