@@ -9,6 +9,11 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.mivora.equipmanage.service.MqttReceiveService;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.integration.mqtt.support.MqttHeaders;
+import org.springframework.integration.support.MessageBuilder;
+
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +28,9 @@ class EmergencyControllerTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    @Qualifier("com.mivora.equipmanage.service.impl.MqttReceiveServiceImpl")
+    private MqttReceiveService receiver;
 
     private SignedInClient api;
     private FireSystemTestData data;
@@ -65,5 +73,36 @@ class EmergencyControllerTest {
         List<Map<String, Object>> pumps = (List<Map<String, Object>>) FireSystemApi.data(api.getMap("/equipmentInfoOnPlan/getFirePumpInfo"));
         assertThat(pumps).anySatisfy(p -> assertThat(p).containsEntry("name", "稳压泵" + data.orgCode).containsEntry("status", "告警"));
         assertThat(api.exchange(org.springframework.http.HttpMethod.GET, "/mainIotMonitor/getMatrixReport", null, List.class).getBody()).isEmpty();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void stockStatisticsCountTheStatusesStockInAndIssueWrite() {
+        Map<String, Object> before = (Map<String, Object>) FireSystemApi.data(api.getMap("/emergency/getStockEquipStatistics"));
+        long id = System.nanoTime();
+        jdbc.update("INSERT INTO t_stock_detail (id, amount, status) VALUES (?, 3, 'STOCK'), (?, 2, 'USABLE')", id, id + 1);
+        Map<String, Object> after = (Map<String, Object>) FireSystemApi.data(api.getMap("/emergency/getStockEquipStatistics"));
+        assertThat(Long.parseLong(after.get("inStock").toString()) - Long.parseLong(before.get("inStock").toString())).isEqualTo(3);
+        assertThat(Long.parseLong(after.get("inUse").toString()) - Long.parseLong(before.get("inUse").toString())).isEqualTo(2);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void pumpTelemetryIsStoredAsSamplesThatTheStatusChartsRead() {
+        String iot = "PUMP" + Long.toString(System.nanoTime(), 36);
+        jdbc.update("INSERT INTO t_equipment_specific (id, iot_code, name, code) VALUES (?, ?, '稳压泵', ?)", System.nanoTime(), iot, iot);
+        String day = (1980 + (int) (System.nanoTime() % 40)) + "-03-0" + (1 + (int) (System.nanoTime() % 9));
+        String[] values = {"true", "false", "true"};
+        for (int i = 0; i < values.length; i++) {
+            receiver.handleMessage(MessageBuilder.withPayload("[{\"key\":\"FHS_PressurePump_Start\",\"value\":" + values[i]
+                    + ",\"createdTime\":\"" + day + " 10:0" + i + ":00\"},{\"key\":\"FHS_PipePressureDetector_PipePressure\",\"value\":\"0.8\"}]")
+                    .setHeader(MqttHeaders.RECEIVED_TOPIC, "data/" + iot + "/property").build());
+        }
+        assertThat(jdbc.queryForObject("SELECT COUNT(1) FROM t_pressure_pump_data WHERE iot_code = ? AND pipe_pressure = 0.8", Integer.class, iot)).isEqualTo(3);
+        assertThat(jdbc.queryForObject("SELECT SUM(start_flag) FROM t_pressure_pump_data WHERE iot_code = ?", Integer.class, iot)).isEqualTo(2);
+
+        String range = "&startTime=" + day + " 10:00:00&endTime=" + day + " 10:02:59";
+        Map<String, Object> status = (Map<String, Object>) FireSystemApi.data(api.getMap("/emergency/getPressurePumpStatusChart?orgId=状态字4" + range));
+        assertThat((List<String>) status.get("运行状态")).containsExactly(day + " 10:00  1", day + " 10:01  0", day + " 10:02  1");
     }
 }

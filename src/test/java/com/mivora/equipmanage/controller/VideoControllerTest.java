@@ -8,6 +8,12 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
+import com.alibaba.excel.EasyExcel;
+import com.mivora.equipmanage.common.entity.vo.VideoDownloadVO;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.util.LinkedMultiValueMap;
+
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -53,5 +59,30 @@ class VideoControllerTest {
 
         List<Object> links = api.exchange(HttpMethod.POST, "/video/important/equipment/get/v1?id=1", null, List.class).getBody();
         assertThat(links).isEmpty();
+    }
+
+    @Test
+    void theVideoTemplateIsDownloadedAndAFilledOneImported() {
+        SignedInClient api = SignedInClient.admin(rest);
+        assertThat(api.exchange(HttpMethod.GET, "/video/down/list", null, byte[].class).getHeaders().getContentType().toString())
+                .startsWith("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        String tag = Long.toString(System.nanoTime(), 36);
+        VideoDownloadVO row = new VideoDownloadVO();
+        row.setCode("X" + tag);
+        row.setName("imported" + tag);
+        row.setUrl("rtmp://x" + tag);
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        EasyExcel.write(xlsx, VideoDownloadVO.class).sheet("监控信息").doWrite(Collections.singletonList(row));
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(xlsx.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "video.xlsx";
+            }
+        });
+        org.springframework.http.HttpHeaders headers = new org.springframework.http.HttpHeaders();
+        headers.setContentType(org.springframework.http.MediaType.MULTIPART_FORM_DATA);
+        assertThat(rest.postForObject("/video/upload/list", new org.springframework.http.HttpEntity<>(form, headers), String.class)).isEqualTo("true");
+        assertThat(api.send(HttpMethod.POST, "/video/page?pageNum=1&pageSize=10&key=code&value=X" + tag, null).get("total")).isEqualTo(1);
     }
 }

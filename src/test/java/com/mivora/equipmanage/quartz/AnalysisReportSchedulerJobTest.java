@@ -34,5 +34,8 @@ class AnalysisReportSchedulerJobTest {
         AnalysisReportLog month = service.getOne(new LambdaQueryWrapper<AnalysisReportLog>()
                 .eq(AnalysisReportLog::getReportType, 2).orderByDesc(AnalysisReportLog::getStartDate).last("LIMIT 1"));
         assertThat(month.getUrl()).isNotBlank();
+        // the page is the one the setting indexUrl names, filled in
+        assertThat(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(month.getUrl())), java.nio.charset.StandardCharsets.UTF_8))
+                .contains("<th>系统</th>").contains(month.getName());
     }
 }

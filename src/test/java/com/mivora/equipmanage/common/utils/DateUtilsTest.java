@@ -66,4 +66,27 @@ class DateUtilsTest {
         assertEquals("2024-05-06 07:08:09", text(DateUtils.parse("2024-05-06 07:08:09")));
         assertNull(DateUtils.parse("06/05/2024"));
     }
+
+    private static String cron(String method) throws Exception {
+        String value = com.mivora.equipmanage.controller.ConfigureController.class.getMethod(method)
+                .getAnnotation(org.springframework.scheduling.annotation.Scheduled.class).cron();
+        return value.substring(value.indexOf(':') + 1, value.length() - 1);
+    }
+
+    @Test
+    void reportDaysAgreeWithTheReportSchedules() throws Exception {
+        // each day the month report fires runs the one of ConfigureController's branches that is kept for that day
+        int[][] branches = {{5, -3, 4}, {10, 5, 9}, {15, 10, 14}, {20, 15, 19}, {25, 20, 24}, {30, 25, 29}};
+        org.springframework.scheduling.support.CronExpression month = org.springframework.scheduling.support.CronExpression.parse(cron("iotMonthReportScheduled"));
+        java.time.LocalDateTime t = java.time.LocalDateTime.of(2024, 1, 1, 0, 0);
+        for (int i = 0; i < 72; i++) {
+            t = month.next(t);
+            for (int[] b : branches) {
+                assertEquals(t.getDayOfMonth() == b[0], DateUtils.isTimeZoneParamsConfinement(java.sql.Timestamp.valueOf(t), b[1], b[2]), t + " " + b[0]);
+            }
+        }
+        org.springframework.scheduling.support.CronExpression week = org.springframework.scheduling.support.CronExpression.parse(cron("iotWeekReportScheduled"));
+        t = week.next(java.time.LocalDateTime.of(2024, 1, 1, 0, 0));
+        assertEquals(true, DateUtils.isOpenWeekWarnWeek(java.sql.Timestamp.valueOf(t)), t.toString());
+    }
 }
