@@ -79,8 +79,10 @@ class EmergencyControllerTest {
     @SuppressWarnings("unchecked")
     void stockStatisticsCountTheStatusesStockInAndIssueWrite() {
         Map<String, Object> before = (Map<String, Object>) FireSystemApi.data(api.getMap("/emergency/getStockEquipStatistics"));
-        long id = System.nanoTime();
-        jdbc.update("INSERT INTO t_stock_detail (id, amount, status) VALUES (?, 3, 'STOCK'), (?, 2, 'USABLE')", id, id + 1);
+        String in = "[{\"warehouseId\":1,\"equipmentDetailId\":11,\"amount\":3,\"qrCode\":\"QR%1$d\"},{\"warehouseId\":1,\"equipmentDetailId\":12,\"amount\":2,\"qrCode\":\"QR%1$dB\"}]";
+        Map<String, Object> bill = api.send(org.springframework.http.HttpMethod.POST, "/stock/in/in", com.alibaba.fastjson.JSON.parseArray(String.format(in, System.nanoTime())));
+        Object issued = ((List<Map<String, Object>>) bill.get("stockData")).get(1).get("stockDetailId");
+        api.send(org.springframework.http.HttpMethod.POST, "/stockDetail/loadOnPerson", java.util.Collections.singletonList(issued));
         Map<String, Object> after = (Map<String, Object>) FireSystemApi.data(api.getMap("/emergency/getStockEquipStatistics"));
         assertThat(Long.parseLong(after.get("inStock").toString()) - Long.parseLong(before.get("inStock").toString())).isEqualTo(3);
         assertThat(Long.parseLong(after.get("inUse").toString()) - Long.parseLong(before.get("inUse").toString())).isEqualTo(2);
