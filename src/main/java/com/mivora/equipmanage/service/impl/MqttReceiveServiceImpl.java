@@ -29,7 +29,6 @@ import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
 import com.mivora.equipmanage.common.entity.EquipmentSpecificIndex;
 import com.mivora.equipmanage.mapper.EquipmentSpecificIndexMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
-import com.mivora.equipmanage.mapper.EmergencyMapper;
 import com.mivora.equipmanage.common.vo.EquipmentSpecificVo;
 import com.mivora.equipmanage.common.datasync.entity.FireEquipmentFireAlarm;
 import com.mivora.equipmanage.common.datasync.entity.FireFightingSystem;
@@ -1218,7 +1217,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
     }
 
     @Autowired
-    private EmergencyMapper emergencyMapper;
+    private com.mivora.equipmanage.mapper.EmergencyMapper emergencyMapper;
 
     @org.springframework.beans.factory.annotation.Value("${pressurePump.pipe-pressure}")
     private String pressurePumpPipePressure;
