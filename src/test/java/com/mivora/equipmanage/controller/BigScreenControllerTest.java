@@ -15,8 +15,7 @@ import java.util.Map;
 /**
  * Job E32: the big screen of a station (/bigScreen).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "pressure-pump=FHS_PressurePump_Start")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BigScreenControllerTest {
 
     @Autowired

@@ -63,6 +63,19 @@ class ConfigureControllerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void fireTeamsSavedThroughTheProgramAreListedByTheirType() {
+        String name = "队伍" + data.orgCode;
+        Map<String, Object> team = new java.util.HashMap<>(Map.of("name", name, "companyCode", data.orgCode, "typeCode", "2"));
+        assertThat(api.send(org.springframework.http.HttpMethod.POST, "/fire-team/save", team)).containsEntry("status", 200);
+        List<Map<String, Object>> by116 = (List<Map<String, Object>>) api.getMap("/configure/getFireTeamInfoBy116").get("result");
+        assertThat(by116).filteredOn(t -> name.equals(t.get("name"))).singleElement()
+                .satisfies(t -> assertThat(String.valueOf(t.get("personNum"))).isEqualTo("0"));
+        List<Map<String, Object>> by117 = (List<Map<String, Object>>) api.getMap("/configure/getFireTeamInfoBy117").get("result");
+        assertThat(by117).noneMatch(t -> name.equals(t.get("name")));
+    }
+
+    @Test
     void expiryDaysMustNotBeNegative() {
         Map<String, Object> ok = api.getMap("/configure/getEquipExpiryStatistics?stationCode=" + data.orgCode + "&expiryDays=30");
         assertThat(ok).containsEntry("status", 200);

@@ -51,6 +51,14 @@ class DCenterControllerTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    void equipmentStatisticsCountNormalAndAlarmingEquipmentOfAStation() {
+        List<Map<String, Object>> stats = (List<Map<String, Object>>) FireSystemApi.data(
+                api.getMap("/dcenter/getEquipmentStatisticsInfo?keyword=" + data.orgCode));
+        assertThat(stats).extracting(s -> s.get("status") + "=" + s.get("num")).containsExactlyInAnyOrder("告警=2", "正常=2");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void waterSourcesOfAStationAndNoneOfAnUnknownOne() {
         Map<String, Object> page = (Map<String, Object>) FireSystemApi.data(
                 api.getMap("/dcenter/getWaterInfo?keyword=" + data.orgCode + "&pageNumber=1&pageSize=10"));

@@ -69,6 +69,17 @@ class FireSystemJobsTest {
     }
 
     @Test
+    void aPumpsRepeatedStartsAreReportedOnceForTheirDay() {
+        String iot = "N10R" + System.nanoTime();
+        FireSystemTestData.pumpSamples(jdbc, iot);
+        jdbc.update("INSERT INTO supervision_video (biz_org_code, camera_id, serial_no) VALUES (?, ?, ?)", "N10", iot + "-CAM", iot);
+        Object target = org.springframework.test.util.AopTestUtils.getUltimateTargetObject(emergencyService);
+        org.springframework.test.util.ReflectionTestUtils.invokeMethod(target, "stationDoubleReport");
+        org.springframework.test.util.ReflectionTestUtils.invokeMethod(target, "stationDoubleReport");
+        assertThat(jdbc.queryForObject("SELECT COUNT(1) FROM wl_equipment_specific_alarm_log WHERE source_id = ?", Integer.class, iot)).isEqualTo(1);
+    }
+
+    @Test
     void dayReportJobSendsOneReportPerStation() throws Exception {
         BlockingQueue<String> received = listen("test/a14/iot/report/day/+");
         // the day report goes out on days 8 to 22 of a month (DateUtils.isTimeZoneParamsConfinement)

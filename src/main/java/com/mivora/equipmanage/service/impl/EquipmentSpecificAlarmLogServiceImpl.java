@@ -321,11 +321,13 @@ public class EquipmentSpecificAlarmLogServiceImpl extends ServiceImpl<EquipmentS
 
     @Override
     public List<EquipmentSpecificAlarmLog> repeatAlarmReport(EquipmentSpecificAlarmLog alarmLog, SupervisionVideo supervisionVideo) {
-        // 同一视频同一事件一天内只上报一次：已有当天记录时返回空列表
+        // 同一视频同一事件一天内只上报一次：事件当天（inDate，即 alarmLogReport 记的时间所在日，无则今天）起已有记录时返回空列表
         JSONObject content = JSON.parseObject(alarmLog.getContent());
         String code = content == null ? null : content.getString("code");
         String sourceId = supervisionVideo == null ? code : supervisionVideo.getSerialNo();
-        Date dayStart = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant());
+        Date inDate = content == null ? null : content.getDate("inDate");
+        LocalDate day = inDate == null ? LocalDate.now() : inDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        Date dayStart = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
         LambdaQueryWrapper<EquipmentSpecificAlarmLog> wrapper = new LambdaQueryWrapper<EquipmentSpecificAlarmLog>()
                 .ge(EquipmentSpecificAlarmLog::getCreateDate, dayStart)
                 .eq(StringUtils.isNotBlank(sourceId), EquipmentSpecificAlarmLog::getSourceId, sourceId)

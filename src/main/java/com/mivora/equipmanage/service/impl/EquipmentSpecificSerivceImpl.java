@@ -919,7 +919,8 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     public List<Map<String, Object>> getEquipmentStatisticsInfo(String industryFlag) {
-        return null;
+        // 数据中心设备统计：该机构（编码前缀，空为全部）的设备按 正常/告警 计数
+        return fireFightingSystemMapper.equipCountByStatus(industryFlag);
     }
 
     public Page<FireFightingSystemDto> fireSysIotEquipCount(Page<Map<String, Object>> objectPage, String equipmentCategoryCode) {

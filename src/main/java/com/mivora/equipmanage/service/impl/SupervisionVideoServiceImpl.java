@@ -20,6 +20,9 @@ import lombok.extern.slf4j.Slf4j;
 import com.mivora.equipmanage.common.entity.SupervisionVideo;
 import com.mivora.equipmanage.mapper.SupervisionVideoMapper;
 import org.springframework.beans.factory.annotation.Value;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import org.apache.commons.lang3.StringUtils;
+import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 
 @Slf4j
 @Service
@@ -68,12 +71,17 @@ public class SupervisionVideoServiceImpl extends ServiceImpl<SupervisionVideoMap
 
 	@Override
 	public boolean replaceVideo(Map<String, String> data, String type) {
-		// Only type "1" reports true. A null or any other type gives false, and data is never
-		// read.
-		if ("1".equals(type)) {
-			return true;
+		// 视频替换：该序列号（无序列号时该摄像头）原绑定的视频换成所给的摄像头
+		if (data == null || StringUtils.isBlank(data.get("cameraId"))) {
+			throw new BadRequest("摄像头id不能为空");
 		}
-		return false;
+		SupervisionVideo video = new SupervisionVideo();
+		video.setBizOrgCode(data.get("bizOrgCode"));
+		video.setCameraId(data.get("cameraId"));
+		video.setSerialNo(data.get("serialNo"));
+		boolean bySerial = StringUtils.isNotBlank(video.getSerialNo());
+		this.remove(new QueryWrapper<SupervisionVideo>().eq(bySerial, "serial_no", video.getSerialNo()).eq(!bySerial, "camera_id", video.getCameraId()));
+		return this.save(video);
 	}
 
 	@Override
