@@ -79,8 +79,8 @@ import org.typroject.tyboot.core.restful.exception.instance.BadRequest;
 import com.mivora.equipmanage.mapper.VideoMapper;
 
 /**
- * Every method here, and the constructor, throws java.lang.Error unconditionally. Error is not an
- * Exception, so callers that only catch Exception will not intercept it.
+ * Buildings, floors and rooms: kept as form instances of their group, with their canvases, files,
+ * equipment counts, tree and Excel import.
  */
 @Slf4j
 @Service
@@ -201,8 +201,7 @@ public class BuildingServiceImpl implements IBuilldService {
 	static String[] list;
 
 	/**
-	 * Construction always ends in Error, so Spring cannot create this bean. Any context or bean
-	 * that depends on it fails when it tries to create it.
+	 * Prepares nothing: Spring injects the dependencies after construction.
 	 */
 	public BuildingServiceImpl() {
 		// nothing to prepare: the dependencies are injected
@@ -344,7 +343,7 @@ public class BuildingServiceImpl implements IBuilldService {
 		iWarehouseStructureService.saveOrUpdate(structure);}
 
 	/**
-	 * The same default rollback rule applies: an Error leaves no committed writes, provided the
+	 * The same default rollback rule applies: an exception leaves no committed writes, provided the
 	 * call comes through the proxy.
 	 */
 	@Transactional
@@ -490,7 +489,7 @@ public class BuildingServiceImpl implements IBuilldService {
 		return detail;}
 
 	/**
-	 * Rollback on Error covers this delete as well, so a failed call leaves the rows in place.
+	 * Rollback on an exception covers this delete as well, so a failed call leaves the rows in place.
 	 */
 	@Transactional
 	public Boolean deleteBuilding(Long id) {// A node with sub-nodes or equipment cannot be deleted; its canvases and storage place go with it.
@@ -537,7 +536,7 @@ public class BuildingServiceImpl implements IBuilldService {
 		return count;}
 
 	/**
-	 * Any file records written before the Error are rolled back with the rest of the transaction.
+	 * Any file records written before an exception are rolled back with the rest of the transaction.
 	 */
 	@Transactional
 	public void saveFiles(Long id, Map<String, Object> files) {// files: category -> list of {name, url}; they replace the node's files.
@@ -863,7 +862,7 @@ public class BuildingServiceImpl implements IBuilldService {
 		return Boolean.TRUE.equals(isbuilded) ? linkTree(nodes) : nodes;}
 
 	/**
-	 * The whole import runs in one transaction, and the Error rolls it back. The helpers below are
+	 * The whole import runs in one transaction, and an exception rolls it back. The helpers below are
 	 * package-private, and if another bean called them directly they would run outside the Spring
 	 * proxy.
 	 */

@@ -102,8 +102,8 @@ import com.mivora.equipmanage.common.entity.WarehouseStructure;
 import com.mivora.equipmanage.mapper.WarehouseStructureMapper;
 
 /**
- * Spring service for individual equipment items. Every method body here returns null, false or
- * nothing. Callers get no data back, and no call changes state.
+ * Spring service for individual equipment items: instances, their QR codes, videos, locations,
+ * statuses and statistics.
  */
 @Service
 @Slf4j
