@@ -412,8 +412,8 @@ public class ConfigureController extends AbstractBaseController {
             //每天8点至晚10点
             Date dateTmp = DateUtils.getCurrentDate(8);
             // The value from getCurrentDate(8) is only compared by year. The (8,22) window passed
-            // to isTimeZoneParamsConfinement decides when the daily report fires.
-            if(sdf.format(date).equals(sdf.format(dateTmp)) && DateUtils.isTimeZoneParamsConfinement(8,22)){
+            // to isHourParamsConfinement decides when the daily report fires.
+            if(sdf.format(date).equals(sdf.format(dateTmp)) && DateUtils.isHourParamsConfinement(8,22)){
                 //每天触发
                 stations.parallelStream().forEach(st->{
                     iFireFightingSystemService.iotDayReport(st,null,null);

@@ -9,9 +9,9 @@ import org.springframework.data.elasticsearch.repository.support.ElasticsearchRe
 
 /**
  * Elasticsearch repositories of both modules: equipmanage (this package) and the common module's
- * org-user documents. They are created on first use (their users inject them lazily), so the
- * program starts while Elasticsearch is not reachable; a repository checks and creates its index
- * when it is first used.
+ * org-user documents. Each is created when it is first injected or used, and then checks and
+ * creates its index: ESeqServiceImpl injects the alarm repository at start, so that index exists
+ * from the start, while the org-user repository is injected lazily and made on first use.
  */
 @Configuration
 @EnableElasticsearchRepositories(basePackages = {"com.mivora.equipmanage.dao", "com.mivora.amos.boot.module.common.biz.dao"})

@@ -2,6 +2,9 @@ package com.mivora.equipmanage.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.mivora.equipmanage.common.entity.WarehouseStructure;
+import com.mivora.equipmanage.service.IWarehouseStructureService;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,6 +24,9 @@ class BuildingControllerTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private IWarehouseStructureService structureService;
 
     private SignedInClient api;
     private String tag;
@@ -61,6 +67,15 @@ class BuildingControllerTest {
         assertThat(floors).hasSize(1);
         assertThat(floors.get(0)).containsEntry("name", "一层" + tag);
         assertThat((List<Object>) floors.get(0).get("children")).hasSize(1);
+
+        // the floor's storage place takes a node of its own, one layer below
+        WarehouseStructure place = structureService.getOne(new QueryWrapper<WarehouseStructure>().eq("source_id", String.valueOf(floor.get("id"))));
+        Map<String, Object> shelf = new HashMap<>();
+        shelf.put("name", "货架" + tag);
+        shelf.put("parentId", place.getId());
+        Map<String, Object> added = api.send(HttpMethod.POST, "/warehouse-structure-module/warehouse-structure", shelf);
+        assertThat(added).containsEntry("layer", 3);
+        assertThat(String.valueOf(added.get("fullCode"))).startsWith("B" + tag + "-F" + tag + "-");
 
         Map<String, Object> detail = (Map<String, Object>) get("/api/building?code=" + floor.get("id"));
         assertThat(detail).containsEntry("absolutePosition", "一号楼" + tag + "-一层" + tag);

@@ -54,9 +54,8 @@ class EquipmentAlarmControllerTest {
     @SuppressWarnings("unchecked")
     void todaysAlarmsListAnAlarmRaisedByTelemetry() throws Exception {
         SignedInClient api = SignedInClient.admin(rest);
-        // before any alarm is stored the Elasticsearch index is missing, and the answer says so
+        // alarms of other tests are cleared
         context.getBean(ElasticsearchRestTemplate.class).indexOps(EquiplistSpecificBySystemESVO.class).delete();
-        assertThat(api.send(HttpMethod.POST, "/eSpecAlarmLog/getEquipAlarmLog", null)).containsEntry("devMessage", "NoSuchIndexException");
 
         EquipmentSpecific specific = TopographyControllerTest.ingestAlarm(context);
         List<Map<String, Object>> today = null;

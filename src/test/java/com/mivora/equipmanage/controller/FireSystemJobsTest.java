@@ -82,8 +82,8 @@ class FireSystemJobsTest {
     @Test
     void dayReportJobSendsOneReportPerStation() throws Exception {
         BlockingQueue<String> received = listen("test/a14/iot/report/day/+");
-        // the day report goes out on days 9 to 23 of a month (DateUtils.isTimeZoneParamsConfinement)
-        org.junit.jupiter.api.Assumptions.assumeTrue(com.mivora.equipmanage.common.utils.DateUtils.isTimeZoneParamsConfinement(8, 22));
+        // the day report goes out from 8 to 22 o'clock (DateUtils.isHourParamsConfinement)
+        org.junit.jupiter.api.Assumptions.assumeTrue(com.mivora.equipmanage.common.utils.DateUtils.isHourParamsConfinement(8, 22));
         configureController.iotDayReportScheduled();
         String message = received.poll(20, TimeUnit.SECONDS);
         assertThat(message).contains("\"stationCode\":\"A14JOBS\"").contains("\"reportType\":\"day\"");

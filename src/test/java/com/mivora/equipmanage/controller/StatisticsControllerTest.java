@@ -53,11 +53,14 @@ class StatisticsControllerTest {
             detail.setName(category.getName() + "型");
             detail.setEquCategoryId(String.valueOf(category.getId()));
             detailService.save(detail);
-            for (double amount : new double[]{2, 3}) {
+            // the scrapped piece is no longer held and is not counted
+            String[] statuses = {"STOCK", "EQUIP_401", "SCRAP"};
+            for (int i = 0; i < statuses.length; i++) {
                 StockDetail stock = new StockDetail();
                 stock.setWarehouseId(warehouseId);
                 stock.setEquipmentDetailId(detail.getId());
-                stock.setAmount(amount);
+                stock.setAmount(i + 2.0);
+                stock.setStatus(statuses[i]);
                 stockDetailService.save(stock);
             }
         }

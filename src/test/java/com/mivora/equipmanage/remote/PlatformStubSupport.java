@@ -3,6 +3,11 @@ package com.mivora.equipmanage.remote;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import org.springframework.boot.test.util.TestPropertyValues;
+import org.springframework.context.ApplicationContextInitializer;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.core.Ordered;
+import org.springframework.core.annotation.Order;
 import org.springframework.test.context.DynamicPropertyRegistry;
 
 import platformstub.PlatformStubApplication;
@@ -29,6 +34,18 @@ public final class PlatformStubSupport {
             Runtime.getRuntime().addShutdownHook(new Thread(stub::close));
         }
         return stub;
+    }
+
+    /**
+     * Points every test context's Elasticsearch at the stand-in (registered in META-INF/spring.factories): the
+     * program makes its alarm index when it starts. It runs first, so a test's own dynamic properties win.
+     */
+    @Order(Ordered.HIGHEST_PRECEDENCE)
+    public static class Elasticsearch implements ApplicationContextInitializer<ConfigurableApplicationContext> {
+        @Override
+        public void initialize(ConfigurableApplicationContext context) {
+            TestPropertyValues.of("spring.elasticsearch.uris=http://127.0.0.1:" + stub().elasticsearchPort()).applyTo(context);
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ public enum EquipStatusEnum {
 
     /** Names of the states of equipment still held and not yet checked into repair or scrapping. */
     public static final List<String> UNCHECK_EQUIP_STATUS = Collections.unmodifiableList(Arrays.asList(
-            STOCK.name(), USABLE.name(), UNUSABLE.name(), ONTRAIN.name(), FIXED.name()));
+            STOCK.name(), USABLE.name(), UNUSABLE.name(), ONTRAIN.name(), FIXED.name(), EQUIP_401.name()));
 
     private final String code;
 

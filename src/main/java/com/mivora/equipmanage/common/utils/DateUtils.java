@@ -754,6 +754,18 @@ public class DateUtils {
     }
 
     /**
+     * 当前时刻的小时是否在 start 至 end 点之间（含两端）：日报每天 8 点至晚 10 点触发
+     */
+    public static boolean isHourParamsConfinement(int start, int end) {
+        return isHourParamsConfinement(new Date(), start, end);
+    }
+
+    public static boolean isHourParamsConfinement(Date date, int start, int end) {
+        int hour = toCalendar(date).get(Calendar.HOUR_OF_DAY);
+        return hour >= start && hour <= end;
+    }
+
+    /**
      * 本周周五（零点）
      */
     public static Date getCurrentFriday() {

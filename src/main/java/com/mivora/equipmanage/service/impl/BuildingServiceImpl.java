@@ -320,7 +320,7 @@ public class BuildingServiceImpl implements IBuilldService {
 		return result;}
 
 	void synWarehouse(Map<String, Object> data) {// Keeps a warehouse structure (storage place) for every building node: source id = the node's id, its parent
-		// = the structure of the parent node.
+		// = the structure of the parent node, whose layer and full code it extends (a building is layer 1).
 		Long sourceId = Long.valueOf(String.valueOf(data.get("id")));
 		WarehouseStructure structure = iWarehouseStructureService.getOne(new QueryWrapper<WarehouseStructure>().eq("source_id", sourceId).last("limit 1"));
 		if (structure == null) {
@@ -337,8 +337,12 @@ public class BuildingServiceImpl implements IBuilldService {
 			WarehouseStructure parent = iWarehouseStructureService.getOne(new QueryWrapper<WarehouseStructure>().eq("source_id", Long.valueOf(parentId)).last("limit 1"));
 			structure.setParentId(parent == null ? null : parent.getId());
 			structure.setFullName(parent == null ? structure.getName() : parent.getFullName() + "-" + structure.getName());
+			structure.setLayer(parent == null ? 1 : parent.getLayer() + 1);
+			structure.setFullCode(parent == null ? structure.getCode() : parent.getFullCode() + "-" + structure.getCode());
 		} else {
 			structure.setFullName(structure.getName());
+			structure.setLayer(1);
+			structure.setFullCode(structure.getCode());
 		}
 		iWarehouseStructureService.saveOrUpdate(structure);}
 

@@ -2,7 +2,6 @@ package com.mivora.equipmanage.service.impl;
 
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.annotation.Lazy;
 import org.typroject.tyboot.core.restful.exception.BaseException;
 import org.springframework.beans.BeanUtils;
 import org.elasticsearch.index.query.BoolQueryBuilder;
@@ -42,7 +41,6 @@ public class ESeqServiceImpl implements IESeqService {
     private ElasticsearchRestTemplate elasticsearchTemplate;
 
     @Autowired
-    @Lazy
     private ESequiplistSpecificBySystemRepository esequiplistSpecificBySystemRepository;
 
     @Autowired

@@ -514,7 +514,8 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     }
 
     /**
-     * The longitude and latitude of the instance's equipment model; null when either is unknown.
+     * The longitude and latitude of the instance's equipment model (a value the model lacks is null); null when
+     * the instance or its model is unknown.
      */
     public Map<String, Double> getEquipLocationInfo(Long equipmentSpecificId) {
         EquipmentSpecific specific = equipmentSpecificId == null ? null : this.getById(equipmentSpecificId);
@@ -545,8 +546,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     @Transactional
     public EquipmentDate equipmentSpecificCreate(EquipmentDate EquipmentDate, ReginParams rp, AgencyUserModel sysUserInfo) {
         // The transaction from the annotation only applies when this is called through the Spring
-        // proxy. A call from another method of this same class runs outside it. Returns null for
-        // any input.
+        // proxy. A call from another method of this same class runs outside it.
         if (EquipmentDate == null || EquipmentDate.getEquipmentSpecific() == null) {
             throw new org.typroject.tyboot.core.restful.exception.instance.BadRequest("装备信息不能为空");
         }

@@ -21,6 +21,7 @@ import com.mivora.equipmanage.common.entity.Car;
 import com.mivora.equipmanage.common.entity.EquipmentCategory;
 import com.mivora.equipmanage.common.entity.EquipmentDetail;
 import com.mivora.equipmanage.common.entity.StockDetail;
+import com.mivora.equipmanage.common.enums.EquipStatusEnum;
 import java.util.Map;
 import com.mivora.equipmanage.remote.RemoteSecurityService;
 import org.springframework.stereotype.Service;
@@ -77,13 +78,13 @@ public class StatisticsServiceImpl implements IStatisticsService {
 
 	@Override
 	public List<EquipCategoryVo> equipCategoryVoList(String warehouseCode){
-		// the stock held in the warehouse (e.g. a car's), grouped by equipment category
+		// the stock held in the warehouse (e.g. a car's; scrapped pieces left out), grouped by equipment category
 		List<EquipCategoryVo> result = new ArrayList<>();
 		if (warehouseCode == null || !warehouseCode.matches("\\d+")) {
 			return result;
 		}
 		List<StockDetail> stockDetails = stockDetailMapper.selectList(new QueryWrapper<StockDetail>()
-				.eq("warehouse_id", Long.valueOf(warehouseCode)));
+				.eq("warehouse_id", Long.valueOf(warehouseCode)).in("status", EquipStatusEnum.UNCHECK_EQUIP_STATUS));
 		Map<String, EquipCategoryVo> byCategory = new LinkedHashMap<>();
 		for (StockDetail stockDetail : stockDetails) {
 			EquipmentDetail detail = stockDetail.getEquipmentDetailId() == null ? null : iEquipmentDetailService.getById(stockDetail.getEquipmentDetailId());
@@ -171,8 +172,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
 	}
 
 	/**
-	 * Returns 0.0, never null, so the result can be unboxed or summed without a null check, unlike
-	 * the other lookups here.
+	 * The amount of the category held in the warehouse; 0.0 for a category id that is not a number.
 	 */
 	Double getExtinguishingCountByWarehouseId(String categoryId,Long warehouseId) {
 		if (categoryId == null || !categoryId.matches("\\d+")) {
@@ -195,15 +195,16 @@ public class StatisticsServiceImpl implements IStatisticsService {
 	}
 
 	/**
-	 * Sum of the stock amounts of the given equipment details in the warehouse (a row without an
-	 * amount counts as one piece).
+	 * Sum of the stock amounts of the given equipment details held in the warehouse (statuses of
+	 * EquipStatusEnum.UNCHECK_EQUIP_STATUS; a row without an amount counts as one piece).
 	 */
 	double sumStock(List<Long> detailIds, Long warehouseId) {
 		if (detailIds == null || detailIds.isEmpty()) {
 			return 0.0;
 		}
 		return stockDetailMapper.selectList(new QueryWrapper<StockDetail>()
-				.eq(warehouseId != null, "warehouse_id", warehouseId).in("equipment_detail_id", detailIds))
+				.eq(warehouseId != null, "warehouse_id", warehouseId).in("equipment_detail_id", detailIds)
+				.in("status", EquipStatusEnum.UNCHECK_EQUIP_STATUS))
 				.stream().mapToDouble(d -> d.getAmount() == null ? 1.0 : d.getAmount()).sum();
 	}
 

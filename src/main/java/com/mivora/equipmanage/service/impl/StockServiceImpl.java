@@ -238,7 +238,7 @@ public class StockServiceImpl extends ServiceImpl<StockMapper, Stock> implements
      * @return
      */
     Stock getStockByEquipDetailId(List<Stock> stocks, Long equipDetailId) {
-        // Returns null whatever the list or ID, so callers cannot tell a match from no match.
+        // The first stock of that equipment detail; null when there is none.
         if (stocks == null || equipDetailId == null) {
             return null;
         }

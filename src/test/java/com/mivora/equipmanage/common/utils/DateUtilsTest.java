@@ -85,6 +85,13 @@ class DateUtilsTest {
                 assertEquals(t.getDayOfMonth() == b[0], DateUtils.isTimeZoneParamsConfinement(java.sql.Timestamp.valueOf(t), b[1], b[2]), t + " " + b[0]);
             }
         }
+        // the day report passes its check on every day its schedule fires, the 3rd and the 28th as well
+        org.springframework.scheduling.support.CronExpression day = org.springframework.scheduling.support.CronExpression.parse(cron("iotDayReportScheduled"));
+        t = java.time.LocalDateTime.of(2024, 1, 1, 0, 0);
+        for (int i = 0; i < 62; i++) {
+            t = day.next(t);
+            assertEquals(true, DateUtils.isHourParamsConfinement(java.sql.Timestamp.valueOf(t), 8, 22), t.toString());
+        }
         org.springframework.scheduling.support.CronExpression week = org.springframework.scheduling.support.CronExpression.parse(cron("iotWeekReportScheduled"));
         t = week.next(java.time.LocalDateTime.of(2024, 1, 1, 0, 0));
         assertEquals(true, DateUtils.isOpenWeekWarnWeek(java.sql.Timestamp.valueOf(t)), t.toString());

@@ -175,6 +175,13 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
      */
     public V updateWithModel(V model) {
         E entity = toEntity(model);
+        // The stored row takes the model's values, so a primitive property that the model leaves null keeps its
+        // stored value rather than the primitive default.
+        E stored = getById((java.io.Serializable) new BeanWrapperImpl(entity).getPropertyValue(tableInfo().getKeyProperty()));
+        if (stored != null) {
+            copy(model, stored);
+            entity = stored;
+        }
         if (!updateById(entity)) {
             return null;
         }

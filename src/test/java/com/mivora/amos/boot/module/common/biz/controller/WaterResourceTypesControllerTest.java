@@ -25,13 +25,13 @@ class WaterResourceTypesControllerTest {
         CommonApi api = new CommonApi(rest);
         long resource = System.nanoTime();
         Map<String, Object> hydrant = api.result(HttpMethod.POST, "/water-resource-hydrant/save", CommonApi.map("resourceId", resource, "type", "地上式", "pipeDiameter", 100.0));
-        // an optional number left out (pipeDiameter) is stored at its default, on save and on a partial update
+        // an optional number left out (pipeDiameter) is stored at its default on save, and a partial update keeps the stored one
         api.result(HttpMethod.POST, "/water-resource-hydrant/save", CommonApi.map("resourceId", resource, "type", "地下式"));
         Map<String, Object> page = api.result(HttpMethod.GET, "/water-resource-hydrant/page?pageNum=1&pageSize=500", null);
         assertThat((List<Map<String, Object>>) page.get("records")).filteredOn(r -> String.valueOf(resource).equals(String.valueOf(r.get("resourceId")))).hasSize(2);
 
         api.result(HttpMethod.PUT, "/water-resource-hydrant/" + hydrant.get("sequenceNbr"), CommonApi.map("type", "室外"));
-        assertThat((Map<String, Object>) api.result(HttpMethod.GET, "/water-resource-hydrant/" + hydrant.get("sequenceNbr"), null)).containsEntry("type", "室外");
+        assertThat((Map<String, Object>) api.result(HttpMethod.GET, "/water-resource-hydrant/" + hydrant.get("sequenceNbr"), null)).containsEntry("type", "室外").containsEntry("pipeDiameter", 100.0);
         assertThat((Boolean) api.result(HttpMethod.DELETE, "/water-resource-hydrant/" + hydrant.get("sequenceNbr"), null)).isTrue();
         assertThat((Object) api.result(HttpMethod.GET, "/water-resource-hydrant/" + hydrant.get("sequenceNbr"), null)).isNull();
 
