@@ -16,7 +16,7 @@ public class EquipmentServiceImpl extends BaseService<EquipmentDto, Equipment, E
     @Override
     public EquipmentDto getEquipmentByMrid(String mrid) {
         LambdaQueryWrapper<Equipment> lambdaQuery = Wrappers.lambdaQuery();
-        lambdaQuery.eq(Equipment::getPsrType, mrid);
+        lambdaQuery.eq(Equipment::getMrid, mrid);
         List<Equipment> equipment = baseMapper.selectList(lambdaQuery);
         if (equipment != null && !equipment.isEmpty()) {
             return MapstructUtils.convert(equipment.get(0), EquipmentDto.class);
