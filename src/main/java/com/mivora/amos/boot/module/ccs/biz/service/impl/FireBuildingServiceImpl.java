@@ -88,11 +88,11 @@ public class FireBuildingServiceImpl extends BaseService<FireBuildingDto, FireBu
     }
 
     /**
-     * Returns null when no building matches psrType.
+     * Returns null when no building matches mrid.
      */
     public Map<String, Object> getBuildingByMrid(String mrid) {
         LambdaQueryWrapper<FireBuilding> lambdaQuery = Wrappers.lambdaQuery();
-        lambdaQuery.eq(FireBuilding::getPsrType, mrid);
+        lambdaQuery.eq(FireBuilding::getMrid, mrid);
         List<FireBuilding> buildings = baseMapper.selectList(lambdaQuery);
         if (!buildings.isEmpty()) {
             FireBuildingDto buildingDto = MapstructUtils.convert(buildings.get(0), FireBuildingDto.class);
