@@ -36,7 +36,7 @@ public class FireSignalDayStatisticsServiceImpl extends BaseService<FireSignalDa
                 .le(FireSignalDayStatistics::getCollectDate, endDate);
         List<FireSignalDayStatistics> fireSignalDayStatistics = this.list(queryWrapper);
         // No matching rows sum to 0; days with 3 and 5 reports give 8.
-        return fireSignalDayStatistics.stream().mapToInt(FireSignalDayStatistics::getReportTimes).sum();
+        return fireSignalDayStatistics.stream().filter(e -> e.getReportTimes() != null).mapToInt(FireSignalDayStatistics::getReportTimes).sum();
     }
 
     /**
