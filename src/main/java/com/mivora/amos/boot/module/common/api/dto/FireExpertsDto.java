@@ -91,7 +91,7 @@ public class FireExpertsDto extends BaseDto {
     @ApiModelProperty(value = "住址详情")
     private String residenceDetails;
 
-    @ExcelProperty(value = "住址详情")
+    @ExcelProperty(value = "住址")
     @ApiModelProperty(value = "住址详情val")
     @ExplicitConstraint(source = CommonExplicitConstraint.AREA)
     private String residenceDetailVal;
@@ -160,7 +160,7 @@ public class FireExpertsDto extends BaseDto {
 
   @ExcelIgnore
     @ApiModelProperty(value = "消防队主体名称")
-    private Long fireTeamName;
+    private String fireTeamName;
 
   @ExcelProperty(value = "备注")
     @ApiModelProperty(value = "备注")
