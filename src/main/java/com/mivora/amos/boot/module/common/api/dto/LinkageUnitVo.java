@@ -117,7 +117,7 @@ public class LinkageUnitVo {
     @ApiModelProperty(value = "紧急联络单位编码")
     private String emergencyLinkageUnitCode;
 
-    @ExcelProperty(value = "联系人())")
+    @ExcelProperty(value = "联系人")
     @ApiModelProperty(value = "联系人")
     private String contactUser;
 
