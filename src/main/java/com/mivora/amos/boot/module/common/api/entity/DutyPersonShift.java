@@ -60,7 +60,7 @@ public class DutyPersonShift extends BaseEntity<DutyPersonShift> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), this.dutyDate, this.shiftId, this.instanceId);
+        return Objects.hash(this.dutyDate, this.shiftId, this.instanceId);
     }
 
     /**
