@@ -856,7 +856,7 @@ CREATE TABLE IF NOT EXISTS fire_experts (
     state VARCHAR(255) NULL,
     state_code VARCHAR(255) NULL,
     fire_team_id BIGINT NULL,
-    fire_team_name BIGINT NULL,
+    fire_team_name VARCHAR(255) NULL,
     note TEXT NULL,
     update_time DATETIME NULL,
     birthday_time DATETIME NULL,
@@ -864,6 +864,7 @@ CREATE TABLE IF NOT EXISTS fire_experts (
     native_place_val VARCHAR(255) NULL,
     biz_org_code VARCHAR(255) NULL
 );
+ALTER TABLE fire_experts MODIFY COLUMN fire_team_name VARCHAR(255) NULL;
 CREATE TABLE IF NOT EXISTS rescue_equipment (
     sequence_nbr BIGINT NOT NULL PRIMARY KEY,
     rec_date DATETIME NULL,

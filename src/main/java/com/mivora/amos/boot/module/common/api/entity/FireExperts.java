@@ -107,7 +107,7 @@ private static final long serialVersionUID = 1L;
     private Long fireTeamId;
 
     @ApiModelProperty(value = "消防救援队伍名称")
-    private Long fireTeamName;
+    private String fireTeamName;
 
     @ApiModelProperty(value = "备注")
     private String note;
