@@ -93,6 +93,9 @@ public class ContractDto extends BaseDto {
     @ApiModelProperty(value = "车辆id (查询条件)")
     private Long carId;
 
+    @ApiModelProperty(value = "签约单位id (查询条件, 对应 signedCompanyId)")
+    private Long unitId;
+
     @ApiModelProperty(value = "合同类型id (查询条件, 对应 typeCode)")
     private Long typeId;
 

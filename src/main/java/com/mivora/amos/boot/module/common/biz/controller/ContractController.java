@@ -121,10 +121,11 @@ public class ContractController {
 		Page<ContractDto> page = new Page<>(pageNo, pageSize);
 		ContractDto ContractDto = new ContractDto();
 		ContractDto.setCarId(carId);
+		ContractDto.setUnitId(unitId);
 		ContractDto.setContractNo(contractNo);
 		ContractDto.setTypeId(typeId);
 		ContractDto.setContractName(contractName);
-		// Reserved fields are set to null explicitly, so the filter holds only the four values
+		// Reserved fields are set to null explicitly, so the filter holds only the five values
 		// above.
 		ContractDto.setReservedFields(null);
 		return ResponseHelper.buildResponse(contractServiceImpl.queryForPage(page, ContractDto));

@@ -98,13 +98,14 @@ public class ContractServiceImpl extends BaseService<ContractDto, Contract, Cont
         return dto;
     }
 
-    /** One page of contracts, newest first, filtered by number and name (parts of them) and type (typeCode = typeId). */
+    /** One page of contracts, newest first, filtered by number and name (parts of them), type (typeCode = typeId) and unit (signedCompanyId = unitId). */
     public Page<ContractDto> queryForPage(Page<ContractDto> page, ContractDto filter) {
         Page<Contract> entities = this.page(new Page<>(page.getCurrent(), page.getSize()), new LambdaQueryWrapper<Contract>()
                 .and(w -> w.eq(Contract::getIsDelete, false).or().isNull(Contract::getIsDelete))
                 .like(!ValidationUtil.isEmpty(filter.getContractNo()), Contract::getContractNo, filter.getContractNo())
                 .like(!ValidationUtil.isEmpty(filter.getContractName()), Contract::getName, filter.getContractName())
                 .eq(filter.getTypeId() != null, Contract::getTypeCode, filter.getTypeId() == null ? null : String.valueOf(filter.getTypeId()))
+                .eq(filter.getUnitId() != null, Contract::getSignedCompanyId, filter.getUnitId())
                 .orderByDesc(Contract::getSignedDate).orderByDesc(Contract::getSequenceNbr));
         page.setTotal(entities.getTotal());
         page.setRecords(entities.getRecords().stream().map(this::toDto).collect(Collectors.toList()));
