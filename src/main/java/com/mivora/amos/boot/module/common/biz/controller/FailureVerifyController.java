@@ -50,9 +50,9 @@ public class FailureVerifyController extends BaseController {
 			return ResponseHelper.buildResponse(failureVerifyServiceImpl.savemodel(failureVerifyDto, getSelectedOrgInfo()));
 		} catch (Exception e) {
 			// Any exception from the save, including one raised by getSelectedOrgInfo, is caught
-			// here. Its message is returned as an ordinary response body, which is why the return
-			// type is Object rather than FailureVerifyDto.
-			return ResponseHelper.buildResponse(e.getMessage());
+			// here. It is rethrown so that the failure reaches the framework's error handling
+			// instead of being returned as an ordinary response body.
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e.getMessage(), e);
 		}
 	}
 

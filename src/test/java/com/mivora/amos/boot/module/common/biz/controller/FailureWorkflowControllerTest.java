@@ -72,8 +72,9 @@ class FailureWorkflowControllerTest {
         assertThat(status(rejected)).isEqualTo(1);
         assertThat(status(accepted)).isEqualTo(5);
         assertThat((List<?>) api.result(HttpMethod.GET, "/common/failure-verify/list/" + accepted, null)).hasSize(1);
-        // verifying again is refused: the answer carries the reason
-        assertThat((Object) api.result(HttpMethod.POST, "/common/failure-verify", CommonApi.map("faultId", accepted, "result", 1))).isEqualTo("当前单据不可提交验证");
+        // verifying again is refused with the reason
+        assertThat(api.call(HttpMethod.POST, "/common/failure-verify", CommonApi.map("faultId", accepted, "result", 1)).getBody())
+                .containsEntry("message", "当前单据不可提交验证").doesNotContainEntry("status", 200);
     }
 
     @Test
