@@ -186,7 +186,7 @@ public class FireTeamController extends BaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @RequestMapping(value = "/getlListFighterByTeamId/{companyId}", method = RequestMethod.GET)
     @ApiOperation(value = "通过单位id查询所有指挥员，消防员")
-    public ResponseModel<List<FirefightersDto>> listFighterByTeamId(String companyId) {
+    public ResponseModel<List<FirefightersDto>> listFighterByTeamId(@PathVariable String companyId) {
         // Reads commanders and firefighters straight from OrgUsrMapper, so no service-layer
         // handling is applied to the result.
         return ResponseHelper.buildResponse(orgUsrMapper.listFighterByTeamId(companyId));
@@ -218,7 +218,7 @@ public class FireTeamController extends BaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @RequestMapping(value = "/getFirstAidForTypeCodeAndCompanyId/{companyId}/{typeCode}", method = RequestMethod.GET)
     @ApiOperation(value = "救援任务获取指定的消防队")
-    public Object getFirstAidForTypeCodeAndCompanyId(String typeCode, String companyId, Long id) {
+    public Object getFirstAidForTypeCodeAndCompanyId(@PathVariable String typeCode, @PathVariable String companyId, Long id) {
         // Returns the service result unwrapped, declared as Object, so the response shape is
         // whatever the service returns.
         return iFireTeamService.getFirstAidForTypeCodeAndCompanyId(typeCode, companyId, id);
