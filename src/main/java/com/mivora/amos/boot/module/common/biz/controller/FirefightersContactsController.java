@@ -88,9 +88,9 @@ public class FirefightersContactsController{
                 field.setAccessible(true);
                 Object value = field.get(pageEntity);
                 if (value != null) {
-                    // The Java field name is used as the column name as is. A primitive field is
-                    // never null, so it always adds a condition.
-                    wrapper.eq(field.getName(), value);
+                    // The camelCase field name is converted to its snake_case column name. A primitive
+                    // field is never null, so it always adds a condition.
+                    wrapper.eq(com.baomidou.mybatisplus.core.toolkit.StringUtils.camelToUnderline(field.getName()), value);
                 }
             } catch (IllegalAccessException e) {
                 // The lambda cannot throw a checked exception, so it is rethrown unchecked.

@@ -88,9 +88,9 @@ public class FirefightersEducationController{
                 field.setAccessible(true);
                 Object value = field.get(pageEntity);
                 if (value != null) {
-                    // The field name goes in unchanged as the column name. Primitive fields cannot
-                    // be null, so they always add a condition.
-                    wrapper.eq(field.getName(), value);
+                    // The camelCase field name is converted to its snake_case column name. Primitive
+                    // fields cannot be null, so they always add a condition.
+                    wrapper.eq(com.baomidou.mybatisplus.core.toolkit.StringUtils.camelToUnderline(field.getName()), value);
                 }
             } catch (IllegalAccessException e) {
                 // Rethrown unchecked because the forEach lambda may not throw a checked exception.
