@@ -338,8 +338,6 @@ public class WaterResourceController   {
         } else {
             for (Map<String, Object> buildChildren : buildChildrens) {
                 list.add(Long.valueOf(buildChildren.get("id").toString()));
-                ArrayList<Long> grandsonList = findBuildChildrenIds(buildChildren);
-                list.addAll(grandsonList);
             }
         }
         return list;
