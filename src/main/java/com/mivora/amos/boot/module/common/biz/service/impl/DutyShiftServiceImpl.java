@@ -108,7 +108,9 @@ public class DutyShiftServiceImpl extends BaseService<DutyShiftDto, DutyShift, D
 			}
 		}
 		if (StringUtils.hasText(dto.getName())) {
+			String orgCode = dto.getOrgCode() != null || id == null ? dto.getOrgCode() : this.getById(id).getOrgCode();
 			long same = this.count(new LambdaQueryWrapper<DutyShift>().eq(DutyShift::getName, dto.getName())
+					.eq(orgCode != null, DutyShift::getOrgCode, orgCode).isNull(orgCode == null, DutyShift::getOrgCode)
 					.ne(id != null, DutyShift::getSequenceNbr, id)
 					.and(w -> w.eq(DutyShift::getIsDelete, false).or().isNull(DutyShift::getIsDelete)));
 			if (same > 0) {
