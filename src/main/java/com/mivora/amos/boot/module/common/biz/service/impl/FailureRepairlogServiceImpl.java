@@ -47,8 +47,7 @@ public class FailureRepairlogServiceImpl extends BaseService<FailureRepairlogDto
 	}
 
 	public FailureRepairlog findByFaultId(Long faultId) {
-		LambdaQueryWrapper<FailureRepairlog> failureRepairlogDtoLambdaQueryWrapper = new LambdaQueryWrapper<>();
-		failureRepairlogDtoLambdaQueryWrapper.eq(FailureRepairlog::getFaultId, faultId);
-		return baseMapper.selectOne(failureRepairlogDtoLambdaQueryWrapper);
+		List<FailureRepairlog> logs = findByfaultIdLog(faultId);
+		return logs.isEmpty() ? null : logs.get(logs.size() - 1);
 	}
 }
