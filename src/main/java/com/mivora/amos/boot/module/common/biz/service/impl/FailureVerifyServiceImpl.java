@@ -127,8 +127,9 @@ public class FailureVerifyServiceImpl extends BaseService<FailureVerifyDto, Fail
 
 	public FailureVerify findByFaultId(Long faultId) {
 		LambdaQueryWrapper<FailureVerify> queryWrapper = new LambdaQueryWrapper<>();
-		queryWrapper.eq(FailureVerify::getFaultId, faultId);
-		return baseMapper.selectOne(queryWrapper);
+		queryWrapper.eq(FailureVerify::getFaultId, faultId).orderByDesc(FailureVerify::getOperateTime);
+		List<FailureVerify> list = baseMapper.selectList(queryWrapper);
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	/**
