@@ -94,7 +94,7 @@ public class FireStationServiceImpl extends BaseService<FireStationDto, FireStat
      */
     public Boolean updateisDelete(Long sequenceNbr) {
         UpdateWrapper<FireStation> updateWrapper = new UpdateWrapper<>();
-        updateWrapper.eq("sequence_nbr",sequenceNbr);
+        updateWrapper.eq("sequence_nbr",sequenceNbr).set("is_delete", 0);
         return baseMapper.update(null,updateWrapper)>0;
     }
 
@@ -526,7 +526,7 @@ public class FireStationServiceImpl extends BaseService<FireStationDto, FireStat
                 }
                 List<Map<String, Object>> list = (List<Map<String, Object>>) menu.get(CHILDREN);
                 if(null!=list && list.size()>0){
-                    String newManuValue = getNodeAllParentIds(list,id,values);
+                    String newManuValue = getNodeAllParentIds(list,id,null);
                     if(newManuValue!=null){
                         values=newManuValue+','+menu.get("value").toString();
                     }
@@ -560,8 +560,9 @@ public class FireStationServiceImpl extends BaseService<FireStationDto, FireStat
             for (Map<String,Object> menu : parent) {
                 List<Map<String, Object>> list = (List<Map<String, Object>>) menu.get(CHILDREN);
                 if(null!=list && list.size()>0){
+                    int before = nodeIds.size();
                     List<String> childrensnodeId = getNodeAllnodeIds(nodeIds,list,id);
-                    if(childrensnodeId!=null&&childrensnodeId.size()>0){
+                    if(childrensnodeId!=null&&childrensnodeId.size()>before){
                         nodeIds.add((String) menu.get("value"));
                     }
                 }else{
