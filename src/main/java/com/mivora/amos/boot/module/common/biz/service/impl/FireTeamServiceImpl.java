@@ -26,9 +26,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -56,8 +58,8 @@ public class FireTeamServiceImpl extends ServiceImpl<FireTeamMapper, FireTeam> {
             throw new BadRequest("队伍名称不能为空");
         }
         team.setName(team.getName().trim());
-        checkUniqueName(team, null);
         fillRelations(team);
+        checkUniqueName(team, null);
         if (ValidationUtil.isEmpty(team.getBizOrgCode())) {
             team.setBizOrgCode(getBizCode(team.getCompanyCode() != null ? team.getCompanyCode()
                     : team.getCompany() == null ? null : String.valueOf(team.getCompany())));
@@ -84,6 +86,13 @@ public class FireTeamServiceImpl extends ServiceImpl<FireTeamMapper, FireTeam> {
         if (team.getParent() != null && team.getParent().equals(team.getSequenceNbr())) {
             throw new BadRequest("上级队伍不能是自己");
         }
+        Set<Long> seen = new HashSet<>();
+        for (FireTeam up = team.getParent() == null ? null : getById(team.getParent()); up != null && seen.add(up.getSequenceNbr());
+                up = up.getParent() == null ? null : getById(up.getParent())) {
+            if (team.getSequenceNbr().equals(up.getParent())) {
+                throw new BadRequest("上级队伍不能是自己的下级队伍");
+            }
+        }
         if (team.getName() == null) {
             team.setName(old.getName());
         }
@@ -94,7 +103,7 @@ public class FireTeamServiceImpl extends ServiceImpl<FireTeamMapper, FireTeam> {
         checkUniqueName(team, team.getSequenceNbr());
         fillRelations(team);
         String code = team.getBizOrgCode() == null ? old.getBizOrgCode() : team.getBizOrgCode();
-        team.setTreeCode((team.getParent() == null ? "" : team.getParent()) + "|" + code);
+        team.setTreeCode((team.getParent() != null ? team.getParent() : old.getParent() == null ? "" : old.getParent()) + "|" + code);
         team.setUpdateTime(new Date());
         return super.updateById(team);
     }
@@ -221,7 +230,7 @@ public class FireTeamServiceImpl extends ServiceImpl<FireTeamMapper, FireTeam> {
         int max = 0;
         for (FireTeam t : this.list(new LambdaQueryWrapper<FireTeam>().select(FireTeam::getBizOrgCode).likeRight(FireTeam::getBizOrgCode, prefix))) {
             String rest = t == null || t.getBizOrgCode() == null ? "" : t.getBizOrgCode().substring(prefix.length());
-            if (rest.matches("\\d{1,9}")) {
+            if (rest.matches("\\d{3}")) {
                 max = Math.max(max, Integer.parseInt(rest));
             }
         }
