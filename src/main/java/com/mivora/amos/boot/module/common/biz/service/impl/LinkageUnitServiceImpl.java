@@ -62,8 +62,8 @@ public class LinkageUnitServiceImpl extends BaseService<LinkageUnitDto, LinkageU
 	}
 
 	/**
-	 * Transactional only when called through the Spring proxy. A call from another method of this
-	 * class skips the transaction.
+	 * Transactional only when called through the Spring proxy; the methods of this class that call
+	 * it (saveLinkageModel, updateById) run it in their own transaction.
 	 */
 	@Transactional
 	public LinkageUnitDto saveModel(LinkageUnitDto linkageUnit) {
@@ -88,6 +88,7 @@ public class LinkageUnitServiceImpl extends BaseService<LinkageUnitDto, LinkageU
 		}
 		return linkageUnit;    }
 
+	@Transactional
 	public LinkageUnitDto saveLinkageModel(LinkageUnitDto linkageUnitWithSubUnitDto) {
 		return saveModel(linkageUnitWithSubUnitDto);    }
 
