@@ -27,7 +27,7 @@ public class WaterResourceCraneServiceImpl extends BaseService<WaterResourceCran
      * "pump 2". Rows are sorted newest update_date first.
      */
     public Page<WaterResourceCraneDto> queryForWaterResourceCranePage(Page<WaterResourceCraneDto> page)  {
-        return queryForPage("select * from water_resource_crane  where (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:dataType) OR INSTR(t.data_type,:dataType) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:modelNumber) OR INSTR(t.model_number,:modelNumber) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:unit) OR INSTR(t.unit,:unit) )   order by t.update_date desc",page,true);
+        return queryForPage("select * from water_resource_crane t where (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:dataType) OR INSTR(t.data_type,:dataType) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:modelNumber) OR INSTR(t.model_number,:modelNumber) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:unit) OR INSTR(t.unit,:unit) )   order by t.update_date desc",page,true);
     }
 
     /**
