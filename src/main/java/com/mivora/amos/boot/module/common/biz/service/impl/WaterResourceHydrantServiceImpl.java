@@ -27,7 +27,7 @@ public class WaterResourceHydrantServiceImpl extends BaseService<WaterResourceHy
      * then yields NULL.
      */
     public Page<WaterResourceHydrantDto> queryForWaterResourceHydrantPage(Page<WaterResourceHydrantDto> page)  {
-        return queryForPage("select * from water_resource_hydrant  where (ISNULL(:innerDiameter) OR INSTR(t.inner_diameter,:innerDiameter) ) and (ISNULL(:pressureMax) OR INSTR(t.pressure_max,:pressureMax) ) and (ISNULL(:flowLevel) OR INSTR(t.flow_level,:flowLevel) ) and (ISNULL(:supplyPressure) OR INSTR(t.supply_pressure,:supplyPressure) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:pressureMin) OR INSTR(t.pressure_min,:pressureMin) ) and (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:location) OR INSTR(t.location,:location) ) and (ISNULL(:flowLevelText) OR INSTR(t.flow_level_text,:flowLevelText) )   order by t.update_date desc",page,true);
+        return queryForPage("select * from water_resource_hydrant t where (ISNULL(:innerDiameter) OR INSTR(t.inner_diameter,:innerDiameter) ) and (ISNULL(:pressureMax) OR INSTR(t.pressure_max,:pressureMax) ) and (ISNULL(:flowLevel) OR INSTR(t.flow_level,:flowLevel) ) and (ISNULL(:supplyPressure) OR INSTR(t.supply_pressure,:supplyPressure) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:pressureMin) OR INSTR(t.pressure_min,:pressureMin) ) and (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:location) OR INSTR(t.location,:location) ) and (ISNULL(:flowLevelText) OR INSTR(t.flow_level_text,:flowLevelText) )   order by t.update_date desc",page,true);
     }
 
     /**
