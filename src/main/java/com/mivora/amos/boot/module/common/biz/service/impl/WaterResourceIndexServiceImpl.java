@@ -27,7 +27,7 @@ public class WaterResourceIndexServiceImpl extends BaseService<WaterResourceInde
      * up 112 and 120.
      */
     public Page<WaterResourceIndexDto> queryForWaterResourceIndexPage(Page<WaterResourceIndexDto> page)  {
-        return queryForPage("select * from water_resource_index  where (ISNULL(:left) OR INSTR(t.left,:left) ) and (ISNULL(:top) OR INSTR(t.top,:top) ) and (ISNULL(:levelType) OR INSTR(t.level_type,:levelType) ) and (ISNULL(:waterResourceType) OR INSTR(t.water_resource_type,:waterResourceType) ) and (ISNULL(:objectName) OR INSTR(t.object_name,:objectName) ) and (ISNULL(:objectId) OR INSTR(t.object_id,:objectId) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:unitId) OR INSTR(t.unit_id,:unitId) ) and (ISNULL(:categoryCode) OR INSTR(t.category_code,:categoryCode) )   order by t.update_date desc",page,true);
+        return queryForPage("select * from water_resource_index t where (ISNULL(:left) OR INSTR(t.left,:left) ) and (ISNULL(:top) OR INSTR(t.top,:top) ) and (ISNULL(:levelType) OR INSTR(t.level_type,:levelType) ) and (ISNULL(:waterResourceType) OR INSTR(t.water_resource_type,:waterResourceType) ) and (ISNULL(:objectName) OR INSTR(t.object_name,:objectName) ) and (ISNULL(:objectId) OR INSTR(t.object_id,:objectId) ) and (ISNULL(:latitude) OR INSTR(t.latitude,:latitude) ) and (ISNULL(:longitude) OR INSTR(t.longitude,:longitude) ) and (ISNULL(:unitId) OR INSTR(t.unit_id,:unitId) ) and (ISNULL(:categoryCode) OR INSTR(t.category_code,:categoryCode) )   order by t.update_date desc",page,true);
     }
 
     /**
