@@ -27,7 +27,7 @@ public class WaterResourceIotServiceImpl extends BaseService<WaterResourceIotDto
      * update_date first.
      */
     public Page<WaterResourceIotDto> queryForWaterResourceIotPage(Page<WaterResourceIotDto> page)  {
-        return queryForPage("select * from water_resource_iot  where (ISNULL(:flowLevelText) OR INSTR(t.flow_level_text,:flowLevelText) ) and (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:location) OR INSTR(t.location,:location) ) and (ISNULL(:supplyPressure) OR INSTR(t.supply_pressure,:supplyPressure) ) and (ISNULL(:flowLevel) OR INSTR(t.flow_level,:flowLevel) ) and (ISNULL(:waterQuality) OR INSTR(t.water_quality,:waterQuality) ) and (ISNULL(:lowVoltLeakage) OR INSTR(t.low_volt_leakage,:lowVoltLeakage) ) and (ISNULL(:link) OR INSTR(t.link,:link) ) and (ISNULL(:simAddress) OR INSTR(t.sim_address,:simAddress) ) and (ISNULL(:status) OR INSTR(t.status,:status) )   order by t.update_date desc",page,true);
+        return queryForPage("select * from water_resource_iot t where (ISNULL(:flowLevelText) OR INSTR(t.flow_level_text,:flowLevelText) ) and (ISNULL(:name) OR INSTR(t.name,:name) ) and (ISNULL(:location) OR INSTR(t.location,:location) ) and (ISNULL(:supplyPressure) OR INSTR(t.supply_pressure,:supplyPressure) ) and (ISNULL(:flowLevel) OR INSTR(t.flow_level,:flowLevel) ) and (ISNULL(:waterQuality) OR INSTR(t.water_quality,:waterQuality) ) and (ISNULL(:lowVoltLeakage) OR INSTR(t.low_volt_leakage,:lowVoltLeakage) ) and (ISNULL(:link) OR INSTR(t.link,:link) ) and (ISNULL(:simAddress) OR INSTR(t.sim_address,:simAddress) ) and (ISNULL(:status) OR INSTR(t.status,:status) )   order by t.update_date desc",page,true);
     }
 
     /**
