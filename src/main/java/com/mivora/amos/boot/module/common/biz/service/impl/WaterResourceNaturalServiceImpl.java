@@ -26,7 +26,7 @@ public class WaterResourceNaturalServiceImpl extends BaseService<WaterResourceNa
      * database may return rows in any order, and page contents can shift between calls.
      */
     public Page<WaterResourceNaturalDto> queryForWaterResourceNaturalPage(Page<WaterResourceNaturalDto> page)  {
-        return queryForPage("select * from water_resource_natural  where (ISNULL(:code) OR INSTR(t.code,:code) ) and (ISNULL(:name) OR INSTR(t.name,:name) )   ",page,true);
+        return queryForPage("select * from water_resource_natural t where (ISNULL(:code) OR INSTR(t.code,:code) ) and (ISNULL(:name) OR INSTR(t.name,:name) )   ",page,true);
     }
 
     /**
