@@ -3,7 +3,7 @@ package com.mivora.amos.boot.module.common.biz.utils;
 /**
  * 业务异常基类
  */
-public class MyException {
+public class MyException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 
