@@ -7,6 +7,7 @@ import java.util.Date;
 import lombok.EqualsAndHashCode;
 import com.alibaba.excel.annotation.ExcelIgnore;
 import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.annotation.format.DateTimeFormat;
 import com.mivora.amos.boot.module.common.api.excel.ExplicitConstraint;
 
 @Data
@@ -36,6 +37,7 @@ public class OrgUsrSafeReportExcelDto {
 	private String typeCode;
 
 	@ExcelProperty(value = "年份* (例：2022)")
+	@DateTimeFormat("yyyy")
 	@ApiModelProperty(value = "年份")
 	private Date takeEffectYear;
 
