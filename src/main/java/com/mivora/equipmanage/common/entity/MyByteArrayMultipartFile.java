@@ -64,7 +64,7 @@ public class MyByteArrayMultipartFile implements MultipartFile {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return bytes == null || bytes.length == 0;
     }
 
     @Override
