@@ -44,7 +44,7 @@ public class EnumsUtils {
             }
             map.put(enumClass, classObjectMap);
         }
-        Optional<T> single = null;
+        Optional<T> single = Optional.empty();
         try {
             // HashMap order, not declaration order, decides which match comes first.
             single = classObjectMap.values().stream().map(x -> (T) x).filter(predicate).findFirst();
