@@ -156,8 +156,8 @@ public class ExcelUtil {
         XSSFSheet sheet = null;
         XSSFRow row = null;
         int rows = 0;
-        // Any exception ends the method without rethrowing, so the caller gets no signal that the
-        // file was not written.
+        // Any exception is rethrown as a RuntimeException, so the caller learns that the file was
+        // not written.
         try {
             wb = new XSSFWorkbook();
             sheet = wb.createSheet();
@@ -192,6 +192,20 @@ public class ExcelUtil {
             wb.close();
             wb = null;
         } catch (Exception e) {
+            throw new RuntimeException("导出失败：" + e.getMessage(), e);
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+            }
+            try {
+                if (wb != null) {
+                    wb.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -283,14 +297,14 @@ public class ExcelUtil {
             response.addHeader("Cache-Control", "no-cache");
             response.setHeader("Content-disposition", "attachment; filename=" + finalFileName);
             response.setContentType("application/vnd.ms-excel");
-            FileInputStream fileInputStream = new FileInputStream(file);
-            // 原样输出文件内容
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = fileInputStream.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                // 原样输出文件内容
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = fileInputStream.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
             }
-            fileInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
