@@ -25,9 +25,12 @@ public class FileUtil {
             targetFile.mkdirs();
         }
         FileOutputStream out = new FileOutputStream(filePath + fileName);
-        out.write(file);
-        out.flush();
-        out.close();
+        try {
+            out.write(file);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     public static String getSuffix(String fileName) {
@@ -42,6 +45,9 @@ public class FileUtil {
     }
 
     private static String extension(String fileName) {
+        if (fileName == null || fileName.lastIndexOf(".") < 0) {
+            return "";
+        }
         String suffix = fileName.substring(fileName.lastIndexOf("."));
         if (suffix.indexOf('/') >= 0 || suffix.indexOf('\\') >= 0) {
             throw new FileTypeException("文件名不合法");
@@ -60,7 +66,7 @@ public class FileUtil {
         String originalName = file.getOriginalFilename();
         String fileName;
         try {
-            fileName = System.currentTimeMillis() + extension(originalName);
+            fileName = getUUID() + extension(originalName);
         } catch (FileTypeException e) {
             log.error("文件上传失败", e);
             return CommonResponseUtil.failure("文件上传失败");
