@@ -65,8 +65,7 @@ public class FreemarkerUtil {
         // Only the key "template" is cached. Any other name finds no template, and the call ends
         // in the "生成失败" RuntimeException.
         Template t = allTemplates.get(templateName);
-        try {
-            Writer out = new OutputStreamWriter(new FileOutputStream(f));
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(f), "UTF-8")) {
             t.process(dataMap, out);
             out.close();
             return f;
