@@ -135,8 +135,8 @@ public class HttpContentTypeUtil {
             response = httpClient.execute(httpPost);
             HttpEntity entity = response.getEntity();
             log.error("调用接口返回结果:{}", JSON.toJSONString(response.getStatusLine()));
-            // A status of 300 or above is thrown and then caught below. The caller receives the
-            // text "HTTP请求返回错误:<code>" rather than the body.
+            // A status of 300 or above is thrown and then caught below. The caller receives null
+            // rather than the body.
             if (response.getStatusLine().getStatusCode() >= 300) {
                 throw new Exception("HTTP请求返回错误:" + response.getStatusLine().getStatusCode());
             }
@@ -148,9 +148,8 @@ public class HttpContentTypeUtil {
             return responseContent;
         } catch (Exception e) {
             log.error("获取http请求内容失败", e);
-            // On any failure the exception message is returned as if it were the response, so
-            // callers cannot tell an error from a body by type.
-            return e.getMessage();
+            // On any failure null is returned, so callers can tell an error from a body.
+            return null;
         } finally {
             try {
                 if (response != null) {
@@ -192,7 +191,7 @@ public class HttpContentTypeUtil {
             return responseContent;
         } catch (Exception e) {
             log.error("获取http请求内容失败", e);
-            return e.getMessage();
+            return null;
         } finally {
             try {
                 if (response != null) {
@@ -233,7 +232,7 @@ public class HttpContentTypeUtil {
             return responseContent;
         } catch (Exception e) {
             log.error("获取http请求内容失败", e);
-            return e.getMessage();
+            return null;
         } finally {
             try {
                 if (response != null) {
@@ -274,7 +273,7 @@ public class HttpContentTypeUtil {
             }
         } catch (Exception e) {
             log.error("获取http请求内容失败", e);
-            return e.getMessage();
+            return null;
         } finally {
             try {
                 if (response != null) {
@@ -380,7 +379,7 @@ public class HttpContentTypeUtil {
         // 设置参数
         StringEntity entity = new StringEntity(body, Charset.forName(CHARSET_UTF_8));
         entity.setContentEncoding(CHARSET_UTF_8);
-        // This body is sent as text/xml even when it was built from a map by the overload below.
+        // This body is sent as text/xml.
         String contentType = ContentType.TEXT_XML.getMimeType();
         entity.setContentType(contentType);
 
@@ -397,10 +396,15 @@ public class HttpContentTypeUtil {
      * @return
      */
     public static String sendHttpPost(String url, Map<String, String> map) {
-        // The map is flattened into a query-style string and posted with the text/xml content
+        // The map is flattened into a query-style string and posted with the form content
         // type.
         String body = convertStringParamter(map);
-        return sendHttpPost(url, body);
+        HttpPost httpPost = new HttpPost(url);
+        StringEntity entity = new StringEntity(body, Charset.forName(CHARSET_UTF_8));
+        entity.setContentEncoding(CHARSET_UTF_8);
+        entity.setContentType(CONTENT_TYPE_FORM_URL);
+        httpPost.setEntity(entity);
+        return sendHttpPost(httpPost);
     }
 
     /**
@@ -416,8 +420,8 @@ public class HttpContentTypeUtil {
         Set key = parameterMap.keySet();
         for (Iterator it = key.iterator(); it.hasNext(); ) {
             temp = new StringBuilder();
-            // Each entry writes "&k=v" followed by "&". For example, {a:"1", b:["x","y"]} builds
-            // "&a=1&&b=x,y&", which becomes "&a=1&&b=x,y" after the trim below.
+            // Each entry writes "k=v" followed by "&". For example, {a:"1", b:["x","y"]} builds
+            // "a=1&b=x,y&", which becomes "a=1&b=x,y" after the trim below.
             String s = (String) it.next();
             if (parameterMap.get(s) instanceof String[]) {
                 String[] values = (String[]) parameterMap.get(s);
@@ -427,17 +431,16 @@ public class HttpContentTypeUtil {
                 // An empty String[] leaves temp empty, so this throws
                 // StringIndexOutOfBoundsException.
                 temp.deleteCharAt(0);
-                stringBuilder.append("&").append(s).append("=").append(temp);
+                stringBuilder.append(s).append("=").append(temp);
             } else if (parameterMap.get(s) instanceof String) {
                 String values = (String) parameterMap.get(s);
-                stringBuilder.append("&").append(s).append("=").append(values);
+                stringBuilder.append(s).append("=").append(values);
             }
             stringBuilder.append("&");
         }
         // An empty map skips the trim and returns "".
         if (stringBuilder.length() > 0) {
-            // Removes only the final "&". The leading "&" and the doubled separators between
-            // entries remain.
+            // Removes only the final "&".
             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf("&"));
         }
         return stringBuilder.toString();
