@@ -17,7 +17,7 @@ public class PdfUtil {
     public PdfUtil() {
     }
 
-    public static MyNode getPdfNavs(String srcFile){
+    public static synchronized MyNode getPdfNavs(String srcFile){
         MyNode root = new MyNode();
         root.setText(srcFile);
         PdfReader reader = null;
@@ -42,7 +42,7 @@ public class PdfUtil {
         return root;
     }
 
-    public static void showBookmark(HashMap<String, Object> map, MyNode parent) {
+    public static synchronized void showBookmark(HashMap<String, Object> map, MyNode parent) {
         MyNode node = new MyNode();
         node.setId(String.valueOf(++index));
         node.setText((String) map.get("Title"));
