@@ -124,12 +124,10 @@ public class TreeNodeUtil {
                 childs.add(t);
             }
         }
-        // A child is promoted when its parent is not in roots. roots grows inside this loop, so
-        // the result depends on list order. With A → B → C, C's parent B is not a root, so C is
-        // also returned as a root while staying under B.
+        // A child is promoted when its parent is not in the list.
         for (T child: childs) {
             int num = 0;
-            for (T r: roots) {
+            for (T r: list) {
                 if (r == null) {
                     continue;
                 }
@@ -235,15 +233,14 @@ public class TreeNodeUtil {
             tr.add(r);
             assembleTreeSon(r, list);
         }
-        // tr holds only the top-level roots. Every node whose parent is not top-level, at depth
-        // two or deeper, is also returned as a root while staying in its parent's subtree.
+        // A node whose parent id matches no node in the list is also returned as a root.
         for (T p: list) {
             if (p == null) {
                 continue;
             }
             if (StringUtils.isNotEmpty(p.getParentId())) {
                 int pd = 0;
-                for (T pa: tr) {
+                for (T pa: list) {
                     if (pa == null) {
                         continue;
                     }
@@ -267,7 +264,8 @@ public class TreeNodeUtil {
     public static <T extends BaseTreeNode> List<T> assembleTree(List<T> list , Integer treeTierStr) {
         List<T> roots = new ArrayList<>();
         List<T> child = new ArrayList<>();
-        // treeTier is static, so this call overwrites the value every other caller sees. null
+        int treeTier;
+        // treeTier is local to this call. null
         // means 9 levels below each root; otherwise n gives n - 1, e.g. 3 keeps a root and two
         // levels under it.
         if(treeTierStr == null){
@@ -317,6 +315,7 @@ public class TreeNodeUtil {
      */
     public static <T extends BaseTreeNode> List<T> assembleTreeParentIdMin(List<T> list , Integer treeTierStr) {
         List<T> roots = new ArrayList<>();
+        int treeTier;
         if(treeTierStr == null){
             treeTier = 9;
         }else{
@@ -341,7 +340,7 @@ public class TreeNodeUtil {
         }
         for (T child: childs) {
             int num = 0;
-            for (T r: roots) {
+            for (T r: list) {
                 if (r == null) {
                     continue;
                 }
