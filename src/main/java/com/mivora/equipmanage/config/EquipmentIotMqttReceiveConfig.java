@@ -109,7 +109,7 @@ public class EquipmentIotMqttReceiveConfig {
         // client between connections.
         mqttConnectOptions.setCleanSession(true);
         mqttConnectOptions.setAutomaticReconnect(true);
-        mqttConnectOptions.setConnectionTimeout(5000);
+        mqttConnectOptions.setConnectionTimeout(5);
         return mqttConnectOptions;
     }
 
