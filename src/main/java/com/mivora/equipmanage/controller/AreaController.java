@@ -152,7 +152,7 @@ public class AreaController extends AbstractBaseController {
     @RequestMapping(value = "/{id}", method = RequestMethod.GET)
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "视图权限根据id获取详情", notes = "视图权限根据id获取详情")
-    public Map<String, Object> selectById(@RequestParam Long id) {
+    public Map<String, Object> selectById(@PathVariable Long id) {
         return iAreaService.getById(id);
     }
 
