@@ -455,7 +455,7 @@ public class ConfigureController extends AbstractBaseController {
     public ResponseModel iotWeekReport(@RequestParam String stationCode,@RequestParam String startTime,@RequestParam String endTime){
         return CommonResponseUtil.success(iFireFightingSystemService.iotWeekReport(stationCode,startTime,endTime));
     }
-    @Scheduled(cron = "${iot.report.week-data.cron:0 30 9 ? * FRI}")
+    @Scheduled(cron = "${iot.report.week-data.cron:-}")
     @TycloudOperation(ONT_LEVEL_AUTH_CODE=AuthCode.PLATFORM,SECOND_LEVEL_AUTH_CODE=AuthCode.DEFAULT)
     @GetMapping("/iotWeekReportData")
     @ApiOperation(value = "IOT周报上报")
