@@ -82,6 +82,10 @@ public class EquipDynamicFormGroupController extends AbstractBaseController {
     @GetMapping(path = "/getPageList")
     @TycloudOperation(ApiLevel = UserType.AGENCY, auditLog = true)
     public IPage getPageList(@RequestParam long pageNo, @RequestParam long pageSize, @RequestParam String groupName, @RequestParam String groupCode) {
-        return iEqDynamicFormGroupService.page(new Page<>(pageNo, pageSize), new LambdaQueryWrapper<DynamicFormGroup>());
+        String orgCode = getOrgCode();
+        return iEqDynamicFormGroupService.page(new Page<>(pageNo, pageSize), new LambdaQueryWrapper<DynamicFormGroup>()
+                .eq(DynamicFormGroup::getOrgCode, orgCode)
+                .like(groupName != null && !groupName.isEmpty(), DynamicFormGroup::getGroupName, groupName)
+                .like(groupCode != null && !groupCode.isEmpty(), DynamicFormGroup::getGroupCode, groupCode));
     }
 }
