@@ -65,9 +65,10 @@ public class EquipInformationCardController {
         iotCodes = equipmentSpecificMapper.getIotCodeByCode(equipCode);
         String iotCodeStr = iotCodes.stream().collect(Collectors.joining(","));
         JSONObject indexData = idxFeign.getIndexData(iotCodeStr);
-        List<JSONObject> indexList = JSONArray.parseArray(JSON.toJSONString(indexData.get("result")), JSONObject.class);
+        List<JSONObject> indexList = indexData == null ? null : JSONArray.parseArray(JSON.toJSONString(indexData.get("result")), JSONObject.class);
         // Attach the current index values to the alarm records
         if (!ValidationUtil.isEmpty(indexList)) {
+            records.addAll(alarmPage.getRecords());
             for (JSONObject index : indexList) {
                 records.add(index);
             }
