@@ -5,6 +5,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 import com.mivora.equipmanage.common.request.ApparatusRequest;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -313,7 +314,9 @@ public class EquipmentController extends AbstractBaseController {
                         PersonnelTransporterRequest.class, TowerCraneRequest.class
                 });
                 // 反序列化并返回值
-                return ResponseModel.ok(xstream.fromXML(file.getInputStream()));
+                try (InputStream inputStream = file.getInputStream()) {
+                    return ResponseModel.ok(xstream.fromXML(inputStream));
+                }
             }
         } catch (Exception e) {
             return ResponseModel.fail(e.getMessage(), e);
