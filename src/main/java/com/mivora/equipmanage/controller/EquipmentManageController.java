@@ -45,17 +45,17 @@ public class EquipmentManageController extends AbstractBaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "查询所有装备相关信息和数量")
     public Map<String, Object> queryEquipmentInfoAndCount(
-        @RequestParam String name,
-        @RequestParam String code,
-        @RequestParam String category,
-        @RequestParam String status,
-        @RequestParam String model,
-        @RequestParam String manufacturer,
-        @RequestParam String location,
+        @RequestParam(required = false) String name,
+        @RequestParam(required = false) String code,
+        @RequestParam(required = false) String category,
+        @RequestParam(required = false) String status,
+        @RequestParam(required = false) String model,
+        @RequestParam(required = false) String manufacturer,
+        @RequestParam(required = false) String location,
         @RequestParam int pageNo,
         @RequestParam int pageSize,
-        @RequestParam String sortField,
-        @RequestParam String sortOrder
+        @RequestParam(required = false) String sortField,
+        @RequestParam(required = false) String sortOrder
     ) {
         return equipmentManageService.queryEquipmentInfoAndCount(name, code, category, status, model, manufacturer,
             location, pageNo, pageSize, sortField, sortOrder);
