@@ -82,8 +82,8 @@ public class EquipmentOnCarController {
         Page<EquipmentOnCar> equipmentOnCarPage = new Page<EquipmentOnCar>();
 
         QueryWrapper<EquipmentOnCar> wrapper = new QueryWrapper<>();
-        // Like wraps the value in wildcards, so a partial car id also matches.
-        wrapper.like("car_id", carId);
+        // Only rows whose car id equals the given value match.
+        wrapper.eq("car_id", carId);
         // Rows are sorted by equipment_id in ascending order.
         wrapper.orderBy(true, true, "equipment_id");
         return iEquipmentOnCarService.page(equipmentOnCarPage, wrapper);
