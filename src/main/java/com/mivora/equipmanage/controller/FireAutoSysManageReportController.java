@@ -34,7 +34,7 @@ public class FireAutoSysManageReportController extends BaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
     @ApiOperation(value = "导出所有系统管理操作日志")
     public void download(HttpServletRequest request, HttpServletResponse response,
-                         @ApiParam(value = "操作人", required = false) @RequestParam String name,
+                         @ApiParam(value = "操作人", required = false) @RequestParam(required = false) String name,
                          @ApiParam(value = "开始时间", required = true) @RequestParam @DateTimeFormat Date startTime,
                          @ApiParam(value = "结束时间", required = true) @RequestParam @DateTimeFormat Date endTime) {
         iFireAutoSysManageReportService.download(request, response, name, startTime, endTime);
@@ -44,7 +44,7 @@ public class FireAutoSysManageReportController extends BaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
     @ApiOperation(value = "导出一个系统管理操作日志")
     public String preview(
-                          @ApiParam(value = "单位id", required = false) @RequestParam String name,
+                          @ApiParam(value = "单位id", required = false) @RequestParam(required = false) String name,
                           @ApiParam(value = "开始时间", required = true) @RequestParam @DateTimeFormat Date startTime,
                           @ApiParam(value = "结束时间", required = true) @RequestParam @DateTimeFormat Date endTime) {
         return iFireAutoSysManageReportService.preview(name, startTime, endTime);
@@ -59,7 +59,7 @@ public class FireAutoSysManageReportController extends BaseController {
                                                @RequestParam() Integer type,
                                                @ApiParam(value = "开始时间", required = true) @RequestParam @DateTimeFormat Date startTime,
                                                @ApiParam(value = "结束时间", required = true) @RequestParam @DateTimeFormat Date endTime,
-                                               @ApiParam(value = "操作人", required = false) @RequestParam String name){
+                                               @ApiParam(value = "操作人", required = false) @RequestParam(required = false) String name){
        return iFireAutoSysManageReportService.allPage(page, type, startTime, endTime, name);
 
     }
