@@ -74,7 +74,8 @@ public class EquipmentPointController extends AbstractBaseController{
     @RequestMapping(value = "/{id}/equipmentdef/qrcode", method = RequestMethod.PUT, produces = {MediaType.APPLICATION_JSON_UTF8_VALUE})
     @TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
     @ApiOperation(httpMethod = "PUT", value = "绑定二维码", notes = "绑定二维码")
-    public  boolean updateByIdEquipmentdefQrcode(HttpServletRequest request, @RequestBody EquipmentPoint equipmentPoint){
+    public  boolean updateByIdEquipmentdefQrcode(HttpServletRequest request, @PathVariable("id") Long id, @RequestBody EquipmentPoint equipmentPoint){
+        equipmentPoint.setId(id);
         return iEquipmentPointService.updateById(equipmentPoint);
     }
 

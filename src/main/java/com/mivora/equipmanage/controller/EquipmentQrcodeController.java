@@ -47,7 +47,8 @@ public class EquipmentQrcodeController {
 	@RequestMapping(value = "/{id}/equipmentqrcode", method = RequestMethod.PUT, produces = {MediaType.APPLICATION_JSON_UTF8_VALUE})
 	@TycloudOperation(needAuth = true, ApiLevel = UserType.AGENCY)
 	@ApiOperation(httpMethod = "PUT", value = "根据ID修改二维码实例", notes = "根据ID修改二维码实例")
-	public boolean updateByIdEquipmentQrcode(HttpServletRequest request, @RequestBody EquipmentQrcode equipmentQrcode){
+	public boolean updateByIdEquipmentQrcode(HttpServletRequest request, @PathVariable("id") Long id, @RequestBody EquipmentQrcode equipmentQrcode){
+		equipmentQrcode.setId(id);
 		return iEquipmentQrcodeService.updateById(equipmentQrcode);
 	}
 

@@ -58,7 +58,8 @@ public class JournalController {
 	@RequestMapping(value = "/v1/journal/{id}", method = RequestMethod.PUT)
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(httpMethod = "PUT", value = "根据ID修改更新日志", notes = "根据ID修改更新日志")
-	public boolean updateByIdJournal(HttpServletRequest request, @RequestBody Journal journal) {
+	public boolean updateByIdJournal(HttpServletRequest request, @PathVariable Long id, @RequestBody Journal journal) {
+		journal.setId(id);
 		return iJournalService.updateById(journal);
 	}
 
