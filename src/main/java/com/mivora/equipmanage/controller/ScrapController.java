@@ -73,7 +73,7 @@ public class ScrapController extends AbstractBaseController {
 	@RequestMapping(value = {"/listAll","/{current}/{pageSize}"}, method = RequestMethod.POST)
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取Scrap列表", notes = "获取Scrap列表")
-	public IPage<Scrap> listPage(String current, String pageSize, Scrap scrap) {
+	public IPage<Scrap> listPage(@PathVariable(required = false) String current, @PathVariable(required = false) String pageSize, Scrap scrap) {
 		Page<Scrap> pageBean;
 		QueryWrapper<Scrap> scrapQueryWrapper = new QueryWrapper<>();
 		// Only fields declared on the runtime class are read, so fields inherited from a
