@@ -66,7 +66,7 @@ public class ScrapDetailController {
 	@PostMapping(value = {"/listAll","/{current}/{pageSize}"})
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(value = "获取ScrapDetail列表", notes = "获取ScrapDetail列表")
-	public IPage<ScrapDetail> listPage(String current, String pageSize, Long scrapId) {
+	public IPage<ScrapDetail> listPage(@PathVariable(required = false) String current, @PathVariable(required = false) String pageSize, Long scrapId) {
 		// A fresh ScrapDetail is the filter, so only scrapId adds a condition, plus any field that
 		// is non-null by default (initialized or primitive).
 		ScrapDetail scrapDetail = new ScrapDetail();
