@@ -143,8 +143,8 @@ public class StockDetailController {
 	@RequestMapping(value = "/page/{categoryId}", method = RequestMethod.GET)
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
 	@ApiOperation(httpMethod = "GET", value = "所有仓库的某一分类的物资列表")
-	public IPage<StockDetail> listPage(String pageNumber, String pageSize, Long stockId, Long categoryId) {
-		// All four values are read from request parameters and handed to the service unparsed.
+	public IPage<StockDetail> listPage(String pageNumber, String pageSize, Long stockId, @PathVariable Long categoryId) {
+		// The categoryId comes from the path, the other three from request parameters; all are handed to the service unparsed.
 		return iStockDetailService.listPage(toPage(pageNumber, pageSize), stockId, categoryId);
 	}
 
