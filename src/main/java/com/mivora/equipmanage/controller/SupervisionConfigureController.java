@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiOperation;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.mivora.equipmanage.common.utils.CommonPageable;
 import java.util.Date;
+import java.util.Calendar;
 import com.mivora.equipmanage.mapper.FireFightingSystemMapper;
 import org.springframework.web.bind.annotation.GetMapping;
 import com.mivora.equipmanage.service.IEmergencyService;
@@ -304,9 +305,10 @@ public class SupervisionConfigureController extends AbstractBaseController {
      * and an equal or earlier one is returned unchanged.
      */
     String change(String keyword) throws ParseException{
-        Date date = new Date();
+        Calendar calendar = Calendar.getInstance();
         //月份加1
-        date.setMonth(date.getMonth() + 1);
+        calendar.add(Calendar.MONTH, 1);
+        Date date = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         //格式化日期
         String myDate = sdf.format(date);
