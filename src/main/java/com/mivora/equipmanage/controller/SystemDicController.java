@@ -71,10 +71,16 @@ public class SystemDicController {
     @RequestMapping(value = "/page",method = RequestMethod.GET)
     @TycloudOperation(needAuth = true,ApiLevel = UserType.AGENCY)
     @ApiOperation(value = "分页查询")
-    public IPage<SystemDic> listPage(String unitNo,String keyWord, SystemDic dic) {
-        // The page is not bound from request parameters, so its index and size keep the Page
-        // defaults.
+    public IPage<SystemDic> listPage(String unitNo,String keyWord, SystemDic dic, Long current, Long size) {
+        // The page index and size are read from the "current" and "size" request parameters; when
+        // absent they keep the Page defaults.
         Page<SystemDic> request=new Page<>();
+        if(current != null) {
+            request.setCurrent(current);
+        }
+        if(size != null) {
+            request.setSize(size);
+        }
         QueryWrapper<SystemDic> queryWrapper=new QueryWrapper();
 
         //按name，code左右模糊查询
