@@ -104,8 +104,8 @@ public class UserController extends AbstractBaseController {
 			for (LinkedHashMap<String, Object> model : deptTreeList) {
 				if (Long.valueOf(deptId).equals(Long.valueOf(model.get("id").toString()))) {
 					StringBuffer url = new StringBuffer();
-					url.append(restTemplate.getForObject("http://quartz.example:9080/tyeam-server/quartz/main/list",
-							String.class));
+					url.append(StringUtils.defaultString(restTemplate.getForObject("http://quartz.example:9080/tyeam-server/quartz/main/list",
+							String.class)));
 					List<LinkedHashMap<String, Object>> users = (List<LinkedHashMap<String, Object>>) model.get("users");
 					if (StringUtils.isEmpty(url)) {
 
@@ -658,7 +658,7 @@ public class UserController extends AbstractBaseController {
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 		}
-		return null;
+		throw new BadRequest("加载字典表失败");
 	}
 
 	@TycloudOperation(ApiLevel = UserType.AGENCY)
