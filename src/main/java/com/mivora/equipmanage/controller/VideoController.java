@@ -122,7 +122,7 @@ public class VideoController extends AbstractBaseController {
     @RequestMapping(value = { "/listByType" }, method = RequestMethod.POST)
     @TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
     @ApiOperation(value = "视频管理初始化")
-    public ResponseModel<List> listByType(@PathVariable String type) {
+    public ResponseModel<List> listByType(@RequestParam(required = false) String type) {
         return videoService.listByType(type);
     }
 
@@ -143,7 +143,7 @@ public class VideoController extends AbstractBaseController {
     @GetMapping(value = { "/get/{id}" })
     @TycloudOperation(ApiLevel = UserType.AGENCY_USER, needAuth = false)
     @ApiOperation(value = "getone")
-    public Video getByid(Long id) {
+    public Video getByid(@PathVariable Long id) {
         return videoService.getById(id);
     }
 
