@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @SuppressWarnings("all")
 @Service
@@ -51,6 +53,8 @@ import java.util.Set;
  *  远程调用平台服务
  */
 public class RemoteSecurityService {
+    private static final Logger LOG = LoggerFactory.getLogger(RemoteSecurityService.class);
+
     @Autowired
     AmosRequestContext amosRequestContext;
 
@@ -339,7 +343,9 @@ public class RemoteSecurityService {
             model.setPassword("<password>");
             model.setPlatForm("<platform>");
             Token serverToken = getLogin(model);
-            redisUtils.set("serverToken", serverToken, 3300);
+            if (serverToken != null) {
+                redisUtils.set("serverToken", serverToken, 3300);
+            }
             return serverToken;
         }
     }
@@ -381,7 +387,7 @@ public class RemoteSecurityService {
                 redisUtils.set("serverToken", token, 3300);
             }
         } catch (Exception e) {
-
+            LOG.warn("sign-in request failed", e);
         }
 
         return token;
