@@ -4,6 +4,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import com.mivora.amos.component.emq.EmqKeeper;
 import java.util.HashMap;
+import java.nio.charset.StandardCharsets;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -31,7 +32,7 @@ public class WebMqttHandler {
             ObjectMapper mapper = objectMapper.registerModule(simpleModule);
             String content = mapper.writeValueAsString(payload);
             // QoS 1 gives at-least-once delivery, and the message is not retained.
-            this.emqKeeper.getMqttClient().publish(pathName, content.getBytes(), 1, false);
+            this.emqKeeper.getMqttClient().publish(pathName, content.getBytes(StandardCharsets.UTF_8), 1, false);
         } catch (Exception e) {
             // Failures are only logged, so callers get no signal.
             logger.error("publish mqtt message failed", e);
