@@ -132,10 +132,10 @@ public class AnalysisReportLogServiceImpl extends ServiceImpl<AnalysisReportLogM
         String startDateStr = DateUtils.formatDate(startDate, DateUtils.DATE_TYPE_9);
         String endDateStr = DateUtils.formatDate(endDate, DateUtils.DATE_TYPE_9);
         String indexContent = null;
-        try {
+        try (java.io.InputStream indexStream = systemIndex.getInputStream()) {
             // The template is read as UTF-8. An IOException is only printed, so indexContent stays
             // null, and because the exception is not rethrown the transaction does not roll back.
-            indexContent = IOUtils.toString(systemIndex.getInputStream(), java.nio.charset.StandardCharsets.UTF_8);
+            indexContent = IOUtils.toString(indexStream, java.nio.charset.StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
         }
