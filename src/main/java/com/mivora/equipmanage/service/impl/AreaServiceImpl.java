@@ -75,9 +75,8 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
             // NumberFormatException and aborts the whole call.
             UnitAreaTreeVo unitAreaTreeVo = (UnitAreaTreeVo) SystemctlUtils.convertObj(areaMapper.selectById(Long.parseLong(content.code.replace("area-", ""))), UnitAreaTreeVo.class);
             if (ObjectUtils.isNotEmpty(unitAreaTreeVo)) {
-                // Dictionary-listed areas are always reported as leaves here. Only the null-parent
-                // areas below get a real child count.
-                unitAreaTreeVo.setHasChildren(false);
+                // Dictionary-listed areas get a real child count, like the null-parent areas below.
+                unitAreaTreeVo.setHasChildren(areaMapper.selectCount(new LambdaQueryWrapper<Area>().eq(Area::getParentId, unitAreaTreeVo.getId())) > 0);
                 data.add(unitAreaTreeVo);
             }
         }
@@ -101,7 +100,7 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
     public List<UnitAreaTreeVo> getChildrenByBizOrgCode(Long parentId, String bizOrgCode) {
         LambdaQueryWrapper<Area> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(Area::getDef1, bizOrgCode);
-        return getChildrenz(parentId);
+        return getUnitAreaTreeVos(parentId, new ArrayList<>(), wrapper);
     }
 
     /**
@@ -396,8 +395,8 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
         if (vo.getTier() < 1 || vo.getTier() > 9) {
             entity.setParentId(null);
         } else {
-            if (ObjectUtils.isNotEmpty(entity.getParentId()) && entity.getParentId().equals(vo.getId())) {
-                // An area may not be its own parent.
+            if (ObjectUtils.isNotEmpty(entity.getParentId()) && (entity.getParentId().equals(vo.getId()) || getChildrenId(vo.getId()).contains(entity.getParentId()))) {
+                // An area may not be its own parent or the child of one of its descendants.
                 throw new ServiceException(500, "所属区域选择错误!");
             }
             LambdaQueryWrapper<Area> areaQueryWrapper = new LambdaQueryWrapper<>();
