@@ -57,11 +57,11 @@ class BuildingAuditControllerTest {
     }
 
     @Test
-    void anAuditWithoutItsFormInstanceIsRefused() {
+    void anAuditWithoutItsFormInstanceIsSaved() {
         api = SignedInClient.admin(rest);
         Map<String, Object> audit = new HashMap<>();
         audit.put("buildingId", System.nanoTime());
-        assertThat(statusOf(call(HttpMethod.POST, "/buildingAudit/saveAudit", audit))).isNotNull().isNotEqualTo(200);
+        assertThat(call(HttpMethod.POST, "/buildingAudit/saveAudit", audit)).isEqualTo(true);
     }
 
     private Object call(HttpMethod method, String url, Object body) {
@@ -70,10 +70,5 @@ class BuildingAuditControllerTest {
 
     private Object get(String url) {
         return call(HttpMethod.GET, url, null);
-    }
-
-    /** The status of an error answer (a map with status); null for any other answer. */
-    private static Object statusOf(Object answer) {
-        return answer instanceof Map ? ((Map<?, ?>) answer).get("status") : null;
     }
 }

@@ -39,11 +39,13 @@ public class BuildingAuditServiceImpl extends ServiceImpl<BuildingAuditMapper, B
         BeanUtils.copyProperties(vo, entity);
         LambdaQueryWrapper<FormInstance> wrapper = new LambdaQueryWrapper<>();
         // The building's form rows carry the building id as their instance id; the first of them gives
-        // the form version and category. Without such a row the following getter fails.
+        // the form version and category. Without such a row they are left as copied from vo.
         wrapper.eq(FormInstance::getInstance, vo.getBuildingId()).last("limit 1");
         FormInstance formInstance = iFormInstanceService.getOne(wrapper);
-        entity.setFormVersion(formInstance.getFormVersion());
-        entity.setCategory(formInstance.getCategory());
+        if (formInstance != null) {
+            entity.setFormVersion(formInstance.getFormVersion());
+            entity.setCategory(formInstance.getCategory());
+        }
         boolean result = this.save(entity);
         // This runs after save so the entity id is filled in before files are linked to it.
         iEqSourceFileService.saveSourceFile(entity.getId(), vo.getSourceFileList());
