@@ -641,7 +641,15 @@ public class BuildingServiceImpl implements IBuilldService {
 		return toListVo(equipmentIn(subtreeIds(Long.valueOf(video.getBelongAreaId()), treeNodes(null))));}
 
 	public List<BuildingListVO> getPowerEquipByVideoId(Long id) {	// Same place as getFireEquipByVideoId, only equipment that reports signals (with an IoT code).
-		return getFireEquipByVideoId(id).stream().filter(v -> StringUtils.isNotBlank(v.getCode())).collect(Collectors.toList());}
+		Video video = videoMapper.selectById(id);
+		if (video == null) {
+			throw new BadRequest("视频不存在");
+		}
+		if (!StringUtils.isNumeric(video.getBelongAreaId())) {
+			return new ArrayList<>();
+		}
+		return toListVo(equipmentIn(subtreeIds(Long.valueOf(video.getBelongAreaId()), treeNodes(null))).stream()
+				.filter(e -> StringUtils.isNotBlank(e.getIotCode())).collect(Collectors.toList()));}
 
 	public List<BuildIsRiskDTO> getChildrenNotIsRiskList(String orgCode) {// Every node with whether it is a risk area ("1" when equipment is placed there).
 		List<BuildIsRiskDTO> list = new ArrayList<>();
@@ -939,6 +947,7 @@ public class BuildingServiceImpl implements IBuilldService {
 	// ---- the names the controllers call
 
 	@Override
+	@Transactional
 	public Object save(String id, String json, String code) {
 		// code = the group code; the body arrives as JSON text.
 		Map<String, Object> data = JSON.parseObject(json);
@@ -946,6 +955,7 @@ public class BuildingServiceImpl implements IBuilldService {
 	}
 
 	@Override
+	@Transactional
 	public Object update(Long id, String code, String orgCode, Map<String, Object> data) {
 		return updateForm(id, code, data, orgCode);
 	}
@@ -956,6 +966,7 @@ public class BuildingServiceImpl implements IBuilldService {
 	}
 
 	@Override
+	@Transactional
 	public Boolean delete(Long id) {
 		return deleteBuilding(id);
 	}
