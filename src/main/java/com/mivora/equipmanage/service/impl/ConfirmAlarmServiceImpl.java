@@ -307,6 +307,7 @@ public class ConfirmAlarmServiceImpl implements IConfirmAlarmService {
 			}
 		} catch (Exception e) {
 			ConfirmAlarmServiceImpl.log.error("send iot system alarm failed: {}", e.getMessage());
+			throw new IllegalStateException("send iot system alarm failed", e);
 		}
 	}
 
