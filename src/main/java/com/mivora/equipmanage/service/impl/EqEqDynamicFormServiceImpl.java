@@ -65,6 +65,7 @@ public class EqEqDynamicFormServiceImpl implements IEqDynamicFormService {
         }
         // Loads columns for the group and, recursively, for each child, with one column query per
         // group.
+        loadChildren(formGroup);
         buildGroupTreeWithColumn(formGroup);
         return formGroup;
     }
