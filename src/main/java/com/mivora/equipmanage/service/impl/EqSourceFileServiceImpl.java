@@ -59,8 +59,9 @@ public class EqSourceFileServiceImpl extends ServiceImpl<EqSourceFileMapper, Sou
         if (CollectionUtils.isEmpty(sourceFileList)) {
             return new ArrayList<>();
         }
-        // Files are saved as given, and fkSourceId is not set here. A false result returns an
+        // Each file is linked to sourceId before saving. A false result returns an
         // empty list.
+        sourceFileList.forEach(sourceFile -> sourceFile.setSourceId(sourceId));
         return this.saveBatch(sourceFileList) ? sourceFileList : Collections.emptyList();
     }
 
