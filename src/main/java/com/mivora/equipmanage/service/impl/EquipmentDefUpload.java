@@ -55,7 +55,7 @@ public class EquipmentDefUpload implements IEquipmentDefUpload, ImportFile {
     private GenerateEquipmentCode generateEquipmentCode;
 
     /**
-     * These lists are instance state, so every call on the same instance sees and changes them.
+     * These lists are instance state; importFile is synchronized, so one import at a time uses them.
      */
     private List<EquipmentCategory> equipmentCategoryList;
 
@@ -64,7 +64,7 @@ public class EquipmentDefUpload implements IEquipmentDefUpload, ImportFile {
     private List<Unit> unitList;
 
     @Override
-    public long importFile(Workbook workbook) throws UploadException {
+    public synchronized long importFile(Workbook workbook) throws UploadException {
         if (workbook == null || workbook.getNumberOfSheets() == 0) {
             throw new UploadException("导入文件没有工作表");
         }
