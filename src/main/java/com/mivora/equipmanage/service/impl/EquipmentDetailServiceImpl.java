@@ -310,12 +310,16 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
             // "0" means no live Equipment shares the name. In that case specific indexes are
             // removed by detail id further down.
             String equId = "0";
+            List<String> equIds = new ArrayList<>();
             List<Equipment> equipments = iEquipmentService.lambdaQuery().eq(Equipment::getEquName, equipmentDetail.getEquName()).eq(Equipment::getIsDelete, false).list();
             for (Equipment equipment : equipments) {
-                equId = String.valueOf(equipment.getEquId());
                 if (this.equipmentOnCarMapper.selectList(new QueryWrapper<TEquipmentOnCar>().lambda().eq(TEquipmentOnCar::getEquId, equipment.getEquId()).eq(TEquipmentOnCar::getIsDelete, false)).size() > 0) {
                     throw new BadRequest("该装备已经上车，不能被删除");
                 }
+            }
+            for (Equipment equipment : equipments) {
+                equId = String.valueOf(equipment.getEquId());
+                equIds.add(equId);
                 equipment.setIsDelete(true);
                 iEquipmentService.updateById(equipment);
             }
@@ -336,7 +340,7 @@ public class EquipmentDetailServiceImpl extends ServiceImpl<EquipmentDetailMappe
                     this.equipmentSpecificIndexSerivce.updateById(equipmentType);
                 }
             } else {
-                List<EquipmentSpecificIndex> equipmentTypeList = this.equipmentSpecificIndexSerivce.lambdaQuery().eq(EquipmentSpecificIndex::getEquipmentId, equId).list();
+                List<EquipmentSpecificIndex> equipmentTypeList = this.equipmentSpecificIndexSerivce.lambdaQuery().in(EquipmentSpecificIndex::getEquipmentId, equIds).list();
                 for (EquipmentSpecificIndex equipmentType : equipmentTypeList) {
                     equipmentType.setIsDelete(true);
                     this.equipmentSpecificIndexSerivce.updateById(equipmentType);
