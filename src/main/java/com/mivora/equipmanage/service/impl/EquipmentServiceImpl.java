@@ -132,17 +132,17 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
             }else{
                 List<Equipment> equList = equipmentMapper.selectBatchIds(eqId);
                 // No stored row with this id means a new record. The duplicate check then covers
-                // every row and runs on the code as passed in, before the generated code is set.
+                // every row and runs on the generated code.
                 if (CollectionUtils.isEmpty(equList)) {
-                    nameDuplicate(equipment);
                     equipment.setEquipCode(generateEquipCode(equipment.getEquipCategoryId(), equipment.getEquipName()));
+                    nameDuplicate(equipment);
                 } else {
                     // An existing record skips its own id in the check and keeps its code unless
                     // that code is blank.
-                    nameDuplicate(equipment, true);
                     if (StrUtil.isBlank(equipment.getEquipCode())) {
                         equipment.setEquipCode(generateEquipCode(equipment.getEquipCategoryId(), equipment.getEquipName()));
                     }
+                    nameDuplicate(equipment, true);
                 }
             }
         }
@@ -189,13 +189,15 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
         if (equipment.getId() == null) {
             return this.addEquipmentDef(equipment);
         } else {
-            EquipmentDetail equipmentDetail = this.iEquipmentDetailService.getOne(new QueryWrapper<EquipmentDetail>().lambda()
+            List<EquipmentDetail> equipmentDetails = this.iEquipmentDetailService.list(new QueryWrapper<EquipmentDetail>().lambda()
             .eq(EquipmentDetail::getEquipmentId, equipment.getId()));
-            if (equipmentDetail != null && StringUtils.isNotBlank(equipmentDetail.getStatusCode())) {
-                // A non-zero status code blocks the edit. A non-numeric status code throws
-                // NumberFormatException.
-                if (Integer.valueOf(equipmentDetail.getStatusCode()) != 0) {
-                    throw new IllegalArgumentException("装备已在使用，无法修改");
+            for (EquipmentDetail equipmentDetail : equipmentDetails) {
+                if (equipmentDetail != null && StringUtils.isNotBlank(equipmentDetail.getStatusCode())) {
+                    // A non-zero status code blocks the edit. A non-numeric status code throws
+                    // NumberFormatException.
+                    if (Integer.valueOf(equipmentDetail.getStatusCode()) != 0) {
+                        throw new IllegalArgumentException("装备已在使用，无法修改");
+                    }
                 }
             }
             // 自身不重
