@@ -135,6 +135,10 @@ public class EquipmentSpecificAlarmLogServiceImpl extends ServiceImpl<EquipmentS
         String equipId = unitCode;
         Date start = parseTime(equipmentName);
         Date end = parseTime(alarmTime);
+        if (end != null && !alarmTime.contains(":")) {
+            end = new Date(Date.from(end.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().plusDays(1)
+                    .atStartOfDay(ZoneId.systemDefault()).toInstant()).getTime() - 1);
+        }
         if (StringUtils.isBlank(equipId)) {
             throw new BadRequest("设备id不能为空");
         }
@@ -198,6 +202,8 @@ public class EquipmentSpecificAlarmLogServiceImpl extends ServiceImpl<EquipmentS
         List<EquipmentSpecificAlarm> alarms = equipmentSpecificAlarmMapper.selectList(new LambdaQueryWrapper<EquipmentSpecificAlarm>()
                 .like(EquipmentSpecificAlarm::getSystemIds, systemId)
                 .eq(EquipmentSpecificAlarm::getStatus, 1));
+        alarms.removeIf(a -> a.getSystemIds() == null
+                || Arrays.stream(a.getSystemIds().split(",")).noneMatch(s -> s.trim().equals(systemId)));
         for (EquipmentSpecificAlarm alarm : alarms) {
             String key = String.valueOf(alarm.getEquipmentSpecificId());
             EquiplistSpecificBySystemVO vo = dataMap.computeIfAbsent(key, k -> new EquiplistSpecificBySystemVO());
@@ -324,13 +330,14 @@ public class EquipmentSpecificAlarmLogServiceImpl extends ServiceImpl<EquipmentS
         // 同一视频同一事件一天内只上报一次：事件当天（inDate，即 alarmLogReport 记的时间所在日，无则今天）起已有记录时返回空列表
         JSONObject content = JSON.parseObject(alarmLog.getContent());
         String code = content == null ? null : content.getString("code");
-        String sourceId = supervisionVideo == null ? code : supervisionVideo.getSerialNo();
+        String sourceId = supervisionVideo == null ? null : supervisionVideo.getSerialNo();
         Date inDate = content == null ? null : content.getDate("inDate");
         LocalDate day = inDate == null ? LocalDate.now() : inDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         Date dayStart = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
         LambdaQueryWrapper<EquipmentSpecificAlarmLog> wrapper = new LambdaQueryWrapper<EquipmentSpecificAlarmLog>()
                 .ge(EquipmentSpecificAlarmLog::getCreateDate, dayStart)
                 .eq(StringUtils.isNotBlank(sourceId), EquipmentSpecificAlarmLog::getSourceId, sourceId)
+                .isNull(supervisionVideo == null, EquipmentSpecificAlarmLog::getSourceId)
                 .eq(StringUtils.isNotBlank(code), EquipmentSpecificAlarmLog::getCode, code);
         if (equipmentSpecificAlarmLogMapper.selectCount(wrapper) > 0) {
             return new ArrayList<>();
