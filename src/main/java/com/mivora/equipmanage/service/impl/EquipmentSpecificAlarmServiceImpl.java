@@ -124,13 +124,16 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
     MqttSendGateway mqttSendGateway;
 
     public void handleExport(HttpServletResponse response, List<Long> ids, String fireAlarmOneMapGrid) {
-        List<EquipmentAlarmDownloadVO> data = handleExportData(ids, getColumn(fireAlarmOneMapGrid));
+        List<HashMap<String, Object>> columns = getColumn(fireAlarmOneMapGrid);
+        List<EquipmentAlarmDownloadVO> data = handleExportData(ids, columns);
         try {
             String fileName = URLEncoder.encode("设备报警", "UTF-8").replaceAll("\\+", "%20");
             response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
             response.setCharacterEncoding("utf-8");
             response.setHeader("Content-disposition", "attachment;filename*=utf-8''" + fileName + ".xlsx");
-            EasyExcel.write(response.getOutputStream(), EquipmentAlarmDownloadVO.class).sheet("报警").doWrite(data);
+            EasyExcel.write(response.getOutputStream(), EquipmentAlarmDownloadVO.class)
+                    .includeColumnFiledNames(columns.stream().map(c -> String.valueOf(c.get("key"))).collect(Collectors.toSet()))
+                    .sheet("报警").doWrite(data);
         } catch (IOException e) {
             throw new IllegalStateException("导出报警失败: " + e.getMessage(), e);
         }
@@ -162,16 +165,16 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
     }
 
     public Page<Map<String, Object>> listPage(CommonPageInfoParam param) {
-        return alarmMapPage(param, alarmWrapper(param).eq("status", 1));
+        return alarmMapPage(param, alarmWrapper(param).eq("status", 1).orderByDesc("update_date"));
     }
 
     public Page<Map<String, Object>> zlzxListPage(CommonPageInfoParam param) {
         // 指挥中心：全部告警（含已恢复），未确认的在前
-        return alarmMapPage(param, alarmWrapper(param).orderByAsc("confirm_type IS NOT NULL"));
+        return alarmMapPage(param, alarmWrapper(param).orderByAsc("confirm_type IS NOT NULL").orderByDesc("update_date"));
     }
 
     public Page<Map<String, Object>> pageQuery(CommonPageInfoParam param) {
-        return alarmMapPage(param, alarmWrapper(param));
+        return alarmMapPage(param, alarmWrapper(param).orderByDesc("update_date"));
     }
 
     public Map<String, Object> getSpecificInfoById(Long specificId) {
@@ -424,7 +427,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
         // 设备状态统计：告警、故障、屏蔽与正常设备数
         Object systemId = param == null ? null : param.get("systemId");
         QueryWrapper<EquipmentSpecificAlarm> base = new QueryWrapper<EquipmentSpecificAlarm>().eq("status", 1)
-                .like(systemId != null && StringUtils.isNotBlank(systemId.toString()), "system_ids", systemId);
+                .apply(systemId != null && StringUtils.isNotBlank(systemId.toString()), "FIND_IN_SET({0}, system_ids)", systemId);
         List<Map<String, Object>> byType = equipmentSpecificAlarmMapper.selectMaps(base.select("type", "COUNT(DISTINCT equipment_specific_id) AS num").groupBy("type"));
         LinkedList<Map<String, Object>> result = new LinkedList<>();
         long abnormal = 0;
@@ -436,7 +439,10 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
             item.put("value", num);
             result.add(item);
         }
-        long total = getCountEquipment();
+        long total = systemId != null && StringUtils.isNotBlank(systemId.toString())
+                ? equipmentSpecificMapper.selectCount(new QueryWrapper<EquipmentSpecific>()
+                        .isNotNull("iot_code").ne("iot_code", "").apply("FIND_IN_SET({0}, system_id)", systemId))
+                : getCountEquipment();
         Map<String, Object> normal = new HashMap<>();
         normal.put("name", "normal");
         normal.put("value", Math.max(0, total - abnormal));
@@ -464,7 +470,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
                 .select("id", "name", "code", "position", "system_id AS systemId", "iot_code AS iotCode")
                 .likeRight(StringUtils.isNotBlank(unitCode), "biz_org_code", unitCode)
                 .like(StringUtils.isNotBlank(equipName), "name", equipName)
-                .like(StringUtils.isNotBlank(parentId), "system_id", parentId);
+                .apply(StringUtils.isNotBlank(parentId), "FIND_IN_SET({0}, system_id)", parentId);
         List<Map<String, Object>> list = equipmentSpecificMapper.selectMaps(wrapper);
         for (Map<String, Object> row : list) {
             row.put("alarmNum", equipmentSpecificAlarmMapper.selectCount(new QueryWrapper<EquipmentSpecificAlarm>()
@@ -477,7 +483,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
         Date dayStart = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant());
         QueryWrapper<EquipmentSpecificAlarmLog> wrapper = new QueryWrapper<EquipmentSpecificAlarmLog>()
                 .ge("create_date", dayStart)
-                .like(StringUtils.isNotBlank(fireFightingSystemId), "system_ids", fireFightingSystemId)
+                .apply(StringUtils.isNotBlank(fireFightingSystemId), "FIND_IN_SET({0}, system_ids)", fireFightingSystemId)
                 .likeRight(StringUtils.isNotBlank(equipmentTypeCode), "equipment_code", equipmentTypeCode)
                 .like(StringUtils.isNotBlank(equipmentName), "equipment_specific_name", equipmentName)
                 .eq(StringUtils.isNotBlank(tindex), "equipment_specific_index_key", tindex);
@@ -507,7 +513,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
                 .eq(StringUtils.isNotBlank(equipmentSpecificId), "equipment_specific_id", equipmentSpecificId)
                 .eq(StringUtils.isNotBlank(tindex), "equipment_index_key", tindex));
         if (StringUtils.isNotBlank(fireFightingSystemId)) {
-            List<Object> ids = equipmentSpecificMapper.selectObjs(new QueryWrapper<EquipmentSpecific>().select("id").like("system_id", fireFightingSystemId));
+            List<Object> ids = equipmentSpecificMapper.selectObjs(new QueryWrapper<EquipmentSpecific>().select("id").apply("FIND_IN_SET({0}, system_id)", fireFightingSystemId));
             Set<String> idSet = ids.stream().map(String::valueOf).collect(Collectors.toSet());
             indexes = indexes.stream().filter(i -> idSet.contains(String.valueOf(i.getEquipmentSpecificId()))).collect(Collectors.toList());
         }
@@ -546,7 +552,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
                 .eq("status", 1).groupBy("station_code", "station_name", "type"));
     }
     public List<Map<String, Object>> allList(CommonPageInfoParam param) {
-        return equipmentSpecificAlarmMapper.selectMaps(alarmWrapper(param));
+        return equipmentSpecificAlarmMapper.selectMaps(alarmWrapper(param).orderByDesc("update_date"));
     }
     public int updateReadStatus(String id) {
         // 阅读：告警对应设备的跑马灯消息标为已读
@@ -747,7 +753,7 @@ public class EquipmentSpecificAlarmServiceImpl extends ServiceImpl<EquipmentSpec
         } else if ("0".equals(p.getReadStatus())) {
             wrapper.isNull("confirm_type");
         }
-        return wrapper.orderByDesc("update_date");
+        return wrapper;
     }
 
     private QueryWrapper<EquipmentSpecificAlarmLog> logWrapper(CommonPageInfoParam param) {
