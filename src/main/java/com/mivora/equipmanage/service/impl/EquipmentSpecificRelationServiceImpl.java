@@ -93,6 +93,10 @@ public class EquipmentSpecificRelationServiceImpl extends ServiceImpl<EquipmentS
                 .eq(EquipmentCategory::getName, equipmentDetail.getName())
                 .isNull(EquipmentCategory::getParentId)
                 .eq(EquipmentCategory::getDeleteFlag, false));
+        // Without a matching root category there is nothing to bind.
+        if (equipmentCategory == null) {
+            return;
+        }
 
 
         Industry industry = industryMapper.selectOne(new QueryWrapper<Industry>().lambda()
