@@ -981,6 +981,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
     /**
      * Gives each listed instance (by id or code) its QR code and, when given, the system code.
      */
+    @Transactional
     public void updateEquipQrCode(List<Map<String, String>> list, String systemEquipmentCode) {
         // each entry {id | code, qrCode}: the instance gets the QR code and, when given, the system code
         if (list == null) {
@@ -999,11 +1000,23 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
             } else {
                 continue;
             }
+            Long selfId = StringUtils.isNumeric(item.get("id")) ? Long.valueOf(item.get("id"))
+                    : this.list(new QueryWrapper<EquipmentSpecific>().select("id").eq("code", item.get("code"))).stream()
+                    .map(EquipmentSpecific::getId).findFirst().orElse(null);
+            if (!equipmentgetIsSingleByQrcode(qrCode, selfId)) {
+                throw new org.typroject.tyboot.core.restful.exception.instance.BadRequest("二维码已被其他装备使用：" + qrCode);
+            }
             wrapper.set("qr_code", qrCode);
             if (StringUtils.isNotBlank(systemEquipmentCode)) {
                 wrapper.set("system_code", systemEquipmentCode);
             }
             this.update(wrapper);
+            if (StringUtils.isNotBlank(systemEquipmentCode)) {
+                QueryWrapper<EquipmentSpecific> changed = StringUtils.isNumeric(item.get("id"))
+                        ? new QueryWrapper<EquipmentSpecific>().select("id").eq("id", Long.valueOf(item.get("id")))
+                        : new QueryWrapper<EquipmentSpecific>().select("id").eq("code", item.get("code"));
+                this.list(changed).forEach(s -> delEquipmentSpecificSyncData(s.getId()));
+            }
         }
     }
     @Override
@@ -1039,6 +1052,7 @@ public class EquipmentSpecificSerivceImpl extends ServiceImpl<EquipmentSpecificM
         List<Map<String, Object>> rows = this.listMaps(new QueryWrapper<EquipmentSpecific>()
                 .select("org_code AS sourceId", "equipment_code AS category", "COUNT(*) AS total")
                 .isNotNull("iot_code").ne("iot_code", "")
+                .and(w -> w.isNull("is_delete").or().eq("is_delete", false))
                 .groupBy("org_code", "equipment_code"));
         SourcesStatisticsImpl.saveCategoryCounts(redisUtils, SourceTypeEnum.IOT, rows);
     }
