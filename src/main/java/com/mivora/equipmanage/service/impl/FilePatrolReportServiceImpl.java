@@ -112,7 +112,7 @@ public class FilePatrolReportServiceImpl implements IFirePatrolReportService {
      */
     String getChartString(DefaultPieDataset dataset, String title) {
         //1.构建主题样式
-        ChartFactory.setChartTheme(createChartTheme(title));
+        ChartFactory.setChartTheme(createChartTheme(null));
         // These three flags are passed to createPieChart in the order legend, tooltips, urls.
         boolean legend = false;
         boolean tooltips = false;
@@ -158,6 +158,7 @@ public class FilePatrolReportServiceImpl implements IFirePatrolReportService {
             return Base64.getEncoder().encodeToString(
                     file2byte(WordTemplateUtils.createDocAsByte(path, getWordMap(orgCode, startDate, endDate))));
         }catch (Exception e) {
+            log.error("预览失败", e);
             return "预览失败！";
         }
     }
@@ -168,15 +169,13 @@ public class FilePatrolReportServiceImpl implements IFirePatrolReportService {
 	 */
 	public static byte[] file2byte(File file){
         byte[] buffer = null;
-        try {
-            InputStream in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
             while ((n = in.read(b)) != -1) {
                 bos.write(b, 0, n);
             }
-            in.close();
             bos.close();
             buffer = bos.toByteArray();
         } catch (Exception e) {
