@@ -35,7 +35,7 @@ public class FireAutoSysManageReportServiceImpl implements IFireAutoSysManageRep
     public void download(HttpServletRequest request, HttpServletResponse response, String name, Date startTime, Date endTime) {
         checkRange(startTime, endTime);
         try {
-            WordTemplateUtils.getInstance().createDoc(WordTemplateTypeEum.PATROL.getTemplateName(), getWordMap(name, startTime, endTime), response);
+            WordTemplateUtils.getInstance().createDoc(WordTemplateTypeEum.FILIng.getTemplateName(), getWordMap(name, startTime, endTime), response);
         } catch (IOException e) {
             throw new CommonException("模板下载失败");
         }
