@@ -322,7 +322,9 @@ public class FormInstanceEquipServiceImpl extends ServiceImpl<FormInstanceEquipM
                 buildEntry(instanceId, formGroup, entryList, column, MapUtils.getString(formData, column.getColumnCode()), instance);
             }
         }
-        this.formInstanceEquipService.saveOrUpdateBatch(entryList, entryList.size());
+        if (!entryList.isEmpty()) {
+            this.formInstanceEquipService.saveOrUpdateBatch(entryList, entryList.size());
+        }
         Map<String, Object> result = queryForMap(instanceId);
         return result;
     }
