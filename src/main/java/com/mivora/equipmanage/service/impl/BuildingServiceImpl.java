@@ -300,7 +300,7 @@ public class BuildingServiceImpl implements IBuilldService {
 				.filter(m -> code.equals(MapUtils.getString(m, "code"))).collect(Collectors.toList()).isEmpty()) {
 			throw new BadRequest("编码已存在");
 		}
-		// createByMap stores the instance code in every column; the values are written by updateInstance after.
+		// createByMap stores the submitted values, with the instance code in the code column.
 		String instanceCode = StringUtils.isNotBlank(code) ? code : com.mivora.equipmanage.common.utils.CodeGenerate.nextIdCode();
 		iFormInstanceService.createByMap(instanceCode, formId, data, RequestContext.getExeUserId());
 		FormInstance row = iFormInstanceService.getOne(new QueryWrapper<FormInstance>().eq("group_code", formId)
@@ -309,7 +309,7 @@ public class BuildingServiceImpl implements IBuilldService {
 			throw new BadRequest("保存失败");
 		}
 		Long instanceId = row.getInstance();
-		// Columns not submitted are cleared (createByMap put the instance code in them).
+		// Columns not submitted are stored as empty text.
 		Map<String, Object> values = new HashMap<>(data);
 		for (com.mivora.equipmanage.common.entity.FormGroupColumn column : iFormGroupService.getPropListByCode(formId)) {
 			values.putIfAbsent(column.getColumnCode(), "");

@@ -136,12 +136,14 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
             // 统一处理编码
             String _code = checkAndFillCode(code, formData, groupCode, column);
-            // A duplicate does not throw here. checkAndFillCode returns Constants.EXISTS, which
-            // goes through the same non-blank test as any code.
+            // A duplicate throws here: checkAndFillCode returns Constants.EXISTS for it.
+            if (Constants.EXISTS.equals(_code)) {
+                throw new BadRequest("编码已存在");
+            }
             if (StringUtils.isNotBlank(_code)) {
                 if (formData.containsKey(ORGCODE)) {
                     // fillCode returns a non-blank customCode unchanged, so code becomes _code,
-                    // and the columns after it are stored with that value.
+                    // and a code column after it is stored with that value.
                     code = fillCode("", orgCode, groupCode, _code);
                 }
 
@@ -164,7 +166,8 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
             }
 
             // 构建对象
-            buildEntry(instanceId, formGroup, entryList, column, code, instance);
+            String value = CODE.equals(column.getColumnCode()) ? code : MapUtils.getString(formData, column.getColumnCode());
+            buildEntry(instanceId, formGroup, entryList, column, value, instance);
         }
         if (!saveBatch(entryList)) {
             throw new BadRequest("保存失败");
@@ -218,7 +221,7 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
                 buildEntry(instanceId, formGroup, entryList, column, MapUtils.getString(formData, column.getColumnCode()), instance);
             }
         }
-        if (!saveOrUpdateBatch(entryList, entryList.size())) {
+        if (!entryList.isEmpty() && !saveOrUpdateBatch(entryList, entryList.size())) {
             throw new BadRequest("修改失败");
         }
         Map<String, Object> result = queryForMap(instanceId);
@@ -410,9 +413,9 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             map.put("id", it.getInstance());
             for (FormGroupColumn column : list1) {
-                // Matches a column whose code equals the row's group column id as text; "code"
+                // Matches the column whose id is the row's group column id; "code"
                 // then takes that column's name.
-                if (column.getColumnCode().equals(it.getFormGroupColumn().toString())) {
+                if (column.getGroupColumnId().equals(it.getFormGroupColumn())) {
                     map.put("code", column.getColumnName());
                 }
             }
@@ -434,12 +437,13 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
     @Override
     public Page queryForInstancePage(String groupCode, long current, long size) {
 
-        // Pages FormInstance rows, then replaces each record with the full map of its instance.
-        // The raw Page allows this change of type and keeps the row-based total. Each map runs its
+        // Pages distinct instance ids, then replaces each record with the full map of its instance.
+        // The raw Page allows this change of type and keeps the instance-based total. Each map runs its
         // own two queries.
         QueryWrapper<FormInstance> query = new QueryWrapper<>();
         query.eq("group_code", groupCode);
         query.eq("is_deleted", 0);
+        query.select("DISTINCT instance_id AS instance");
         Page page = new Page(current, size);
         Page result = this.page(page, query);
         List<FormInstance> records = result.getRecords();
@@ -454,16 +458,13 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
     @Override
     public List<Map<String, Object>> queryForMapList(String groupCode, Map<String, String> params) {
-        // Runs one queryForMap, meaning two queries, per matching row.
+        // Runs one queryForMap, meaning two queries, per matching instance.
         QueryWrapper<FormInstance> query = new QueryWrapper<>();
         query.eq("group_code", groupCode);
         query.eq("is_deleted", 0);
         List<FormInstance> instanceList = this.list(query);
         List<Map<String, Object>> maps = new ArrayList<>();
-        for (FormInstance inst : instanceList) {
-            Map<String, Object> resultMap = this.queryForMap(inst.getInstance());
-            maps.add(resultMap);
-        }
+        instanceList.stream().map(FormInstance::getInstance).distinct().forEach(id -> maps.add(this.queryForMap(id)));
 
         return maps;
     }
