@@ -25,6 +25,7 @@ import com.mivora.equipmanage.common.entity.MaintainDetail;
 import com.mivora.equipmanage.mapper.MaintainMapper;
 import com.mivora.equipmanage.common.enums.NoticeEnum;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.mivora.equipmanage.common.entity.StockDetail;
 import com.mivora.equipmanage.common.entity.BaseBill;
@@ -69,6 +70,7 @@ public class MaintainServiceImpl extends ServiceImpl<MaintainMapper, Maintain> i
      * repair, rejects the whole request with the item name in the message, and no bill is saved.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Maintain exec(List<MaintainDetail> list,String bussinessClass, AgencyUserModel user) throws Exception {
 
         // 校验库存明细状态
@@ -210,6 +212,7 @@ public class MaintainServiceImpl extends ServiceImpl<MaintainMapper, Maintain> i
      * back with the stock items it covers.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BaseBill maintain(List<MaintainDetail> maintenanceDetails, String businessClass) throws Exception {
         Object user = UserInfoHolder.get();
         if (!(user instanceof AgencyUserModel)) {
