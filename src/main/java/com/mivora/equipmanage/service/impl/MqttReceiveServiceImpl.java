@@ -437,7 +437,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             eSeqService.saveESEquiplistSpecificBySystemESVO(equipmentSpecificIndex, null, null);
         }
         String indexState = isAlarmValue(equipmentSpecificIndex.getValue())
-                ? StringUtils.defaultIfBlank(equipmentSpecificIndex.getTypeCode(), "alarm") : "normal";
+                ? StringUtils.defaultIfBlank(equipmentSpecificIndex.getTypeCode(), "BREAKDOWN") : "normal";
         List<EquipmentSpecificAlarmLog> newLogs = new ArrayList<>();
         for (EquipmentSpecificAlarm alarm : alarms) {
             if (alarm.getStatus() == 1 && alarm.getFrequency() == 1) {
@@ -1219,7 +1219,12 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             if (categoryCode.equals(data.getKey())) {
                 running = isAlarmValue(String.valueOf(data.getValue())) ? 1 : 0;
             } else if (pressurePumpPipePressure.equals(data.getKey()) && data.getValue() != null) {
-                pipePressure = getBigDecimal(String.valueOf(data.getValue()));
+                try {
+                    pipePressure = getBigDecimal(String.valueOf(data.getValue()));
+                } catch (NumberFormatException e) {
+                    log.warn("pipe pressure {} is not a number", data.getValue());
+                    continue;
+                }
             } else {
                 continue;
             }
