@@ -275,9 +275,12 @@ public class PressurePumpServiceImpl implements IPressurePumpService{
         // health score: one point per start beyond the hourly limit, per fault/alarm sample and
         // two for a choked pipe
         Map<String, Object> stats = emergencyMapper.pumpStats(startTime, endTime);
-        long starts = toLong(stats == null ? null : stats.get("startCount"));
+        long excessStarts = 0;
+        for (Map<String, Object> row : emergencyMapper.pumpStartCount(startTime, endTime, startLimit)) {
+            excessStarts += Math.max(0, toLong(row.get("startCount")) - startLimit);
+        }
         long faults = toLong(stats == null ? null : stats.get("faultSamples"));
-        int score = (int) (Math.max(0, starts - startLimit) + faults);
+        int score = (int) (excessStarts + faults);
         if ("1".equals(getMaxPipePressure(startTime, endTime).get("choke"))) {
             score += 2;
         }
