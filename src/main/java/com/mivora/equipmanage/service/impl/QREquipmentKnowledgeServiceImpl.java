@@ -320,8 +320,12 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
             if ((currentEquipmentOnCar = findEquipmentOnCar(equipmentQRCode.getCode())) != null) {
                 Long carId1 = currentEquipmentOnCar.getFireCarId();
                 // The stock-scoped lookup was empty, so this takes the first detail across all
-                // stocks. At least one must exist, or get(0) throws.
-                Long stockIdone = findAllStockDetails(equipmentQRCode.getUuid()).get(0).getStockId();
+                // stocks. With none, the organisation cannot be found.
+                List<StockDetail> allStockDetails = findAllStockDetails(equipmentQRCode.getUuid());
+                if (allStockDetails == null || allStockDetails.isEmpty()) {
+                    throw new RuntimeException("找不到对应的机构，请主动上报后台");
+                }
+                Long stockIdone = allStockDetails.get(0).getStockId();
                 Stock config = findStock(carId1, stockIdone);
                 if (config == null) {
                     throw new RuntimeException("找不到对应的机构，请主动上报后台");
@@ -331,7 +335,7 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
                     // Ownership is decided by comparing the car's station id, as text, with the
                     // selected organisation's code.
                     if (car2.getStationId().toString().equals(getSelectedOrgInfo().getOrgCode())) {
-                        scanEquipEdditionalInfo.setPlanStatus(EquipmentPlanStatusEnum.ILLEGAL.name());
+                        scanEquipEdditionalInfo.setPlanStatus(EquipmentPlanStatusEnum.OK.name());
                     } else {
                         WarehouseStructure warehouseStructure = warehouseStructureMapper
                                 .selectById(Long.parseLong(stockIdone.toString()));
@@ -472,6 +476,9 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
             return;
 
         EquipmentSpecific equipmentQRCode = findEquipmentQRCode(erCode);
+        if (equipmentQRCode == null) {
+            throw new IllegalArgumentException("二维码解析信息获取出错!");
+        }
         List<StockDetail> stockDetails = findAllStockDetails(equipmentQRCode.getUuid(), stockId);
         if (stockDetails != null && !stockDetails.isEmpty()) {
             for (StockDetail stockDetail : stockDetails) {
@@ -505,9 +512,9 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
         List<StockDetail> stockDetails = findAllStockDetails(equipmentQRCode.getUuid(), stockId);
         if (stockDetails != null && !stockDetails.isEmpty()) {
             if (isStockEquipment(stockDetails, stockId)) {
-                // findWarehouse can return null, and getId() is called on the result without a
-                // check.
-                Long warehouseId = findWarehouse(stockId).getId();
+                // findWarehouse can return null, in which case no warehouse id is used.
+                Warehouse warehouse = findWarehouse(stockId);
+                Long warehouseId = warehouse != null ? warehouse.getId() : null;
                 if (warehouseId != null) {
                     Stock stock = findStock(warehouseId, stockId);
                     if (stock != null) {
@@ -658,9 +665,9 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
 
     boolean isStockEquipment(List<StockDetail> stockDetails) {
         for (StockDetail stockDetail : stockDetails) {
-            if (stockDetail.getStatus().equals(EquipStatusEnum.USABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED)) {
+            if (stockDetail.getStatus().equals(EquipStatusEnum.USABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED.name())) {
                 return true;
             }
         }
@@ -672,9 +679,9 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
      */
     boolean isStockEquipment(List<StockDetail> stockDetails, Long stockId) {
         for (StockDetail stockDetail : stockDetails) {
-            if ((stockDetail.getStatus().equals(EquipStatusEnum.USABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED))
+            if ((stockDetail.getStatus().equals(EquipStatusEnum.USABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED.name()))
                     && stockDetail.getStockId().equals(stockId)) {
                 return true;
             }
@@ -697,7 +704,7 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
     List<StockDetail> filtering(List<StockDetail> details, Long stockId, EquipStatusEnum status) {
         List<StockDetail> results = new ArrayList<>();
         for (StockDetail detail : details) {
-            if ((detail.getStatus().equals(status)) && detail.getStockId().equals(stockId))
+            if ((detail.getStatus().equals(status.name())) && detail.getStockId().equals(stockId))
                 results.add(detail);
         }
         return results;
@@ -711,14 +718,14 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
 
         List<EquipmentOnCar> equipmentOnCars = iEquipmentOnCarDao.selectList(equipmentOnCarQueryWrapper);
 
-        return equipmentOnCars.get(0);
+        return equipmentOnCars.isEmpty() ? null : equipmentOnCars.get(0);
     }
 
     boolean isCarEquipment(List<StockDetail> stockDetails) {
         for (StockDetail stockDetail : stockDetails) {
-            if (stockDetail.getStatus().equals(EquipStatusEnum.USABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE)
-                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED)) {
+            if (stockDetail.getStatus().equals(EquipStatusEnum.USABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.UNUSABLE.name())
+                    || stockDetail.getStatus().equals(EquipStatusEnum.FIXED.name())) {
                 return true;
             }
         }
@@ -736,14 +743,14 @@ public class QREquipmentKnowledgeServiceImpl implements IQRCodeService {
     }
 
     boolean isRepairEquipment(StockDetail stockDetail) {
-        if (stockDetail.getStatus().equals(EquipStatusEnum.FOR_REPAIR)) {
+        if (stockDetail.getStatus().equals(EquipStatusEnum.FOR_REPAIR.name())) {
             return true;
         }
         return false;
     }
 
     boolean isRepairEquipmentOnCar(EquipmentOnCar equipmentOnCar) {
-        if (equipmentOnCar.getStatus().equals(EquipStatusEnum.FOR_REPAIR)) {
+        if (equipmentOnCar.getStatus().equals(EquipStatusEnum.FOR_REPAIR.name())) {
             return true;
         }
         return false;
