@@ -93,14 +93,21 @@ public class RepairServiceImpl extends ServiceImpl<RepairMapper, Repair> impleme
             throw new BadRequest("维修单未在维修中，不能完成");
         }
         // 未传明细时完成该单全部明细
+        List<RepairDetail> billDetails = repairDetailService.lambdaQuery().eq(RepairDetail::getRepairId, repair.getId()).list();
         List<RepairDetail> toComplete = details;
         if (toComplete == null || toComplete.isEmpty()) {
-            toComplete = repairDetailService.lambdaQuery().eq(RepairDetail::getRepairId, repair.getId()).list();
+            toComplete = billDetails;
         }
         List<StockDetail> stockDetails = new ArrayList<>();
         for (RepairDetail detail : toComplete) {
             StockDetail stockDetail = findStockDetail(detail);
             if (stockDetail != null) {
+                if (billDetails.stream().noneMatch(d -> String.valueOf(stockDetail.getId()).equals(String.valueOf(d.getStockDetailId())))) {
+                    throw new BadRequest(stockDetail.getId() + ":不属于该维修单");
+                }
+                if (!isStatus(stockDetail, EquipStatusEnum.IN_REPAIR)) {
+                    continue;
+                }
                 stockDetailService.lambdaUpdate()
                         .eq(StockDetail::getId, stockDetail.getId())
                         .set(StockDetail::getStatus, statusCode(EquipStatusEnum.STOCK))
@@ -108,7 +115,12 @@ public class RepairServiceImpl extends ServiceImpl<RepairMapper, Repair> impleme
             }
             stockDetails.add(stockDetail);
         }
-        repair.setStatus(STATUS_COMPLETED);
+        boolean allReturned = billDetails.stream()
+                .map(d -> d.getStockDetailId() == null ? null : stockDetailService.getById(d.getStockDetailId()))
+                .noneMatch(s -> s != null && isStatus(s, EquipStatusEnum.IN_REPAIR));
+        if (allReturned) {
+            repair.setStatus(STATUS_COMPLETED);
+        }
         this.updateById(repair);
         return buildBill(repair, stockDetails);
     }
