@@ -38,9 +38,11 @@ public class ScrapDetailServiceImpl extends ServiceImpl<ScrapDetailMapper, Scrap
 
     @Override//通过id查询一个报废单
     public ScrapDetail getOneById(Long id) {
-        // Parts take priority over equipment. A record with only a car id returns null here, while
-        // pageList still fills in its car.
+        // Parts take priority over equipment, then car, in the same order as pageList.
         ScrapDetail scrapDetail=this.getById(id);
+        if(scrapDetail==null){
+            return null;
+        }
         if(scrapDetail.getPartsId()!=null){
             StockDetail stockDetail=iStockDetailService.getStockDetailById(scrapDetail.getPartsId());
             scrapDetail.setStockDetail(stockDetail);
@@ -48,6 +50,10 @@ public class ScrapDetailServiceImpl extends ServiceImpl<ScrapDetailMapper, Scrap
         }else if(scrapDetail.getEquipmentId()!=null){
             EquipmentDetail equipmentDetail=iEquipmentDetailService.getEquipmentDetailById(scrapDetail.getEquipmentId());
             scrapDetail.setEquipmentDetail(equipmentDetail);
+            return scrapDetail;
+        }else if(scrapDetail.getCarId()!=null){
+            Car car=iCarService.getCarById(scrapDetail.getCarId());
+            scrapDetail.setCar(car);
             return scrapDetail;
         }
         return null;
