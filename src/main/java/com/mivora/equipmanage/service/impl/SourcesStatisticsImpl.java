@@ -9,6 +9,7 @@ import org.springframework.stereotype.Service;
 import java.util.Set;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import com.mivora.equipmanage.common.enums.SourceTypeEnum;
 import com.mivora.equipmanage.common.utils.SpringContextHelper;
 
@@ -29,7 +30,10 @@ public class SourcesStatisticsImpl implements ISourceStatistics {
         // "9", category "A" give "*P9*A*".
         String preKey = buildPattenKey(PREFIX_CATEGORY_COUNT, sourceId, category);
         Set<String> patternKeys = redisUtil.getPatternKeys(preKey);
-        return sumNumber(patternKeys);
+        String exactTail = sourceType.name() + "_" + PREFIX_CATEGORY_COUNT + sourceId + "_" + category;
+        return sumNumber(patternKeys.stream()
+                .filter(key -> key.substring(key.indexOf("_") + 1).equals(exactTail))
+                .collect(Collectors.toSet()));
     }
 
     @Override
