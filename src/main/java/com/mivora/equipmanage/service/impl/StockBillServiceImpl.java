@@ -51,8 +51,8 @@ public class StockBillServiceImpl extends ServiceImpl<StockBillMapper, StockBill
             // non-numeric tail makes parseInt throw.
             typeNum = Integer.parseInt(maxTypeNumber.substring(16));
         }
-        // Each of the latest maintain, repair and scrap records that exists adds one, so a last
-        // serial of 5 with all three present gives 8.
+        // Each of the latest maintain, repair and scrap records that exists adds one, and the new
+        // bill adds one more, so a last serial of 5 with all three present gives 9.
         if (maintain != null) {
             typeNum++;
         }
@@ -62,6 +62,7 @@ public class StockBillServiceImpl extends ServiceImpl<StockBillMapper, StockBill
         if (scrap != null) {
             typeNum++;
         }
+        typeNum++;
         // %06d pads to at least six digits, so 8 becomes "000008"; values above 999999 keep all
         // their digits.
         return typeNumber + String.format("%06d", typeNum);
