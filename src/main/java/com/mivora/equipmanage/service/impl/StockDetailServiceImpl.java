@@ -67,14 +67,14 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
         // 根据车辆下装状态 和 物品明细表 查询库物品明细表
         if (equipmentDetailList.size()>0) {
             for (EquipmentDetail equipmentDetail : equipmentDetailList) {
-                // This filter must match at most one row, since selectOne is used here without a
-                // limit clause.
+                // The newest matching row is taken, since several rows may match this filter.
                 StockDetail stockDetail = baseMapper.selectOne(new QueryWrapper<StockDetail>()
                         .eq("equipment_detail_id", equipmentDetail.getId())
                         .eq("stock_id", 1)
                         .eq("remove_statu", EquipStatusEnum.ONTRAIN.getEnumCode())
                         .ne("goods_use_statu", 9)
-                        .orderByDesc("check_in_date"));
+                        .orderByDesc("check_in_date")
+                        .last("limit 1"));
                 if (stockDetail != null) {
                     stockDetailList.add(stockDetail);
                 }
@@ -83,9 +83,8 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
             page1.setRecords(stockDetailList);
             page1.setSize(page.getSize());
             page1.setCurrent(page.getCurrent());
-            // Total counts only the rows kept on this page, so details without a matching stock
-            // row lower it.
-            page1.setTotal(stockDetailList.size());
+            // Total is the count of matching equipment details across all pages.
+            page1.setTotal(equipmentDetails.getTotal());
             return page1;
         } else {
             // A page with no equipment details yields an empty default page.
