@@ -8,6 +8,7 @@ import java.util.List;
 import com.mivora.equipmanage.common.constant.NumConstant;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import org.apache.commons.lang3.StringUtils;
 import com.mivora.amos.boot.biz.common.utils.ValidationUtil;
@@ -40,6 +41,7 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public boolean removeBatchById(List<Long> ids) throws Exception {
         // Every warehouse is checked before any is deleted, so one protected warehouse blocks the
         // whole batch.
@@ -56,13 +58,13 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
         if (!result){
             throw new Exception("批量删除失败");
         }
-        // remove reports false when no rows match, so a warehouse without any structure rows makes
-        // this throw.
+        // remove reports false when no rows match, so a failure is only reported when structure rows
+        // still remain afterwards.
         for (Long id:ids){
             QueryWrapper<WarehouseStructure> warehouseQueryWrapper = new QueryWrapper<>();
             warehouseQueryWrapper.eq("warehouse_id",id);
             boolean depositResult =  iWarehouseStructureService.remove(warehouseQueryWrapper);
-            if (!depositResult){
+            if (!depositResult && iWarehouseStructureService.count(warehouseQueryWrapper) > 0){
                 throw new Exception("级联删除库房存储结构失败");
             }
         }
