@@ -11,8 +11,10 @@ import com.mivora.equipmanage.service.IStockDetailService;
 import com.mivora.equipmanage.service.IWarehouseService;
 import com.mivora.equipmanage.service.IWarehouseStructureService;
 import com.mivora.equipmanage.fegin.JcsFeign;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
@@ -283,17 +285,23 @@ public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructur
         int layer = warehouseStructure.getLayer();
 
 
-        // str_j_z holds the ancestor path, so a substring match on the id finds the node's
-        // descendants, ordered from shallow to deep.
+        // str_j_z holds the ancestor path, so a substring match on the id finds candidates for the
+        // node's descendants, ordered from shallow to deep; they are narrowed by parent id below.
         List<WarehouseStructure> warehouseStructures = this.getBaseMapper().selectList(
                 new QueryWrapper<WarehouseStructure>().like("str_j_z", id).eq("warehouse_id", warehouseStructure.getWarehouseId()).orderByAsc("layer")
         );
         if(null != warehouseStructures && warehouseStructures.size() != 0) {
-            // Walks from the deepest entries upward and deletes only rows below this node's layer.
-            // Index 0, the shallowest match, is never visited.
-            for(int i = warehouseStructures.size() - 1; i > 0; i--) {
+            Set<Long> branchIds = new HashSet<>();
+            branchIds.add(id);
+            for (WarehouseStructure ws : warehouseStructures) {
+                if (ws.getLayer() > layer && branchIds.contains(ws.getParentId())) {
+                    branchIds.add(ws.getId());
+                }
+            }
+            // Walks from the deepest entries upward and deletes only rows of this branch below this node's layer.
+            for(int i = warehouseStructures.size() - 1; i >= 0; i--) {
                 Integer childLayer = warehouseStructures.get(i).getLayer();
-                if(childLayer > layer) {
+                if(childLayer > layer && branchIds.contains(warehouseStructures.get(i).getId())) {
                     this.getBaseMapper().deleteById(warehouseStructures.get(i).getId());
                 }
             }
