@@ -146,7 +146,7 @@ public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlC
 
             }catch (Exception e){
                 e.printStackTrace();
-                break;
+                continue;
             }
         }
         if(flage){
