@@ -24,6 +24,10 @@ import java.util.List;
  */
 public class TemplateCellWriteHandler implements CellWriteHandler {
 
+    private Workbook styleWorkbook;
+    private CellStyle headStyle;
+    private CellStyle bodyStyle;
+
     @Override
     public void beforeCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, Row row,
                                  Head head, Integer columnIndex, Integer i, Boolean b) {
@@ -34,8 +38,18 @@ public class TemplateCellWriteHandler implements CellWriteHandler {
     public void afterCellCreate(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder,
                                 Cell cell, Head head, Integer i, Boolean isHead) {
         Workbook workbook = cell.getSheet().getWorkbook();
-        // A new style is built for every cell, so header and body cells never share a style
-        // object.
+        if (workbook != styleWorkbook) {
+            styleWorkbook = workbook;
+            headStyle = null;
+            bodyStyle = null;
+        }
+        CellStyle cachedStyle = isHead ? headStyle : bodyStyle;
+        if (cachedStyle != null) {
+            cell.setCellStyle(cachedStyle);
+            return;
+        }
+        // One style is built per workbook for header cells and one for body cells, so header
+        // and body cells never share a style object.
         CellStyle cellStyle = workbook.createCellStyle();
         cellStyle.setVerticalAlignment(VerticalAlignment.TOP);
         cellStyle.setAlignment(HorizontalAlignment.LEFT);
@@ -55,6 +69,11 @@ public class TemplateCellWriteHandler implements CellWriteHandler {
         // Body cells get an explicit non-bold font rather than the workbook default font.
         font.setBold(isHead);
         cellStyle.setFont(font);
+        if (isHead) {
+            headStyle = cellStyle;
+        } else {
+            bodyStyle = cellStyle;
+        }
         cell.setCellStyle(cellStyle);
     }
 
