@@ -34,8 +34,8 @@ class CcsStatisticsControllerTest {
         jdbc.update("DELETE FROM fire_signal_day_statistics WHERE collect_date BETWEEN '1999-01-01' AND '1999-12-31'");
         jdbc.update("DELETE FROM fire_danger_day_statistics WHERE statistical_date BETWEEN '1999-01-01' AND '1999-12-31'");
         jdbc.update("INSERT INTO fire_signal_day_statistics (id, station_code, collect_date, report_times, signal_type) VALUES "
-                + "(?, 'S', '1999-03-01', 3, 'fireAlarm'), (?, 'S', '1999-03-03', 5, 'fireAlarm'), (?, 'S', '1999-03-03', 1, 'breakdown')",
-                org + "1", org + "2", org + "3");
+                + "(?, 'S', '1999-03-01', 3, 'fireAlarm'), (?, 'S', '1999-03-03', 5, 'fireAlarm'), (?, 'S', '1999-03-03', 1, 'breakdown'), (?, 'S', '1999-03-02', NULL, 'fireAlarm')",
+                org + "1", org + "2", org + "3", org + "6");
         jdbc.update("INSERT INTO fire_danger_day_statistics (id, organization, statistical_date, danger_times) VALUES "
                 + "(?, ?, '1999-03-02', 4), (?, ?, '1999-03-03', NULL)", org + "4", org, org + "5", org);
     }

@@ -47,6 +47,10 @@ class FireBuildingControllerTest {
 
         List<Map<String, Object>> matched = api.result("/buildings/treeAllNode/" + t + "B1");
         assertThat(matched).extracting(b -> b.get("name")).containsExactly("主控楼");
+
+        // found by its mrid, whatever its psr type
+        jdbc.update("INSERT INTO fire_building (id, mrid, psr_type, name, parent_id, children) VALUES (?, ?, 'building', '泵房', '-1', '[]')", t + "2", t + "B2");
+        assertThat((Map<String, Object>) api.result("/buildings/" + t + "B2")).containsEntry("name", "泵房");
     }
 
     @Test

@@ -38,6 +38,7 @@ class FireEquipmentControllerTest {
         jdbc.update("INSERT INTO fire_equipment_signal_log (id, station_code, fire_equipment_mrid, is_alarm, signal_report_date) VALUES (?, ?, ?, 1, NOW()), (?, ?, ?, 1, NOW())",
                 st + "4", st, st + "E1", st + "5", st, st + "E1");
         jdbc.update("INSERT INTO equipment (id, mrid, name, psr_type) VALUES (?, ?, '泡沫间', ?)", st + "6", st + "Q", st + "Q");
+        jdbc.update("INSERT INTO equipment (id, mrid, name, psr_type) VALUES (?, ?, '消防泵房', 'room')", st + "7", st + "R");
     }
 
     @Test
@@ -50,6 +51,8 @@ class FireEquipmentControllerTest {
         List<Map<String, Object>> byCategory = api.result("/statistics/equip-info?stationId=" + st + "&type=category");
         assertThat(byCategory.get(0)).containsEntry("name", "探测器");
         assertThat((Map<String, Object>) api.result("/equipment/byMrid/" + st + "Q")).containsEntry("name", "泡沫间");
+        // found by its mrid, whatever its psr type
+        assertThat((Map<String, Object>) api.result("/equipment/byMrid/" + st + "R")).containsEntry("name", "消防泵房");
 
         Map<String, Object> system = new HashMap<>();
         system.put("stationCode", st);

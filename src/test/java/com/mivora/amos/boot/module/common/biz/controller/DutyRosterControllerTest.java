@@ -103,6 +103,9 @@ class DutyRosterControllerTest {
         String tag = Long.toString(System.nanoTime(), 36);
         api.result(HttpMethod.POST, "/common/duty-shift/save", CommonApi.map("name", "早班" + tag, "startTime", "08:00", "endTime", "12:00"));
         assertThat(api.call(HttpMethod.POST, "/common/duty-shift/save", CommonApi.map("name", "早班" + tag, "startTime", "08:00", "endTime", "12:00")).getStatusCodeValue()).isEqualTo(400);
+        // each organisation may have its own shift of that name
+        assertThat((Boolean) api.result(HttpMethod.POST, "/common/duty-shift/save", CommonApi.map("name", "中班" + tag, "startTime", "12:00", "endTime", "18:00", "orgCode", "A" + tag))).isTrue();
+        assertThat((Boolean) api.result(HttpMethod.POST, "/common/duty-shift/save", CommonApi.map("name", "中班" + tag, "startTime", "12:00", "endTime", "18:00", "orgCode", "B" + tag))).isTrue();
         assertThat(api.call(HttpMethod.POST, "/common/duty-shift/save", CommonApi.map("name", "晚班" + tag, "startTime", "25:00", "endTime", "12:00")).getStatusCodeValue()).isEqualTo(400);
     }
 

@@ -39,6 +39,9 @@ class FireExpertsControllerTest {
 
         api.result(HttpMethod.PUT, "/fire-experts/" + li.get("sequenceNbr"), CommonApi.map("mobilePhone", "13800000000"));
         assertThat((Map<String, Object>) api.result(HttpMethod.GET, "/fire-experts/" + li.get("sequenceNbr"), null)).containsEntry("mobilePhone", "13800000000");
+        // the team name is kept as text
+        api.result(HttpMethod.PUT, "/fire-experts/" + li.get("sequenceNbr"), CommonApi.map("fireTeamName", "特勤一队"));
+        assertThat((Map<String, Object>) api.result(HttpMethod.GET, "/fire-experts/" + li.get("sequenceNbr"), null)).containsEntry("fireTeamName", "特勤一队");
         assertThat((Boolean) api.result(HttpMethod.DELETE, "/fire-experts/" + li.get("sequenceNbr"), null)).isTrue();
         assertThat((Object) api.result(HttpMethod.GET, "/fire-experts/" + li.get("sequenceNbr"), null)).isNull();
     }

@@ -35,6 +35,8 @@ class FireTeamControllerTest {
         assertThat(squad).containsEntry("parentName", "一中队" + tag).containsEntry("companyName", "支队" + tag);
         // the same name twice in one company is refused
         assertThat(api.call(HttpMethod.POST, "/fire-team/save", CommonApi.map("name", "一中队" + tag, "company", company)).getStatusCodeValue()).isEqualTo(400);
+        // also when the company comes from the parent
+        assertThat(api.call(HttpMethod.POST, "/fire-team/save", CommonApi.map("name", "一班" + tag, "parent", brigade.get("sequenceNbr"))).getStatusCodeValue()).isEqualTo(400);
 
         List<Map<String, Object>> tree = api.result(HttpMethod.GET, "/fire-team/getlistTreeByCompanyId/" + company, null);
         Map<String, Object> top = ((List<Map<String, Object>>) tree.get(0).get("children")).get(0);
@@ -44,6 +46,9 @@ class FireTeamControllerTest {
         Map<String, Object> page = api.result(HttpMethod.GET, "/fire-team/pageAll?pageNum=1&pageSize=10&company=" + company, null);
         assertThat((List<?>) page.get("records")).hasSize(2);
         assertThat((List<Map<String, Object>>) api.result(HttpMethod.GET, "/fire-team/getFireTeamType?companyId=" + company, null)).hasSize(2);
+        Object ofType = api.raw(HttpMethod.GET, "/fire-team/getFirstAidForTypeCodeAndCompanyId/" + company + "/1", null, Object.class).getBody();
+        assertThat(ofType).isInstanceOf(List.class);
+        assertThat((List<Map<String, Object>>) ofType).extracting(n -> n.get("name")).containsExactly("一中队" + tag);
 
         // a team with a team below it is kept
         assertThat(api.call(HttpMethod.POST, "/fire-team/userDelete/" + brigade.get("sequenceNbr"), null).getStatusCodeValue()).isEqualTo(400);

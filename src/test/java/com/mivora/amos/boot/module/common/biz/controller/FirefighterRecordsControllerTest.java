@@ -31,9 +31,14 @@ class FirefighterRecordsControllerTest {
         }
         Map<String, Object> page = api.raw(HttpMethod.GET, "/firefightersContacts/listPage?pageNum=1&pageSize=10&relationship=亲属" + tag, null, Map.class).getBody();
         assertThat((List<Map<String, Object>>) page.get("records")).extracting(r -> r.get("emergencyContact")).containsExactlyInAnyOrder("张母", "张父");
+        // a camelCase field filters on its column
+        page = api.raw(HttpMethod.GET, "/firefightersContacts/listPage?pageNum=1&pageSize=10&firefightersId=" + fighter, null, Map.class).getBody();
+        assertThat((List<?>) page.get("records")).hasSize(2);
 
         assertThat(api.raw(HttpMethod.POST, "/firefightersEducation/saveFirefightersEducation", CommonApi.map("firefightersId", fighter, "school", "消防学院" + tag), Boolean.class).getBody()).isTrue();
         Map<String, Object> education = api.raw(HttpMethod.GET, "/firefightersEducation/listPage?school=消防学院" + tag, null, Map.class).getBody();
+        assertThat((List<Map<String, Object>>) education.get("records")).extracting(r -> r.get("school")).containsExactly("消防学院" + tag);
+        education = api.raw(HttpMethod.GET, "/firefightersEducation/listPage?firefightersId=" + fighter, null, Map.class).getBody();
         assertThat((List<Map<String, Object>>) education.get("records")).extracting(r -> r.get("school")).containsExactly("消防学院" + tag);
 
         assertThat(api.raw(HttpMethod.POST, "/firefightersWorkexperience/saveFirefightersWorkexperience", CommonApi.map("firefightersId", fighter, "workingHours", "2020-01-01"), Boolean.class).getBody()).isTrue();
@@ -50,13 +55,16 @@ class FirefighterRecordsControllerTest {
         String tag = Long.toString(System.nanoTime(), 36);
         Map<String, Object> first = api.result(HttpMethod.POST, "/contract/save.do", CommonApi.map("name", "维保合同" + tag,
                 "contractNo", "HT" + tag + "1", "beginDate", "2026-01-01", "endDate", "2026-12-31"));
-        api.result(HttpMethod.POST, "/contract/save.do", CommonApi.map("name", "检测合同" + tag, "contractNo", "HT" + tag + "2"));
+        api.result(HttpMethod.POST, "/contract/save.do", CommonApi.map("name", "检测合同" + tag, "contractNo", "HT" + tag + "2", "signedCompanyId", 7));
         assertThat(api.call(HttpMethod.POST, "/contract/save.do", CommonApi.map("name", "重复" + tag, "contractNo", "HT" + tag + "1")).getStatusCodeValue()).isEqualTo(400);
         assertThat(api.call(HttpMethod.POST, "/contract/save.do", CommonApi.map("name", "倒置" + tag, "contractNo", "HT" + tag + "3",
                 "beginDate", "2026-12-31", "endDate", "2026-01-01")).getStatusCodeValue()).isEqualTo(400);
 
         Map<String, Object> page = api.result(HttpMethod.GET, "/contract/queryForPage.do?pageNo=1&pageSize=10&contractNo=HT" + tag, null);
         assertThat((List<?>) page.get("records")).hasSize(2);
+        // the unit filter keeps the contracts signed by that unit
+        Map<String, Object> ofUnit = api.result(HttpMethod.GET, "/contract/queryForPage.do?pageNo=1&pageSize=10&contractNo=HT" + tag + "&unitId=7", null);
+        assertThat((List<Map<String, Object>>) ofUnit.get("records")).extracting(r -> r.get("name")).containsExactly("检测合同" + tag);
 
         Object id = first.get("sequenceNbr");
         api.result(HttpMethod.PUT, "/contract/" + id, CommonApi.map("name", "维保合同" + tag + "改", "contractNo", "HT" + tag + "1"));
