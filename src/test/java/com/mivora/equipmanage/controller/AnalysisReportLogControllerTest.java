@@ -78,6 +78,8 @@ class AnalysisReportLogControllerTest {
         SignedInClient api = SignedInClient.admin(rest);
         Map<String, Object> page = api.getMap("/sys/fire/report/allList?type=1&name=" + name + "&" + range);
         assertThat((java.util.List<Map<String, Object>>) page.get("records")).extracting(r -> r.get("reportName")).anySatisfy(n -> assertThat(n.toString()).contains(name));
+        // the operator filter may be left out
+        assertThat((java.util.List<Object>) api.getMap("/sys/fire/report/allList?type=1&" + range).get("records")).isNotEmpty();
         assertThat(api.exchange(org.springframework.http.HttpMethod.GET, "/sys/fire/report/exportAll?name=" + name + "&" + range, null, String.class).getBody()).contains(name);
         String preview = api.exchange(org.springframework.http.HttpMethod.GET, "/sys/fire/report/exportOne?name=" + name + "&" + range, null, String.class).getBody();
         assertThat(new String(java.util.Base64.getDecoder().decode(preview), java.nio.charset.StandardCharsets.UTF_8)).contains(name);

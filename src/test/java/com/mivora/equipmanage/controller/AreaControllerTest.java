@@ -46,6 +46,16 @@ class AreaControllerTest {
 
         Map<String, Object> detail = (Map<String, Object>) get("/area/" + rootId + "?id=" + rootId);
         assertThat(detail).containsKey("entity").containsEntry("parentArea", null);
+        assertThat((Map<String, Object>) get("/area/" + rootId)).containsKey("entity");
+
+        // the children of an area are those of the given unit
+        Map<String, Object> store = new HashMap<>(child);
+        store.put("name", "仓库" + tag);
+        store.put("label", "仓库" + tag);
+        store.put("def1", "U" + tag);
+        assertThat(call(HttpMethod.POST, "/area/save", store)).isEqualTo(true);
+        assertThat((List<Map<String, Object>>) get("/area/getAreaTreeById?id=" + rootId + "&type=U" + tag))
+                .extracting(c -> c.get("label")).containsExactly("仓库" + tag);
 
         Map<String, Object> self = new HashMap<>(child);
         self.put("id", rootId);

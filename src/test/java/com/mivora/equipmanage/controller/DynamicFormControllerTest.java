@@ -67,6 +67,13 @@ class DynamicFormControllerTest {
         Map<String, Object> saved = (Map<String, Object>) call(HttpMethod.POST, "/formGroup/save", group);
         assertThat(saved).containsEntry("groupName", "灭火器" + tag);
         assertThat(statusOf(call(HttpMethod.POST, "/formGroup/save", group))).isNotNull().isNotEqualTo(200);
+        Map<String, Object> other = new HashMap<>();
+        other.put("groupName", "消火栓" + tag);
+        other.put("groupCode", "H" + tag);
+        Object otherId = ((Map<String, Object>) call(HttpMethod.POST, "/formGroup/save", other)).get("fdId");
+        Map<String, Object> page = (Map<String, Object>) get("/formGroup/getPageList?pageNo=1&pageSize=100&groupName=灭火器" + tag + "&groupCode=");
+        assertThat((List<Map<String, Object>>) page.get("records")).extracting(g -> g.get("groupName")).containsExactly("灭火器" + tag);
+        assertThat(call(HttpMethod.POST, "/formGroup/deleteById", Collections.singletonList(otherId))).isEqualTo(true);
         Object id = saved.get("fdId");
         assertThat(call(HttpMethod.POST, "/formGroup/deleteById", Collections.singletonList(id))).isEqualTo(true);
     }
@@ -89,6 +96,9 @@ class DynamicFormControllerTest {
         call(HttpMethod.PUT, "/v1/formInstanceEquip/update?id=" + id + "&orgCode=01", change);
         List<Map<String, Object>> columns = (List<Map<String, Object>>) get("/v1/formInstanceEquip/queryColumnAndValueByGroup?groupCode=fireEquip&formInstanceId=" + id);
         assertThat(columns).anySatisfy(c -> assertThat(c).containsEntry("columnCode", "model").containsEntry("groupColumnValue", "MFZ/ABC4"));
+        // a change with nothing to write returns the instance as it is
+        assertThat((Map<String, Object>) call(HttpMethod.PUT, "/v1/formInstanceEquip/update?id=" + id + "&orgCode=01", new HashMap<>()))
+                .containsEntry("commonName", "干粉灭火器" + tag).containsEntry("model", "MFZ/ABC4");
         assertThat(statusOf(call(HttpMethod.POST, "/v1/formInstanceEquip/save?groupCode=fireEquip&orgCode=01", model))).isNotNull().isNotEqualTo(200);
         assertThat(call(HttpMethod.DELETE, "/v1/formInstanceEquip/" + id, null)).isEqualTo(true);
     }

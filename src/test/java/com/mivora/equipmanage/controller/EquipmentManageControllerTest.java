@@ -71,6 +71,8 @@ class EquipmentManageControllerTest {
         assertThat(String.valueOf(page.get("total"))).isEqualTo("2");
         List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
         assertThat(list).extracting(m -> m.get("code")).containsExactly("PL" + tag, "XHS" + tag);
+        // filters and sorting may be left out
+        assertThat(String.valueOf(api.getMap("/equipment?name=" + tag + "&pageNo=1&pageSize=10").get("total"))).isEqualTo("2");
 
         Map<String, Object> changed = new HashMap<>(list.get(0));
         changed.put("maintenanceUnit", "维保单位" + tag);

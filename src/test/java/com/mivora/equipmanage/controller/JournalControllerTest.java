@@ -43,6 +43,11 @@ class JournalControllerTest {
         change.put("remark", "复核");
         assertThat(api.exchange(HttpMethod.PUT, "/v1/journal/" + id, change, Boolean.class).getBody()).isTrue();
         assertThat(api.getMap("/v1/journal/" + id)).containsEntry("remark", "复核");
+        // the path names the row; the body need not carry the id
+        change.remove("id");
+        change.put("remark", "再复核");
+        assertThat(api.exchange(HttpMethod.PUT, "/v1/journal/" + id, change, Boolean.class).getBody()).isTrue();
+        assertThat(api.getMap("/v1/journal/" + id)).containsEntry("remark", "再复核");
         assertThat(api.exchange(HttpMethod.DELETE, "/v1/journal/" + id, null, Boolean.class).getBody()).isTrue();
         assertThat(api.exchange(HttpMethod.DELETE, "/v1/journal/" + id, null, Boolean.class).getBody()).isFalse();
     }

@@ -92,6 +92,9 @@ class MaintenanceResourceControllerTest {
         Map<String, Object> root = tree.stream().filter(node -> company.equals(node.get("id"))).findFirst().get();
         Map<String, Object> unitNode = ((List<Map<String, Object>>) root.get("children")).get(0);
         assertThat(unitNode).containsEntry("id", unit);
+        // nodes whose parent is listed stay nested and are not roots as well
+        List<Map<String, Object>> byType = (List<Map<String, Object>>) api.exchange(HttpMethod.GET, "/maintenance/resource/findTreeByType", null, List.class).getBody();
+        assertThat(byType).extracting(node -> node.get("id")).contains(company).doesNotContain(unit, system, classify);
 
         Map<String, Object> classifyPage = api.getMap("/maintenance/data/classify/page?pageNum=1&pageSize=10&unitId=" + unit
                 + "&deptId=" + company + "&classifyId=" + classify + "&status=HaveExpired");
