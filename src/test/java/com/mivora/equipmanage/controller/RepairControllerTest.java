@@ -87,6 +87,27 @@ class RepairControllerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void aBillCompletedInPartsStaysInRepairUntilItsLastItemIsBack() {
+        Map<String, Object> repair = new HashMap<>();
+        repair.put("billCode", "WX3" + tag);
+        api.exchange(HttpMethod.POST, "/repair/repair", repair, Boolean.class);
+        String repairId = String.valueOf(((List<Map<String, Object>>) api.getMap("/repair/repair?billCode=WX3" + tag).get("records")).get(0).get("id"));
+        StockDetail first = stockItem();
+        StockDetail second = stockItem();
+        api.send(HttpMethod.PUT, "/repair/exec/" + repairId, Arrays.asList(line(first), line(second)));
+
+        api.send(HttpMethod.PUT, "/repair/complete/" + repairId, Collections.singletonList(line(first)));
+        assertThat(stockDetailService.getById(first.getId()).getStatus()).isEqualTo("STOCK");
+        assertThat(stockDetailService.getById(second.getId()).getStatus()).isEqualTo("IN_REPAIR");
+        assertThat(api.getMap("/repair/" + repairId)).containsEntry("status", "REPAIRING");
+
+        api.send(HttpMethod.PUT, "/repair/complete/" + repairId, Collections.emptyList());
+        assertThat(stockDetailService.getById(second.getId()).getStatus()).isEqualTo("STOCK");
+        assertThat(api.getMap("/repair/" + repairId)).containsEntry("status", "COMPLETED");
+    }
+
+    @Test
     void anUnknownBillOrItemIsRefused() {
         Map<String, Object> unknownBill = api.send(HttpMethod.PUT, "/repair/exec/424242", Collections.singletonList(line(stockItem())));
         assertThat(unknownBill).containsEntry("status", 400).containsEntry("message", "维修单不存在: 424242");

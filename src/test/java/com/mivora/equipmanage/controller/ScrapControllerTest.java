@@ -76,6 +76,11 @@ class ScrapControllerTest {
             assertThat(row).containsEntry("billNo", billNo);
             assertThat(String.valueOf(row.get("remark"))).endsWith(":筒体锈蚀");
         });
+        // the page index and size come from the path
+        Map<String, Object> firstPage = api.send(HttpMethod.POST, "/scrapDetail/1/1?scrapId=" + scrapId, null);
+        assertThat((List<Object>) firstPage.get("records")).hasSize(1);
+        assertThat(firstPage.get("total")).isEqualTo(2);
+        assertThat(api.send(HttpMethod.POST, "/scrap/1/1", null).get("size")).isEqualTo(1);
 
         Map<String, Object> confirm = new HashMap<>();
         confirm.put("id", scrapId);

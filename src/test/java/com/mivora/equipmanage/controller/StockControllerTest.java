@@ -8,6 +8,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,6 +25,9 @@ class StockControllerTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private SignedInClient api;
     private long warehouseId;
@@ -61,9 +65,33 @@ class StockControllerTest {
         List<Map<String, Object>> details = (List<Map<String, Object>>) api.send(HttpMethod.POST,
                 "/stockDetail/page?warehouseId=" + warehouseId, null).get("records");
         assertThat(details).hasSize(3).allSatisfy(d -> assertThat(d).containsEntry("status", "STOCK"));
+        // a category without models has no stock
+        assertThat((List<Object>) api.getMap("/stockDetail/page/-1?pageNumber=1&pageSize=10").get("records")).isEmpty();
 
         Map<String, Object> empty = api.send(HttpMethod.POST, "/stock/in/in", Collections.emptyList());
         assertThat(empty).containsEntry("message", "入库物资不能为空");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theCategoryStockShowsTheNewestStockRowOfAModel() {
+        long categoryId = System.nanoTime();
+        long modelId = categoryId + 1;
+        // one model of the category with two stock rows in stock 1, checked in yesterday and today
+        jdbc.update("INSERT INTO t_equipment_detail (id, name, equ_category_id) VALUES (?, ?, ?)", modelId, "型号" + modelId, String.valueOf(categoryId));
+        String stockRow = "INSERT INTO t_stock_detail (id, amount, stock_id, equipment_detail_id, status, remove_statu, goods_use_statu, check_in_date)"
+                + " VALUES (?, 1, 1, ?, 'STOCK', '0', 1, NOW() - INTERVAL ? DAY)";
+        jdbc.update(stockRow, modelId + 1, modelId, 1);
+        jdbc.update(stockRow, modelId + 2, modelId, 0);
+        try {
+            Map<String, Object> page = api.getMap("/stockDetail/pageCategoryStock?pageNumber=1&pageSize=10&categoryId=" + categoryId);
+            List<Map<String, Object>> records = (List<Map<String, Object>>) page.get("records");
+            assertThat(records).hasSize(1);
+            assertThat(String.valueOf(records.get(0).get("id"))).isEqualTo(String.valueOf(modelId + 2));
+        } finally {
+            jdbc.update("DELETE FROM t_stock_detail WHERE equipment_detail_id = ?", modelId);
+            jdbc.update("DELETE FROM t_equipment_detail WHERE id = ?", modelId);
+        }
     }
 
     @Test

@@ -70,6 +70,10 @@ class SystemDicControllerTest {
         Map<String, Object> page = api.getMap("/api/systemDic/page?keyWord=" + tag);
         assertThat((List<Map<String, Object>>) page.get("records")).extracting(r -> r.get("code"))
                 .contains("ROOT" + tag, "A" + tag, "B" + tag);
+        // the page takes its index and size from the request
+        Map<String, Object> firstTwo = api.getMap("/api/systemDic/page?keyWord=" + tag + "&current=1&size=2");
+        assertThat((List<Object>) firstTwo.get("records")).hasSize(2);
+        assertThat(firstTwo.get("total")).isEqualTo(3);
 
         assertThat(api.exchange(HttpMethod.DELETE, "/api/systemDic/remove/" + child.get("id"), null, Boolean.class).getBody()).isTrue();
         // an id that is not there any more removes nothing

@@ -47,6 +47,9 @@ class VideoControllerTest {
         Map<String, Object> page = api.send(HttpMethod.POST,
                 "/video/page?pageNum=1&pageSize=10&key=code&value=" + tag, null);
         assertThat(page.get("total")).isEqualTo(2);
+        // a video is read back by the id in the path
+        Map<String, Object> listed = ((List<Map<String, Object>>) page.get("records")).get(0);
+        assertThat(api.getMap("/video/get/" + listed.get("id"))).containsEntry("code", listed.get("code"));
 
         assertThat(api.exchange(HttpMethod.POST, "/video/get/flv/url?name=C1" + tag + "&channel=1", null, String.class).getBody())
                 .isEqualTo("rtmp://cam1" + tag);

@@ -11,6 +11,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +62,11 @@ class WarehouseControllerTest {
         assertThat(api.getMap("/warehouse/" + id)).containsEntry("name", "一号库" + tag);
         assertThat(api.exchange(HttpMethod.DELETE, "/warehouse/" + id, null, Boolean.class).getBody()).isTrue();
         assertThat((List<Object>) api.getMap("/warehouse/page?name=一号库" + tag).get("records")).isEmpty();
+
+        // a warehouse without structure rows is deleted by the batch delete too
+        Object secondId = ((List<Map<String, Object>>) api.getMap("/warehouse/page?name=二号库" + tag).get("records")).get(0).get("id");
+        assertThat(api.exchange(HttpMethod.POST, "/warehouse/delete", Collections.singletonList(secondId), Boolean.class).getBody()).isTrue();
+        assertThat((List<Object>) api.getMap("/warehouse/page?name=二号库" + tag).get("records")).isEmpty();
     }
 
     @Test
