@@ -39,6 +39,7 @@ class BuildingAuditControllerTest {
         audit.put("buildingName", "审验楼" + tag);
         audit.put("auditUnit", "消防支队");
         audit.put("name", "年度审验" + tag);
+        audit.put("sourceFileList", Collections.singletonList(Map.of("fileName", "a.png", "filePath", "/f/a" + tag + ".png")));
         assertThat(call(HttpMethod.POST, "/buildingAudit/saveAudit", audit)).isEqualTo(true);
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/buildingAudit/listPage?name=" + tag, Collections.emptyMap());
         Object id = ((List<Map<String, Object>>) page.get("records")).get(0).get("id");
@@ -46,6 +47,9 @@ class BuildingAuditControllerTest {
 
         Map<String, Object> read = (Map<String, Object>) get("/buildingAudit/getAuditById?id=" + id);
         assertThat(read).containsEntry("buildingName", "审验楼" + tag).containsEntry("auditUnit", "消防支队");
+        // the saved attachment is found again under the audit
+        assertThat((List<Map<String, Object>>) read.get("sourceFileList")).singleElement()
+                .satisfies(f -> assertThat(f).containsEntry("fileName", "a.png").containsEntry("filePath", "/f/a" + tag + ".png"));
 
         audit.put("auditUnit", "消防大队");
         assertThat(call(HttpMethod.POST, "/buildingAudit/editAudit", audit)).isEqualTo(1);

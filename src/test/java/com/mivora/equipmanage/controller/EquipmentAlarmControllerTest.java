@@ -20,6 +20,7 @@ import org.springframework.http.HttpStatus;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -112,6 +113,12 @@ class EquipmentAlarmControllerTest {
 
         Map<String, Object> link = (Map<String, Object>) api.send(HttpMethod.POST, "/eSpecAlarmLog/equipAlarmLink?id=" + firstAlarm, null).get("result");
         assertThat((List<Object>) link.get("alarmLogs")).hasSize(2);
+
+        // a date-only end time takes in the whole end day
+        String today = LocalDate.now().toString();
+        Map<String, Object> history = (Map<String, Object>) api.send(HttpMethod.POST, "/eSpecAlarmLog/getEquipAlarmLog?equipId=" + specificId
+                + "&startTime=" + today + "&endTime=" + today + "&pageNo=1&pageSize=10", null).get("result");
+        assertThat((List<Object>) history.get("records")).hasSize(2);
 
         // an alarm id that does not exist is refused
         assertThat(api.exchange(HttpMethod.GET, "/equipmentAlarm/detail?alarmId=1", null, Map.class).getStatusCode())

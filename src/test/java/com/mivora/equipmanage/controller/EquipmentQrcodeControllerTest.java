@@ -2,6 +2,10 @@ package com.mivora.equipmanage.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.mivora.equipmanage.common.entity.EquipmentSpecific;
+import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
+import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
+import com.mivora.equipmanage.mapper.EquipmentSpecificMapper;
 import com.mivora.equipmanage.remote.PlatformStubSupport;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -14,6 +18,7 @@ import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.web.client.RestTemplate;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +37,12 @@ class EquipmentQrcodeControllerTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private EquipmentSpecificMapper specificMapper;
+
+    @Autowired
+    private EquipmentSpecificAlarmLogMapper logMapper;
 
     private SignedInClient api;
     private String tag;
@@ -82,6 +93,21 @@ class EquipmentQrcodeControllerTest {
         Map<String, Object> page = (Map<String, Object>) second.get("result");
         assertThat(page).containsEntry("total", 3);
         assertThat((List<Map<String, Object>>) page.get("records")).extracting(m -> m.get("key")).containsExactly("current2");
+
+        // the alarm records of the device are kept beside its index values
+        EquipmentSpecific specific = new EquipmentSpecific();
+        specific.setCode("EQ" + tag);
+        specific.setIotCode("MCB" + tag);
+        specificMapper.insert(specific);
+        EquipmentSpecificAlarmLog log = new EquipmentSpecificAlarmLog();
+        log.setEquipmentSpecificId(specific.getId());
+        log.setEquipmentSpecificCode("EQ" + tag);
+        log.setEquipmentSpecificIndexKey("alarm" + tag);
+        log.setCreateDate(new Date());
+        logMapper.insert(log);
+        Map<String, Object> card = (Map<String, Object>) api.send(HttpMethod.POST, "/getEquipAlarmList?equipCode=EQ" + tag + "&pageNo=1&pageSize=10", null).get("result");
+        assertThat((List<Map<String, Object>>) card.get("records")).hasSize(4)
+                .anySatisfy(r -> assertThat(r).containsEntry("indexKey", "alarm" + tag));
 
         // a device code is required
         assertThat(api.send(HttpMethod.POST, "/getMcbDataList?mcbCode=&pageNo=1&pageSize=2", null)).containsEntry("status", 400);

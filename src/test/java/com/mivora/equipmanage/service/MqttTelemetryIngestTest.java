@@ -103,6 +103,33 @@ class MqttTelemetryIngestTest {
     }
 
     @Test
+    void aRepeatedAlarmOfAnIndexWithoutTypeCodeKeepsItsLogOpen() {
+        String iotCode = "IOT" + Long.toString(System.nanoTime(), 36);
+        EquipmentSpecific specific = new EquipmentSpecific();
+        specific.setIotCode(iotCode);
+        specific.setName("感烟探测器");
+        specific.setCode(iotCode);
+        specificMapper.insert(specific);
+        EquipmentIndex definition = new EquipmentIndex();
+        definition.setName("火警");
+        definition.setNameKey("FireAlarm");
+        definition.setIsAlarm(1);
+        indexMapper.insert(definition);
+        EquipmentSpecificIndex index = new EquipmentSpecificIndex();
+        index.setEquipmentSpecificId(specific.getId());
+        index.setEquipmentIndexId(definition.getId());
+        index.setEquipmentIndexKey("FireAlarm");
+        index.setEquipmentIndexName("FireAlarm");
+        specificIndexMapper.insert(index);
+
+        send(iotCode, "[{\"key\":\"FireAlarm\",\"value\":true}]");
+        send(iotCode, "[{\"key\":\"FireAlarm\",\"value\":true}]");
+        // the second report adds an open copy and leaves the first log open
+        assertThat(logMapper.selectList(new QueryWrapper<EquipmentSpecificAlarmLog>().eq("equipment_specific_id", specific.getId())))
+                .extracting(EquipmentSpecificAlarmLog::getState).containsExactly(0, 0);
+    }
+
+    @Test
     void unknownEquipmentAndUnreadablePayloadsChangeNothing() {
         Integer alarmsBefore = alarmMapper.selectCount(null);
         send("NOSUCH" + System.nanoTime(), "[{\"key\":\"FireAlarm\",\"value\":true}]");
