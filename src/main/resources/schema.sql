@@ -1,6 +1,6 @@
 -- Tables of the service, applied at every start (MariaDB).
 
--- area: repair, maintenance, scrapping and maintenance resources (issue 9)
+-- repair, maintenance, scrapping and maintenance resources
 CREATE TABLE IF NOT EXISTS t_scrap (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -190,7 +190,7 @@ CREATE TABLE IF NOT EXISTS t_maintenance_resource_data (
   KEY idx_maintenance_data_parent (parent_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- area: area7 (reference data: units, manufacturers, industries, system dictionary, standards, service-life rules, attachments)
+-- reference data: units, manufacturers, industries, system dictionary, standards, service-life rules, attachments
 CREATE TABLE IF NOT EXISTS t_unit (
     id BIGINT NOT NULL PRIMARY KEY,
     create_date DATETIME NULL,
@@ -359,7 +359,7 @@ CREATE TABLE IF NOT EXISTS t_data_dictionary (
   KEY idx_data_dictionary_type (type)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- area: area20 (command centre, ccs module: stations, statistics, risk sources, fire equipment and signals, buildings, vehicles, water, videos)
+-- command centre (ccs module): stations, statistics, risk sources, fire equipment and signals, buildings, vehicles, water, videos
 CREATE TABLE IF NOT EXISTS fire_building (
     id VARCHAR(64) NOT NULL PRIMARY KEY,
     `station_code` VARCHAR(255) NULL,
@@ -734,7 +734,7 @@ CREATE TABLE IF NOT EXISTS fire_equipment_info (
 ALTER TABLE fire_equipment_info ADD COLUMN IF NOT EXISTS fire_equipment_mrid VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS syn_date DATETIME NULL;
 
 
--- area: users, sign-in, notices, journal, access and visitor records (issue 16)
+-- users, sign-in, notices, journal, access and visitor records
 CREATE TABLE IF NOT EXISTS t_journal (
     id BIGINT NOT NULL PRIMARY KEY,
     equipment_detail_id BIGINT NULL,
@@ -801,7 +801,7 @@ CREATE TABLE IF NOT EXISTS visitor_recording (
     deleted INT NULL DEFAULT 0
 );
 
--- area: emergency resources and failure repair (issue 19)
+-- emergency resources and failure repair
 CREATE TABLE IF NOT EXISTS fire_chemical (
     sequence_nbr BIGINT NOT NULL PRIMARY KEY,
     rec_date DATETIME NULL,
@@ -1179,7 +1179,7 @@ CREATE TABLE IF NOT EXISTS water_resource_pool (
     update_date DATETIME NULL
 );
 
--- area: area8 (warehouses, warehouse structure, stock, stock bills, wastage bills, stock warning rules, equipment statistics; issue 8)
+-- warehouses, warehouse structure, stock, stock bills, wastage bills, stock warning rules, equipment statistics
 CREATE TABLE IF NOT EXISTS t_warehouse (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -1385,10 +1385,10 @@ CREATE TABLE IF NOT EXISTS t_equipment_on_car (
   detachment_time DATETIME NULL
 );
 
--- area: area20 (fire_building keeps its children as a JSON array)
+-- command centre: fire_building keeps its children as a JSON array
 ALTER TABLE fire_building ADD COLUMN IF NOT EXISTS children TEXT NULL;
 
--- area: emergency resources and failure repair (issue 19): water resources
+-- emergency resources and failure repair: water resources
 CREATE TABLE IF NOT EXISTS water_resource (
     sequence_nbr BIGINT NOT NULL PRIMARY KEY,
     rec_date DATETIME NULL,
@@ -1432,11 +1432,11 @@ CREATE TABLE IF NOT EXISTS water_resource (
     hydrant_type VARCHAR(255) NULL
 );
 
--- area: repair, maintenance, scrapping and maintenance resources (issue 9): stock columns that scrapping follows
+-- repair, maintenance, scrapping and maintenance resources: stock columns that scrapping follows
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS source_id BIGINT NULL, ADD COLUMN IF NOT EXISTS equip_id BIGINT NULL;
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS blank_name VARCHAR(200) NULL;
 
--- area: vehicles (issue 10): registry, information forms, properties, configuration, loaded equipment and extinguishant, mileage
+-- vehicles: registry, information forms, properties, configuration, loaded equipment and extinguishant, mileage
 CREATE TABLE IF NOT EXISTS wl_car (
   id BIGINT NOT NULL PRIMARY KEY,
   name VARCHAR(200) NULL,
@@ -1547,7 +1547,7 @@ CREATE TABLE IF NOT EXISTS wl_car_mileage (
 );
 ALTER TABLE wl_car_mileage ADD COLUMN IF NOT EXISTS mileage BIGINT NULL, ADD COLUMN IF NOT EXISTS duration BIGINT NULL, ADD COLUMN IF NOT EXISTS start_position VARCHAR(500) NULL, ADD COLUMN IF NOT EXISTS stop_address VARCHAR(500) NULL;
 
--- area: a12 (issue 12: equipment instances, index values, risk sources and scenes, topography)
+-- equipment instances, index values, risk sources and scenes, topography
 CREATE TABLE IF NOT EXISTS t_equipment_specific (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -1645,7 +1645,7 @@ CREATE TABLE IF NOT EXISTS t_risk_source_scene (
   update_date DATETIME NULL
 );
 
--- area: organisation and personnel of the common module (issue 18): org users, firefighters, stations, teams, maintenance companies, contracts, linkage units
+-- organisation and personnel of the common module: org users, firefighters, stations, teams, maintenance companies, contracts, linkage units
 CREATE TABLE IF NOT EXISTS org_usr (
     sequence_nbr BIGINT NOT NULL PRIMARY KEY,
     rec_date DATETIME,
@@ -1956,7 +1956,7 @@ CREATE TABLE IF NOT EXISTS company_info (
     company_code VARCHAR(255)
 );
 
--- area: a17 (issue 17: duty rosters and common dynamic forms)
+-- duty rosters and common dynamic forms
 CREATE TABLE IF NOT EXISTS T_DYNAMIC_FORM_GROUP (
     sequence_nbr BIGINT NOT NULL PRIMARY KEY,
     rec_date DATETIME,
@@ -2042,7 +2042,7 @@ CREATE TABLE IF NOT EXISTS T_DUTY_PERSON_SHIFT (
     KEY idx_dps_date (duty_date)
 );
 
--- area: fire-fighting systems, dashboards, emergency and pressure pumps (issue 14)
+-- fire-fighting systems, dashboards, emergency and pressure pumps
 CREATE TABLE IF NOT EXISTS f_fire_fighting_system (
   id BIGINT NOT NULL PRIMARY KEY,
   name VARCHAR(255) NULL,
@@ -2110,11 +2110,11 @@ CREATE TABLE IF NOT EXISTS t_pressure_pump_data (
   KEY idx_ppd_time (sample_time),
   KEY idx_ppd_code (iot_code, sample_time)
 );
--- area: a12 (issue 12): industry columns the equipment/category binding reads
+-- equipment instances: industry columns the equipment/category binding reads
 ALTER TABLE t_industry ADD COLUMN IF NOT EXISTS parent_id VARCHAR(64) NULL;
 ALTER TABLE t_industry ADD COLUMN IF NOT EXISTS deleted TINYINT(1) NULL DEFAULT 0;
 
--- area: a11 (issue 11: buildings, floors, rooms, building video tree, building audit, areas, equipment dynamic forms)
+-- buildings, floors, rooms, building video tree, building audit, areas, equipment dynamic forms
 CREATE TABLE IF NOT EXISTS wl_form_group (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -2328,14 +2328,14 @@ CREATE TABLE IF NOT EXISTS wl_dynamic_form_instance (
   is_delete TINYINT(1) NULL DEFAULT 0
 );
 ALTER TABLE T_DYNAMIC_FORM_COLUMN ADD COLUMN IF NOT EXISTS domain_fid BIGINT NULL, ADD COLUMN IF NOT EXISTS user_id VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS sort_num INT NULL;
--- area: vehicles (issue 10): columns the vehicle services read and write on stock, journal, wastage and equipment detail rows
+-- vehicles: columns the vehicle services read and write on stock, journal, wastage and equipment detail rows
 ALTER TABLE t_stock ADD COLUMN IF NOT EXISTS current_count INT NULL, ADD COLUMN IF NOT EXISTS category_id INT NULL, ADD COLUMN IF NOT EXISTS unit_id BIGINT NULL, ADD COLUMN IF NOT EXISTS total_hearth INT NULL;
 ALTER TABLE t_stock_detail ADD COLUMN IF NOT EXISTS total_count INT NULL, ADD COLUMN IF NOT EXISTS current_count INT NULL, ADD COLUMN IF NOT EXISTS fire_equipment_code VARCHAR(100) NULL, ADD COLUMN IF NOT EXISTS out_sell_institutional_id BIGINT NULL, ADD COLUMN IF NOT EXISTS out_type VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS dd_inspectiontype VARCHAR(64) NULL;
 ALTER TABLE t_journal ADD COLUMN IF NOT EXISTS operation VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS operation_quantity INT NULL, ADD COLUMN IF NOT EXISTS category_id BIGINT NULL, ADD COLUMN IF NOT EXISTS category_name VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS bill_id BIGINT NULL, ADD COLUMN IF NOT EXISTS operation_method VARCHAR(16) NULL, ADD COLUMN IF NOT EXISTS operation_user_id VARCHAR(64) NULL;
 ALTER TABLE t_wastage_bill ADD COLUMN IF NOT EXISTS loss_state_id VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS `count` DOUBLE NULL;
 ALTER TABLE t_wastage_bill_detail ADD COLUMN IF NOT EXISTS loss_state_id BIGINT NULL;
 ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS car_id BIGINT NULL, ADD COLUMN IF NOT EXISTS deleted INT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS use_date VARCHAR(64) NULL, ADD COLUMN IF NOT EXISTS status INT NULL, ADD COLUMN IF NOT EXISTS unit_id VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS current_unit_id VARCHAR(200) NULL, ADD COLUMN IF NOT EXISTS specses TEXT NULL;
--- area: a11 reference data: the building, floor and room form groups and their columns, and one equipment form group
+-- buildings: the building, floor and room form groups and their columns, and one equipment form group
 INSERT IGNORE INTO wl_form_group (id, group_name, group_code, group_type, allow_operation, sort_num, is_deleted) VALUES
   (1100000000000000001, '建筑', 'building', 'building', 'edit,delete,addFloor', 1, 0),
   (1100000000000000002, '楼层', 'floor', 'floor', 'edit,delete,addRoom', 2, 0),
@@ -2367,12 +2367,12 @@ INSERT IGNORE INTO wl_form_group_column_equip (id, group_id, group_code, column_
   (1100000000000000411, 1100000000000000401, 'fireEquip', 'commonName', '通用名称', 'commonName', '通用名称', 'STRING', 0, 1, 'fireEquip', 0),
   (1100000000000000412, 1100000000000000401, 'fireEquip', 'model', '型号', 'model', '型号', 'STRING', 0, 2, 'fireEquip', 0),
   (1100000000000000413, 1100000000000000401, 'fireEquip', 'remark', '备注', 'remark', '备注', 'STRING', 0, 3, 'fireEquip', 0);
--- area: a12 (issue 12): equipment detail columns the topography alarm view filters on
+-- equipment instances: equipment detail columns the topography alarm view filters on
 ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS fk_workfile_id VARCHAR(64) NULL;
 ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS module VARCHAR(100) NULL;
 ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS root_equipment_id VARCHAR(64) NULL;
 
--- area: issue 14 — videos bound to supervised devices (camera id and the device serial number the
+-- videos bound to supervised devices (camera id and the device serial number the
 -- pump repeat-start report matches)
 CREATE TABLE IF NOT EXISTS supervision_video (
   biz_org_code VARCHAR(100) NULL,
@@ -2380,7 +2380,7 @@ CREATE TABLE IF NOT EXISTS supervision_video (
   serial_no VARCHAR(100) NULL,
   KEY idx_sv_serial (serial_no)
 );
--- area: a12 (issue 12): topography graphs (tree of graphs, nodes, links, node details)
+-- equipment instances: topography graphs (tree of graphs, nodes, links, node details)
 CREATE TABLE IF NOT EXISTS BIZ_TOPOGRAPHY_TREE (
   id VARCHAR(64) NOT NULL PRIMARY KEY,
   code VARCHAR(100) NULL,
@@ -2461,7 +2461,7 @@ CREATE TABLE IF NOT EXISTS BIZ_TOPOGRAPHY_NODE_DETAIL (
   node_detail TEXT NULL
 );
 
--- area: equipment catalogue (issue 6): definitions, categories, properties, performance indexes, points, QR codes, systems
+-- equipment catalogue: definitions, categories, properties, performance indexes, points, QR codes, systems
 CREATE TABLE IF NOT EXISTS wl_equipment (
     id BIGINT NOT NULL PRIMARY KEY,
     equip_code VARCHAR(100) NULL,
@@ -2632,7 +2632,7 @@ CREATE TABLE IF NOT EXISTS t_equipment (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 ALTER TABLE t_equipment_detail ADD COLUMN IF NOT EXISTS status_code VARCHAR(50) NULL;
--- area: a11: the video table (entity Video of issue 15), needed by the building video tree
+-- buildings: the video table (entity Video), needed by the building video tree
 CREATE TABLE IF NOT EXISTS wl_video (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -2669,7 +2669,7 @@ CREATE TABLE IF NOT EXISTS wl_video (
   video_type VARCHAR(500) NULL,
   KEY idx_wl_video_belong (belong_area_id)
 );
--- area: a12 (issue 12): videos bound to equipment instances
+-- videos bound to equipment instances
 CREATE TABLE IF NOT EXISTS wl_video_equipment_specific (
   id BIGINT NOT NULL PRIMARY KEY,
   video_id BIGINT NULL,
@@ -2677,7 +2677,7 @@ CREATE TABLE IF NOT EXISTS wl_video_equipment_specific (
   create_date DATETIME NULL,
   KEY idx_wves_specific (equipment_specific_id)
 );
--- area: a13 (issue 13: IoT alarms, alarm logs, alarm confirmation, monitor events, signal classes, MQTT ingest day report, station points)
+-- IoT alarms, alarm logs, alarm confirmation, monitor events, signal classes, MQTT ingest day report, station points
 CREATE TABLE IF NOT EXISTS wl_equipment_specific_alarm (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -2892,7 +2892,7 @@ CREATE TABLE IF NOT EXISTS wl_equipment_alarm_report_day (
 ) DEFAULT CHARSET=utf8mb4;
 
 
--- area: issue 14 — common trees (fire-station tree of the fire-resource view)
+-- common trees (fire-station tree of the fire-resource view)
 CREATE TABLE IF NOT EXISTS t_common_tree (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -2907,7 +2907,7 @@ CREATE TABLE IF NOT EXISTS t_common_tree (
   special VARCHAR(255) NULL
 );
 
--- area: monitor views, supervision, video, analysis and patrol reports (issue 15)
+-- monitor views, supervision, video, analysis and patrol reports
 CREATE TABLE IF NOT EXISTS wl_monitor_view (
   id BIGINT NOT NULL PRIMARY KEY,
   create_date DATETIME NULL,
@@ -2971,15 +2971,15 @@ ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS admin_regin_code VARCHAR(200) NULL
 ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS point_id DOUBLE NULL;
 ALTER TABLE wl_video ADD COLUMN IF NOT EXISTS area_id DOUBLE NULL;
 
--- area: equipment catalogue (issue 6): category soft-delete flag
+-- equipment catalogue: category soft-delete flag
 ALTER TABLE t_equipment_category ADD COLUMN IF NOT EXISTS delete_flag TINYINT(1) NULL DEFAULT 0;
--- area: a11: the dynamic-form group delete checks fire-fighting systems of group type 11 that use the group
+-- buildings and forms: the dynamic-form group delete checks fire-fighting systems of group type 11 that use the group
 ALTER TABLE f_fire_fighting_system ADD COLUMN IF NOT EXISTS key_system_group_type VARCHAR(50) NULL;
 
--- area: equipment details (issue 8): the category type a category row points to (EquipmentDetailServiceImpl)
+-- equipment details: the category type a category row points to (EquipmentDetailServiceImpl)
 ALTER TABLE t_equipment_category ADD COLUMN IF NOT EXISTS category_type BIGINT NULL;
 
--- area: water resources (issue 19): the members WaterResourceController saves, filters and deletes by
+-- water resources: the members WaterResourceController saves, filters and deletes by
 ALTER TABLE water_resource ADD COLUMN IF NOT EXISTS type VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS status VARCHAR(255) NULL,
     ADD COLUMN IF NOT EXISTS type_id BIGINT NULL, ADD COLUMN IF NOT EXISTS flag VARCHAR(255) NULL,
     ADD COLUMN IF NOT EXISTS type_name VARCHAR(255) NULL, ADD COLUMN IF NOT EXISTS source_type VARCHAR(255) NULL,
