@@ -11,7 +11,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.util.Map;
 
 /**
- * Job N4: the start-up runner puts the index values of every equipment instance into Redis.
+ * The start-up runner puts the index values of every equipment instance into Redis.
  */
 @SpringBootTest
 class EquipmentIndexCacheRunnerTest {

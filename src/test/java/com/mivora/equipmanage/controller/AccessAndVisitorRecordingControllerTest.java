@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E44: access (goods in/out) records and visitor records.
+ * Access (goods in/out) records and visitor records.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AccessAndVisitorRecordingControllerTest {

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Job E39: analysis report records (/analysisreportlog), fire auto-system and patrol report pages.
+ * Analysis report records (/analysisreportlog), fire auto-system and patrol report pages.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AnalysisReportLogControllerTest {

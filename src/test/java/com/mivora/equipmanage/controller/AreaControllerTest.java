@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E24: areas through /area.
+ * Areas through /area.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AreaControllerTest {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E9: upload records (/system-role) and equipment attachments (/findBySourceId, /findImgByFileCategory);
+ * Upload records (/system-role) and equipment attachments (/findBySourceId, /findImgByFileCategory);
  * the downloads (/file) are in DownloadControllerTest.
  */
 // MyBatis-Plus keeps its batch sessions per entity in a static cache that the last-built test context owns; a fresh

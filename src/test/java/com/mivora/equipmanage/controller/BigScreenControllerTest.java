@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E32: the big screen of a station (/bigScreen).
+ * The big screen of a station (/bigScreen).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BigScreenControllerTest {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E23: building audits through /buildingAudit; an audit takes the form version and category of the form
+ * Building audits through /buildingAudit; an audit takes the form version and category of the form
  * rows of its building (made through /api/building).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

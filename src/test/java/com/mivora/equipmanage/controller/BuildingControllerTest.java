@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E21: buildings, floors and rooms through /api/building (form instances of the building, floor and room groups).
+ * Buildings, floors and rooms through /api/building (form instances of the building, floor and room groups).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BuildingControllerTest {

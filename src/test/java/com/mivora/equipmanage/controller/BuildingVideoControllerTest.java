@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E22: the public building and video trees under /public/device/public.
+ * The public building and video trees under /public/device/public.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BuildingVideoControllerTest {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E31: the station IoT dashboard and the IoT reports of /configure.
+ * The station IoT dashboard and the IoT reports of /configure.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ConfigureControllerTest {

@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E29: alarm confirmation (/confirmAlarm) and monitor events (/monitorEvent, events arriving by MQTT).
+ * Alarm confirmation (/confirmAlarm) and monitor events (/monitorEvent, events arriving by MQTT).
  */
 // An event topic and an MQTT client id of its own: every cached test context subscribes to the default topic (and would
 // store the events too) under the default client id.
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"iot.mqtt.eventTopic=e29test/event/#", "emqx.client-id=equipmanage-emq-e29"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"iot.mqtt.eventTopic=eventtest/event/#", "emqx.client-id=equipmanage-emq-events"})
 class ConfirmAlarmAndMonitorEventControllerTest {
 
     @Autowired
@@ -78,7 +78,7 @@ class ConfirmAlarmAndMonitorEventControllerTest {
     void eventsArrivingByMqttArePagedShownAndDisposed() throws Exception {
         SignedInClient api = SignedInClient.admin(rest);
         String type = "E" + Long.toString(System.nanoTime(), 36);
-        emqKeeper.publish("e29test/event/video/1", 1,
+        emqKeeper.publish("eventtest/event/video/1", 1,
                 "[{\"eventType\":\"" + type + "\",\"eventContent\":\"人员闯入\",\"videoName\":\"北门\"},"
                         + "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\",\"videoName\":\"库房\"}]");
 
@@ -109,9 +109,9 @@ class ConfirmAlarmAndMonitorEventControllerTest {
     void anEventWithoutTypeIsRefusedAndTheNextEventStillArrives() throws Exception {
         SignedInClient api = SignedInClient.admin(rest);
         String type = "E" + Long.toString(System.nanoTime(), 36);
-        emqKeeper.publish("e29test/event/video/2", 1, "{\"eventContent\":\"无类型\"}");
+        emqKeeper.publish("eventtest/event/video/2", 1, "{\"eventContent\":\"无类型\"}");
         Thread.sleep(1000);
-        emqKeeper.publish("e29test/event/video/2", 1, "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\"}");
+        emqKeeper.publish("eventtest/event/video/2", 1, "{\"eventType\":\"" + type + "\",\"eventContent\":\"烟雾\"}");
 
         String query = "/monitorEvent/queryPage?startDate=&endDate=&eventType=" + type + "&level=&keyword=&sortField=&sortOrder=&pageNo=1&pageSize=10";
         List<Map<String, Object>> records = null;

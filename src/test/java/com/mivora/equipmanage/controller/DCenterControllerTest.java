@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E33: the data centre (/dcenter): fire-system run status and water sources.
+ * The data centre (/dcenter): fire-system run status and water sources.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class DCenterControllerTest {

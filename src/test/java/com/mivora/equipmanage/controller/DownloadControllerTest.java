@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E9, downloads: import templates (/file/downloadXML) and the offline data of the mobile app
+ * Downloads: import templates (/file/downloadXML) and the offline data of the mobile app
  * (/file/appDownloadDatas).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

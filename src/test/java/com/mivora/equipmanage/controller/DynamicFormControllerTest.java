@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E25: equipment dynamic forms - groups (/formGroup), group trees with columns (/saveGroupAndColumn,
+ * Equipment dynamic forms - groups (/formGroup), group trees with columns (/saveGroupAndColumn,
  * /queryGroupsAndOptions) and equipment form instances (/v1/formInstanceEquip).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E37: emergency response (/emergency), equipment on a plan (/equipmentInfoOnPlan) and the
- * main IoT monitor (E34, /mainIotMonitor).
+ * Emergency response (/emergency), equipment on a plan (/equipmentInfoOnPlan) and the
+ * main IoT monitor (/mainIotMonitor).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class EmergencyControllerTest {

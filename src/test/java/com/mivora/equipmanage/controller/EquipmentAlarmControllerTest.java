@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E28: equipment alarms and alarm logs (/equipmentAlarm, /eSpecAlarm, /eSpecAlarmLog).
+ * Equipment alarms and alarm logs (/equipmentAlarm, /eSpecAlarm, /eSpecAlarmLog).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class EquipmentAlarmControllerTest {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E1: equipment definitions through /equipment (save, list, read, update, delete, XML upload).
+ * Equipment definitions through /equipment (save, list, read, update, delete, XML upload).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class EquipmentControllerTest {

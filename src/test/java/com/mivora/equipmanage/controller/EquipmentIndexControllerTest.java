@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E3: performance indexes through /perfQuota and equipment points through /equipmentpoint.
+ * Performance indexes through /perfQuota and equipment points through /equipmentpoint.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class EquipmentIndexControllerTest {

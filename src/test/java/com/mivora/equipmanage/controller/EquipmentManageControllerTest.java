@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E2: systems (equipment management) through /equipment and equipment properties through /equProperty.
+ * Systems (equipment management) through /equipment and equipment properties through /equProperty.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class EquipmentManageControllerTest {

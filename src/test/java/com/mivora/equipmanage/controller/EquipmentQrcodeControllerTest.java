@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E8: equipment QR codes through /v1/mdc/equipmentqrcode and the information card's device data,
+ * Equipment QR codes through /v1/mdc/equipmentqrcode and the information card's device data,
  * which comes from the index-data service of the platform stand-in.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E36: fire-resource supervision statistics and the supervision video list.
+ * Fire-resource supervision statistics and the supervision video list.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireResourceSupervisionControllerTest {

@@ -22,9 +22,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs N8 (Quartz pump message), N10 (pump repeat-start counts) and N13 (scheduled IoT reports).
+ * The Quartz pump message, the pump repeat-start counts and the scheduled IoT reports.
  */
-@SpringBootTest(properties = {"pressurePump.message-topic=test/a14/pump", "equipmanage.wsTopic=test/a14", "stationCode=A14JOBS"})
+@SpringBootTest(properties = {"pressurePump.message-topic=test/fsjobs/pump", "equipmanage.wsTopic=test/fsjobs", "stationCode=PUMPJOB"})
 class FireSystemJobsTest {
 
     @Autowired
@@ -38,7 +38,7 @@ class FireSystemJobsTest {
 
     private BlockingQueue<String> listen(String topic) throws Exception {
         BlockingQueue<String> received = new ArrayBlockingQueue<>(10);
-        MqttClient client = new MqttClient("tcp://127.0.0.1:1883", "a14-test-" + System.nanoTime(), new MemoryPersistence());
+        MqttClient client = new MqttClient("tcp://127.0.0.1:1883", "fsj-test-" + System.nanoTime(), new MemoryPersistence());
         client.connect();
         client.subscribe(topic, (t, m) -> received.add(new String(m.getPayload(), StandardCharsets.UTF_8)));
         return received;
@@ -46,8 +46,8 @@ class FireSystemJobsTest {
 
     @Test
     void quartzPumpJobSendsTheDayFigures() throws Exception {
-        FireSystemTestData.pumpSamples(jdbc, "N8" + System.nanoTime());
-        BlockingQueue<String> received = listen("test/a14/pump");
+        FireSystemTestData.pumpSamples(jdbc, "PJ" + System.nanoTime());
+        BlockingQueue<String> received = listen("test/fsjobs/pump");
         assertThat(scheduler.checkExists(JobKey.jobKey(PumpSendMessageConfig.JOB_NAME))).isTrue();
         scheduler.triggerJob(JobKey.jobKey(PumpSendMessageConfig.JOB_NAME));
         String message = received.poll(20, TimeUnit.SECONDS);
@@ -56,7 +56,7 @@ class FireSystemJobsTest {
 
     @Test
     void yesterdaysRepeatedStartsAreGroupedByPump() {
-        String iot = "N10" + System.nanoTime();
+        String iot = "PRS" + System.nanoTime();
         FireSystemTestData.pumpSamples(jdbc, iot);
         Map<String, List<PressurePumpCountVo>> counts = emergencyService.getPressurePumpDay();
         assertThat(counts.get(iot)).singleElement().satisfies(vo -> {
@@ -70,9 +70,9 @@ class FireSystemJobsTest {
 
     @Test
     void aPumpsRepeatedStartsAreReportedOnceForTheirDay() {
-        String iot = "N10R" + System.nanoTime();
+        String iot = "PRSR" + System.nanoTime();
         FireSystemTestData.pumpSamples(jdbc, iot);
-        jdbc.update("INSERT INTO supervision_video (biz_org_code, camera_id, serial_no) VALUES (?, ?, ?)", "N10", iot + "-CAM", iot);
+        jdbc.update("INSERT INTO supervision_video (biz_org_code, camera_id, serial_no) VALUES (?, ?, ?)", "PRS", iot + "-CAM", iot);
         Object target = org.springframework.test.util.AopTestUtils.getUltimateTargetObject(emergencyService);
         org.springframework.test.util.ReflectionTestUtils.invokeMethod(target, "stationDoubleReport");
         org.springframework.test.util.ReflectionTestUtils.invokeMethod(target, "stationDoubleReport");
@@ -81,11 +81,11 @@ class FireSystemJobsTest {
 
     @Test
     void dayReportJobSendsOneReportPerStation() throws Exception {
-        BlockingQueue<String> received = listen("test/a14/iot/report/day/+");
+        BlockingQueue<String> received = listen("test/fsjobs/iot/report/day/+");
         // the day report goes out from 8 to 22 o'clock (DateUtils.isHourParamsConfinement)
         org.junit.jupiter.api.Assumptions.assumeTrue(com.mivora.equipmanage.common.utils.DateUtils.isHourParamsConfinement(8, 22));
         configureController.iotDayReportScheduled();
         String message = received.poll(20, TimeUnit.SECONDS);
-        assertThat(message).contains("\"stationCode\":\"A14JOBS\"").contains("\"reportType\":\"day\"");
+        assertThat(message).contains("\"stationCode\":\"PUMPJOB\"").contains("\"reportType\":\"day\"");
     }
 }

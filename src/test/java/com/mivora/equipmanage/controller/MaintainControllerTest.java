@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E16: maintenance bills and details (/maintain, /maintainDetail), maintenance results
+ * Maintenance bills and details (/maintain, /maintainDetail), maintenance results
  * (/maintainResult), seven-day maintenance (/maintainWithinSevenDays) and maintenance queries
  * (/maintianQuery).
  */

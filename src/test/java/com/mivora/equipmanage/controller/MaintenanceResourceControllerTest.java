@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E17: fire-facility maintenance resources (/maintenance/resource) and maintenance data
+ * Fire-facility maintenance resources (/maintenance/resource) and maintenance data
  * (/maintenance/data), with the maintenance callback topic.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

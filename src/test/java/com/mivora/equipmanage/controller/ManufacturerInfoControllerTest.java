@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E5: manufacturers (/manufacturerInfo) and industries (/industry).
+ * Manufacturers (/manufacturerInfo) and industries (/industry).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ManufacturerInfoControllerTest {

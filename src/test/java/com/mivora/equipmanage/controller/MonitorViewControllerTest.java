@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E35: monitor views under /monitor-view (videos made through /video/save).
+ * Monitor views under /monitor-view (videos made through /video/save).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MonitorViewControllerTest {

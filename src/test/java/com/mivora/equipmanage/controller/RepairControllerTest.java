@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E15: repair bills (/repair, /repairDetail) and device servicing records (/deviceServicing).
+ * Repair bills (/repair, /repairDetail) and device servicing records (/deviceServicing).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RepairControllerTest {

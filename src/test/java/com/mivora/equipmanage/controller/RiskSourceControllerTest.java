@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E26: the risk-source tier tree and the equipment of a risk source through /riskSource.
+ * The risk-source tier tree and the equipment of a risk source through /riskSource.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RiskSourceControllerTest {

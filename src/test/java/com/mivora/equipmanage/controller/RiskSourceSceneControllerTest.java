@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E26: risk-source scenes through /riskSourceScene.
+ * Risk-source scenes through /riskSourceScene.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RiskSourceSceneControllerTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E14: scrap bills through /scrap and /scrapDetail.
+ * Scrap bills through /scrap and /scrapDetail.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ScrapControllerTest {

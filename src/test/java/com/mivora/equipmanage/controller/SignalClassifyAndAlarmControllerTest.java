@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E30: alarm types (/alarm/...) and signal classes (/signalClassify).
+ * Alarm types (/alarm/...) and signal classes (/signalClassify).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SignalClassifyAndAlarmControllerTest {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E7: equipment standard bindings and warnings, service-life (Lochus) equipment and standards.
+ * Equipment standard bindings and warnings, service-life (Lochus) equipment and standards.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class StandardAndServiceLifeControllerTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E38: equipment statistics by warehouse (/statistic/..., /carEquipVoList/{warehouseId}).
+ * Equipment statistics by warehouse (/statistic/..., /carEquipVoList/{warehouseId}).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class StatisticsControllerTest {

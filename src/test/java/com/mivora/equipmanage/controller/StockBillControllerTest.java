@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E12: stock bills (/saveStockBill, /listPage, /detail) and stock-check task lines (/checkTask).
+ * Stock bills (/saveStockBill, /listPage, /detail) and stock-check task lines (/checkTask).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class StockBillControllerTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E11: stock in (/stock/in/{type}), stock details (/stockDetail) and stock warning rules
+ * Stock in (/stock/in/{type}), stock details (/stockDetail) and stock warning rules
  * (/stockWarningRule).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E6: the system dictionary through /api/systemDic.
+ * The system dictionary through /api/systemDic.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SystemDicControllerTest {

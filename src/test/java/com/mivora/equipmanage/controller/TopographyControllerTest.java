@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E27: topography graphs through /api/topography.
+ * Topography graphs through /api/topography.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class TopographyControllerTest {
@@ -41,7 +41,7 @@ class TopographyControllerTest {
 
     /**
      * An equipment instance (of a station, an equipment and a detail) whose alarm index FireAlarm reports true
-     * through the telemetry handler (job N1), which raises an alarm and its log.
+     * through the telemetry handler, which raises an alarm and its log.
      */
     static EquipmentSpecific ingestAlarm(ApplicationContext context) {
         String tag = Long.toString(System.nanoTime(), 36);

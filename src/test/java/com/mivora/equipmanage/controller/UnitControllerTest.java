@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E4: units of measure through /unit.
+ * Units of measure through /unit.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class UnitControllerTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E41: users, app sign-in and sign-out, department and user trees, current company, password (UserController, CommonController), answered from the sign-in stand-in.
+ * Users, app sign-in and sign-out, department and user trees, current company, password (UserController, CommonController), answered from the sign-in stand-in.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class UserControllerTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E19: equipment loaded on vehicles (/equipmentOnCar) and extinguishant on vehicles (/sys/extinguishanton).
+ * Equipment loaded on vehicles (/equipmentOnCar) and extinguishant on vehicles (/sys/extinguishanton).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class VehicleEquipmentControllerTest {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E18: vehicle information forms (/car_info), vehicle properties (/car_property) and vehicle
+ * Vehicle information forms (/car_info), vehicle properties (/car_property) and vehicle
  * configuration (/carConf).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

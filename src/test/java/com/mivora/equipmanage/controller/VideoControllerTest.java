@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E40: video management (/video) and important-equipment videos (/video/important/equipment).
+ * Video management (/video) and important-equipment videos (/video/important/equipment).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class VideoControllerTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E10: warehouses (/warehouse) and their structure
+ * Warehouses (/warehouse) and their structure
  * (/warehouse-structure-module/warehouse-structure).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

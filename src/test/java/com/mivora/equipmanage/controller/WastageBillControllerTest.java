@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E13: wastage bills (/wastage-bill-module/wastage-bill) and their lines (/wastage-bill-detail).
+ * Wastage bills (/wastage-bill-module/wastage-bill) and their lines (/wastage-bill-detail).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WastageBillControllerTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job E20 (vehicle trips: /wl-car-mileage travel, page, calendar) and job N9 (daily mileage segmentation of
+ * Vehicle trips (/wl-car-mileage travel, page, calendar) and the daily mileage segmentation (of
  * yesterday's IoT track into trips).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "mileage.clipping_time=5000")

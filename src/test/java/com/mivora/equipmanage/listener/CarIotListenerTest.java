@@ -21,13 +21,13 @@ import org.springframework.test.context.DynamicPropertySource;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job N2: vehicle IoT messages over MQTT — track points (car/&lt;iot code&gt;/track) make trips that end after the
+ * Vehicle IoT messages over MQTT — track points (car/&lt;iot code&gt;/track) make trips that end after the
  * clipping time, battery messages (car/&lt;iot code&gt;/battery) become vehicle properties, running messages
  * (car/&lt;iot code&gt;/running) start and stop trips.
  */
 // topics of this test's own, so that no other program or test context on the broker handles its messages
-@SpringBootTest(properties = {"mileage.clipping_time=2000", "car.iot.topic.track=n2test/+/track",
-        "car.iot.topic.battery=n2test/+/battery", "car.iot.topic.running=n2test/+/running"})
+@SpringBootTest(properties = {"mileage.clipping_time=2000", "car.iot.topic.track=cartest/+/track",
+        "car.iot.topic.battery=cartest/+/battery", "car.iot.topic.running=cartest/+/running"})
 class CarIotListenerTest {
 
     @DynamicPropertySource
@@ -69,7 +69,7 @@ class CarIotListenerTest {
 
     @Test
     void trackPointsMakeATripThatEndsAfterTheClippingTime() throws Exception {
-        String topic = "n2test/" + car.getIotCode() + "/track";
+        String topic = "cartest/" + car.getIotCode() + "/track";
         emqKeeper.publish(topic, 1, "{\"longitude\":116.4074,\"latitude\":39.9042,\"speed\":0,\"time\":\"2024-05-01 00:00:00\"}");
         emqKeeper.publish(topic, 1, "{\"longitude\":116.4174,\"latitude\":39.9042,\"speed\":40,\"time\":\"2024-05-01 00:01:00\"}");
         emqKeeper.publish(topic, 1, "{\"speed\":40}");
@@ -87,7 +87,7 @@ class CarIotListenerTest {
 
     @Test
     void aBatteryMessageBecomesACarProperty() throws Exception {
-        emqKeeper.publish("n2test/" + car.getIotCode() + "/battery", 1, "{\"battery\":76,\"voltage\":12.4}");
+        emqKeeper.publish("cartest/" + car.getIotCode() + "/battery", 1, "{\"battery\":76,\"voltage\":12.4}");
         QueryWrapper<CarProperty> battery = new QueryWrapper<CarProperty>().eq("car_id", car.getId()).eq("property_key", "FireCar_Battery");
         await(() -> carPropertyMapper.selectOne(battery) != null);
         assertThat(carPropertyMapper.selectOne(battery).getValue()).isEqualTo("76");
@@ -95,7 +95,7 @@ class CarIotListenerTest {
 
     @Test
     void runningMessagesStartAndStopATrip() throws Exception {
-        String topic = "n2test/" + car.getIotCode() + "/running";
+        String topic = "cartest/" + car.getIotCode() + "/running";
         emqKeeper.publish(topic, 1, "{\"running\":true,\"longitude\":116.3917,\"latitude\":39.9139,\"time\":\"2024-05-02 01:00:00\"}");
         emqKeeper.publish(topic, 1, "{\"running\":false,\"longitude\":116.4074,\"latitude\":39.9042,\"time\":\"2024-05-02 01:30:00\"}");
         await(() -> {
@@ -111,10 +111,10 @@ class CarIotListenerTest {
     @Test
     void aTripClosedByRunningFalseDoesNotCloseTheNextOne() throws Exception {
         String code = car.getIotCode();
-        emqKeeper.publish("n2test/" + code + "/track", 1, "{\"longitude\":116.4074,\"latitude\":39.9042,\"speed\":0,\"time\":\"2024-05-03 00:00:00\"}");
+        emqKeeper.publish("cartest/" + code + "/track", 1, "{\"longitude\":116.4074,\"latitude\":39.9042,\"speed\":0,\"time\":\"2024-05-03 00:00:00\"}");
         await(() -> mileageMapper.selectCount(trips()) == 1);
-        emqKeeper.publish("n2test/" + code + "/running", 1, "{\"running\":false,\"time\":\"2024-05-03 00:01:00\"}");
-        emqKeeper.publish("n2test/" + code + "/running", 1, "{\"running\":true,\"time\":\"2024-05-03 00:02:00\"}");
+        emqKeeper.publish("cartest/" + code + "/running", 1, "{\"running\":false,\"time\":\"2024-05-03 00:01:00\"}");
+        emqKeeper.publish("cartest/" + code + "/running", 1, "{\"running\":true,\"time\":\"2024-05-03 00:02:00\"}");
         await(() -> mileageMapper.selectCount(trips()) == 2);
         Thread.sleep(3000);
         assertThat(mileageMapper.selectCount(trips().isNull("end_time"))).isEqualTo(1);

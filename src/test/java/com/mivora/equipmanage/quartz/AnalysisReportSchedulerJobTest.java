@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Job N6: the scheduled day/week/month analysis reports make one report per period, however often they fire.
+ * The scheduled day/week/month analysis reports make one report per period, however often they fire.
  */
 @SpringBootTest
 class AnalysisReportSchedulerJobTest {

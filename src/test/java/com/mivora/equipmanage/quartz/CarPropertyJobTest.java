@@ -14,7 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import java.util.Date;
 
 /**
- * Job N7: the minute job sets cars whose start status dates from an earlier day to not started and reports
+ * The minute job sets cars whose start status dates from an earlier day to not started and reports
  * each to the rule engine.
  */
 @SpringBootTest

@@ -25,7 +25,7 @@ import org.springframework.integration.support.MessageBuilder;
 import java.util.List;
 
 /**
- * Job N1: an IoT telemetry message, as the MQTT inbound adapter hands it to its handler, becomes index values,
+ * An IoT telemetry message, as the MQTT inbound adapter hands it to its handler, becomes index values,
  * an alarm with its log while the value is true, and a recovery when it turns false.
  */
 @SpringBootTest

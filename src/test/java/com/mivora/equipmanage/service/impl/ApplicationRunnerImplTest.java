@@ -14,7 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import java.util.Date;
 
 /**
- * Job N3: the start-up runner drops the cached type counts, rebuilds the statistics and brings the
+ * The start-up runner drops the cached type counts, rebuilds the statistics and brings the
  * maintenance data up to date.
  */
 @SpringBootTest

@@ -15,7 +15,7 @@ import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * Job N5: at start the vehicle service reads the vehicle state (dictionary kind 16, item 00) from the
+ * At start the vehicle service reads the vehicle state (dictionary kind 16, item 00) from the
  * dictionary, "UNKNOWN" without one; and the IoT-code lookups the vehicle listeners rest on.
  */
 @SpringBootTest

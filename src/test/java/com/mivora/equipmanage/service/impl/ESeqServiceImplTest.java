@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 /**
- * Job N12: the monthly clean-up deletes the index values stored in Elasticsearch before the first
+ * The monthly clean-up deletes the index values stored in Elasticsearch before the first
  * day of equip.es.init.year and keeps the later ones.
  */
 @SpringBootTest(properties = {"equip.es.init.flag=true", "equip.es.init.year=2025"})
@@ -35,7 +35,7 @@ class ESeqServiceImplTest {
 
     private String save(LocalDate day) {
         EquiplistSpecificBySystemESVO vo = new EquiplistSpecificBySystemESVO();
-        vo.setId("a12-" + System.nanoTime());
+        vo.setId("esq-" + System.nanoTime());
         vo.setDataTime(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         repository.save(vo);
         return vo.getId();

@@ -10,7 +10,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.time.LocalDate;
 
 /**
- * Job N11: the scheduled scrapping marks expired equipment SCRAP and equipment expiring within the
+ * The scheduled scrapping marks expired equipment SCRAP and equipment expiring within the
  * notice days FOR_SCRAP; equipment without an expiry is left alone.
  */
 @SpringBootTest

@@ -17,12 +17,12 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job N14: command-centre alarm and question messages over MQTT.
+ * Command-centre alarm and question messages over MQTT.
  */
 // Topics and an MQTT client id of its own, so that the other cached test contexts (each subscribed to the default topics
 // under the default client id) neither handle these messages too nor take this context's broker session over.
-@SpringBootTest(classes = EquipManageApplication.class, properties = {"ccs.mqtt.alarmTopic=ccs/test-n14/alarm", "ccs.mqtt.questionTopic=ccs/test-n14/question",
-        "emqx.client-id=equipmanage-emq-n14"})
+@SpringBootTest(classes = EquipManageApplication.class, properties = {"ccs.mqtt.alarmTopic=ccs/test-mqtt/alarm", "ccs.mqtt.questionTopic=ccs/test-mqtt/question",
+        "emqx.client-id=equipmanage-emq-ccstest"})
 class CcsMqttReceiveTest {
 
     @Autowired
@@ -36,7 +36,7 @@ class CcsMqttReceiveTest {
 
     @Test
     void alarmsAreStoredAndQuestionsAreAnswered() throws Exception {
-        String st = "n14" + Long.toString(System.nanoTime(), 36);
+        String st = "ccs" + Long.toString(System.nanoTime(), 36);
         MqttClient client = new MqttClient(broker, st, new MemoryPersistence());
         client.connect();
         BlockingQueue<String> replies = new ArrayBlockingQueue<>(10);

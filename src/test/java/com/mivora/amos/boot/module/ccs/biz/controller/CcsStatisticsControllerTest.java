@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S2: alarm and danger statistics (/ccs-statistics, /fire-signal-day-statistics, /fire-danger-day-statistics).
+ * Alarm and danger statistics (/ccs-statistics, /fire-signal-day-statistics, /fire-danger-day-statistics).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CcsStatisticsControllerTest {
@@ -30,7 +30,7 @@ class CcsStatisticsControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        org = "s2" + Long.toString(System.nanoTime(), 36);
+        org = "cs" + Long.toString(System.nanoTime(), 36);
         jdbc.update("DELETE FROM fire_signal_day_statistics WHERE collect_date BETWEEN '1999-01-01' AND '1999-12-31'");
         jdbc.update("DELETE FROM fire_danger_day_statistics WHERE statistical_date BETWEEN '1999-01-01' AND '1999-12-31'");
         jdbc.update("INSERT INTO fire_signal_day_statistics (id, station_code, collect_date, report_times, signal_type) VALUES "

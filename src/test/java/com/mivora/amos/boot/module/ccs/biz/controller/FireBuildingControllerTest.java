@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S5: buildings (/buildings).
+ * Buildings (/buildings).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireBuildingControllerTest {
@@ -30,7 +30,7 @@ class FireBuildingControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        t = "s5" + Long.toString(System.nanoTime(), 36);
+        t = "fb" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_building (id, fire_station_id, mrid, psr_type, name, parent_id, children, unpack_view) VALUES "
                 + "(?, ?, ?, ?, '站区', '-1', ?, NULL), (?, ?, ?, ?, '主控楼', ?, '[]', ?)",
                 t + "0", t + "0", t + "B0", t + "B0", "[{\"mrid\":\"" + t + "B1\"}]",

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S4: fire equipment statistics, equipment, signals and fire-fighting systems.
+ * Fire equipment statistics, equipment, signals and fire-fighting systems.
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireEquipmentControllerTest {
@@ -32,7 +32,7 @@ class FireEquipmentControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        st = "s4" + Long.toString(System.nanoTime(), 36);
+        st = "fe" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_equipment (id, station_code, mrid, category_name, is_iot) VALUES (?, ?, ?, '探测器', 1), (?, ?, ?, '探测器', 1), (?, ?, ?, '灭火器', 0)",
                 st + "1", st, st + "E1", st + "2", st, st + "E2", st + "3", st, st + "E3");
         jdbc.update("INSERT INTO fire_equipment_signal_log (id, station_code, fire_equipment_mrid, is_alarm, signal_report_date) VALUES (?, ?, ?, 1, NOW()), (?, ?, ?, 1, NOW())",

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S3: risk sources, FMEA, RPN changes and latent dangers.
+ * Risk sources, FMEA, RPN changes and latent dangers.
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireRiskAndDangerControllerTest {
@@ -32,7 +32,7 @@ class FireRiskAndDangerControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        st = "s3" + Long.toString(System.nanoTime(), 36);
+        st = "rd" + Long.toString(System.nanoTime(), 36);
         recorder = System.nanoTime();
         jdbc.update("INSERT INTO g_rcs_ccs_critical_risk (id, station_code, name, rpn) VALUES (?, ?, '变压器', 120), (?, ?, '电缆沟', 300), (?, ?, '油罐', 80)",
                 st + "1", st, st + "2", st, st + "3", st);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S1: station overview (/fire-station-info).
+ * Station overview (/fire-station-info).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireStationInfoControllerTest {
@@ -30,7 +30,7 @@ class FireStationInfoControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        tag = "s1" + Long.toString(System.nanoTime(), 36);
+        tag = "si" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_station_info (id, name, code, safety_index) VALUES (?, ?, ?, 90), (?, ?, ?, 80)",
                 tag + "a", "站A", tag + "A", tag + "b", "站B", tag + "B");
         jdbc.update("INSERT INTO fire_equipment_signal_log (id, station_code, fire_equipment_mrid, is_alarm, signal_report_date) VALUES "

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S6: vehicles (/fire-vehicle) and vehicle details (/database/allvehicles).
+ * Vehicles (/fire-vehicle) and vehicle details (/database/allvehicles).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireVehicleControllerTest {
@@ -32,7 +32,7 @@ class FireVehicleControllerTest {
     @BeforeEach
     void setUp() {
         api = new CcsApi(rest);
-        st = "s6" + Long.toString(System.nanoTime(), 36);
+        st = "fv" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_vehicle (id, name, number, station_code) VALUES (?, '水罐车', 'A1', ?), (?, '泡沫车', 'A2', ?)",
                 st + "1", st, st + "2", st);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S8: videos related to equipment (/relationvideo).
+ * Videos related to equipment (/relationvideo).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireVideoControllerTest {
@@ -27,7 +27,7 @@ class FireVideoControllerTest {
     @SuppressWarnings("unchecked")
     void videosAreFoundByTheEquipmentTheyWatch() {
         CcsApi api = new CcsApi(rest);
-        String eq = "s8" + Long.toString(System.nanoTime(), 36);
+        String eq = "vd" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_video (id, name, relation_equipment_mrids, relation_fire_equipment_mrids) VALUES "
                 + "(?, '主控楼摄像头', ?, NULL), (?, '站区摄像头', NULL, ?), (?, '配电室摄像头', 'other', NULL)",
                 eq + "1", "x," + eq, eq + "2", eq, eq + "3");

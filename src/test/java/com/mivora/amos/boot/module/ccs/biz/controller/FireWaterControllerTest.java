@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job S7: water sources (/firewater).
+ * Water sources (/firewater).
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireWaterControllerTest {
@@ -27,7 +27,7 @@ class FireWaterControllerTest {
     @SuppressWarnings("unchecked")
     void waterSourcesArePagedByNameAndStation() {
         CcsApi api = new CcsApi(rest);
-        String st = "s7" + Long.toString(System.nanoTime(), 36);
+        String st = "fw" + Long.toString(System.nanoTime(), 36);
         jdbc.update("INSERT INTO fire_water (id, station_code, name) VALUES (?, ?, ?), (?, ?, ?), (?, 'other', ?)",
                 st + "1", st, st + "pool", st + "2", st, st + "hydrant", st + "3", st + "pool2");
         Map<String, Object> page = api.result("/firewater/1/10?keyword=" + st + "pool&pageNum=1&pageSize=10&deviceCode=" + st);

@@ -20,7 +20,7 @@ import org.springframework.test.context.DynamicPropertySource;
 
 import com.mivora.equipmanage.remote.PlatformStubSupport;
 
-/** Job C1: duty shifts, the person roster and the vehicle roster. */
+/** Duty shifts, the person roster and the vehicle roster. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class DutyRosterControllerTest {
 

@@ -12,7 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C13: common dynamic forms: groups, columns and instance rows. */
+/** Common dynamic forms: groups, columns and instance rows. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class DynamicFormControllerTest {
 

@@ -18,7 +18,7 @@ import org.springframework.test.context.DynamicPropertySource;
 import com.mivora.equipmanage.remote.PlatformStubSupport;
 
 /**
- * Job C12: the failure repair workflow (audit, maintain, verify, log) on failure reports made here.
+ * The failure repair workflow (audit, maintain, verify, log) on failure reports made here.
  * The maintenance step starts the repair process at the workflow stand-in.
  */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -16,7 +16,7 @@ import org.springframework.test.context.DynamicPropertySource;
 
 import com.mivora.equipmanage.remote.PlatformStubSupport;
 
-/** Job C5: fire stations through /fire-station. */
+/** Fire stations through /fire-station. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireStationControllerTest {
 

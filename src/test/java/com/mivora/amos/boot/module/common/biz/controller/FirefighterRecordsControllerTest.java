@@ -12,7 +12,7 @@ import com.mivora.equipmanage.EquipManageApplication;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C2: firefighter contacts, education, work experience and contracts. */
+/** Firefighter contacts, education, work experience and contracts. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FirefighterRecordsControllerTest {
 

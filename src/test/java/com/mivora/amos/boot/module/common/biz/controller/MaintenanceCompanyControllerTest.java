@@ -12,7 +12,7 @@ import com.mivora.equipmanage.EquipManageApplication;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C7: maintenance companies with their departments and persons. */
+/** Maintenance companies with their departments and persons. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MaintenanceCompanyControllerTest {
 

@@ -12,7 +12,7 @@ import com.mivora.equipmanage.EquipManageApplication;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C6: departments of the organisation (/org) and user authorisations (/org-usr-auth). */
+/** Departments of the organisation (/org) and user authorisations (/org-usr-auth). */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class OrgDepartmentControllerTest {
 

@@ -16,7 +16,7 @@ import org.springframework.http.HttpMethod;
 import com.mivora.equipmanage.common.constant.RedisKey;
 
 /**
- * Job N17: on an endpoint marked @PersonIdentify the signed-in user's person record (org_usr PERSON whose
+ * On an endpoint marked @PersonIdentify the signed-in user's person record (org_usr PERSON whose
  * amosOrgId is the user id) becomes the identity of the sign-in, and the user's organisation tree is rooted at
  * the company above that person.
  */

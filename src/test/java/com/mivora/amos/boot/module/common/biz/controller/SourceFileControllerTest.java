@@ -15,7 +15,7 @@ import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C14: source files (attachments) through /source-file. */
+/** Source files (attachments) through /source-file. */
 // MyBatis-Plus keeps its batch sessions per entity in a static cache that the last-built test context owns; a fresh
 // context for this class keeps saveBatch on the connection of the transaction that wraps it.
 @DirtiesContext(classMode = DirtiesContext.ClassMode.BEFORE_CLASS)

@@ -12,7 +12,7 @@ import com.mivora.equipmanage.EquipManageApplication;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C3: special-position staff of a place through /special-position-staff. */
+/** Special-position staff of a place through /special-position-staff. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SpecialPositionStaffControllerTest {
 

@@ -12,7 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C11: the kinds of water resource (hydrant, pool, crane, natural, IoT, index). */
+/** The kinds of water resource (hydrant, pool, crane, natural, IoT, index). */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WaterResourceTypesControllerTest {
 

@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import com.mivora.equipmanage.EquipManageApplication;
 
-/** Job N15: a saved org_usr record, and a deleted one, are published on the data-sync topic. */
+/** A saved org_usr record, and a deleted one, are published on the data-sync topic. */
 @SpringBootTest(classes = EquipManageApplication.class)
 class OrgUsrDataSyncTest {
 
@@ -39,7 +39,7 @@ class OrgUsrDataSyncTest {
     @Test
     void savedAndDeletedRecordsArePublished() throws Exception {
         BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-        MqttClient listener = new MqttClient(broker, "a18-sync-test-" + System.nanoTime(), new MemoryPersistence());
+        MqttClient listener = new MqttClient(broker, "org-sync-test-" + System.nanoTime(), new MemoryPersistence());
         listener.connect();
         try {
             listener.subscribe(topic, 1, (t, m) -> received.add(JSON.parseObject(new String(m.getPayload(), StandardCharsets.UTF_8))));
