@@ -39,7 +39,7 @@ public class BasicTableDataDto {
             return false;
         }
         BasicTableDataDto other = (BasicTableDataDto) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!java.util.Objects.equals(this.dataGridMock, other.dataGridMock)) {

@@ -98,7 +98,7 @@ public class BizInfo {
             return false;
         }
         BizInfo other = (BizInfo) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!java.util.Objects.equals(this.sourceAttributionDesc, other.sourceAttributionDesc)) {

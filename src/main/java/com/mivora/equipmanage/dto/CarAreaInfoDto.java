@@ -50,7 +50,7 @@ public class CarAreaInfoDto {
             return false;
         }
         CarAreaInfoDto other = (CarAreaInfoDto) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!java.util.Objects.equals(this.no, other.no)) {

@@ -220,7 +220,7 @@ public class RemoteSecurityService {
             // On success the payload is handed back serialized as a JSON string, not as the object
             // itself.
             Object obj = result.getResult();
-            return CommonResponse.success((Object) JSON.toJSONString(obj));
+            return CommonResponse.success(JSON.toJSONString(obj));
         }
     }
 

@@ -36,7 +36,7 @@ public class AccessRecordingServiceImpl extends ServiceImpl<AccessRecordingMappe
                 .eq(alarm != null && alarm != 0, AccessRecording::getAlarm, alarm)
                 .in(!ValidationUtil.isEmpty(wardIds), AccessRecording::getWardId, (Object[]) wardIds)
                 .orderByDesc(AccessRecording::getAccessTime);
-        return (Page) this.page(page, queryWrapper);
+        return this.page(page, queryWrapper);
     }
 
     /**

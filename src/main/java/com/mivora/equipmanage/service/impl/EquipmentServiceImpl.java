@@ -343,7 +343,7 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
         // Null or empty ids leave pids untouched, so callers pass a fresh list and get an empty
         // result.
         if(ids!=null && ids.size() > 0){
-            List<EquipmentIndex> eis = (List<EquipmentIndex>) iEquipmentIndexService.listByIds(ids);
+            List<EquipmentIndex> eis = iEquipmentIndexService.listByIds(ids);
             List<Unit> units = iUnitService.getFireAgency();
             List<Long> ids2 = new ArrayList<>();
             eis.forEach(s -> {
@@ -352,7 +352,7 @@ public class EquipmentServiceImpl extends ServiceImpl<EquipmentMapper, Equipment
             // An equipment id equal to any fire agency unit id is skipped. Duplicate equipment ids
             // are kept.
             thf:for (Long serviceId:ids2){
-                List<Long> filterList = (List<Long>) units.stream().filter(item -> {
+                List<Long> filterList = units.stream().filter(item -> {
                     return item.getId().equals(serviceId);
                 }).map(item ->{
                     return item.getId();

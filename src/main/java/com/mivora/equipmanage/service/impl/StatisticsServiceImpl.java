@@ -167,7 +167,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
 	}
 	
 	Integer getCarCountByCategory(String warehouseId, String category) {
-		return (int) carService.count(new QueryWrapper<Car>().likeRight("org_code", warehouseId)
+		return carService.count(new QueryWrapper<Car>().likeRight("org_code", warehouseId)
 				.eq("type", "car").eq("status", category));
 	}
 

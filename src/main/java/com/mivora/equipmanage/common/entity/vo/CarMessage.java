@@ -696,7 +696,7 @@ public class CarMessage {
             return false;
         }
         CarMessage other = (CarMessage) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!java.util.Objects.equals(this.id, other.id)) {

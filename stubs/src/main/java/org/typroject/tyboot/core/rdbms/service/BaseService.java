@@ -93,7 +93,7 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
     @SuppressWarnings("unchecked")
     protected Class<E> currentMapperClass() {
         // ServiceImpl reads its generics by position; ours are <V, E, M>, so the mapper is the third.
-        return (Class<E>) (Class<?>) genericType(2);
+        return (Class<E>) genericType(2);
     }
 
     /** The model class V. */

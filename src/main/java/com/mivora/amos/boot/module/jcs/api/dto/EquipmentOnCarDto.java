@@ -157,7 +157,7 @@ public class EquipmentOnCarDto {
         // This check runs the other object's canEqual. A subclass that overrides canEqual can then
         // refuse equality with a plain instance, so equals gives the same answer in both
         // directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$carId = this.getCarId();
         final Object other$carId = other.getCarId();
         if (this$carId == null ? other$carId != null : !this$carId.equals(other$carId)) return false;

@@ -12,7 +12,7 @@ import com.mivora.equipmanage.EquipManageApplication;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 
-/** Job C4: fire teams of a company through /fire-team. */
+/** Fire teams of a company through /fire-team. */
 @SpringBootTest(classes = EquipManageApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FireTeamControllerTest {
 
@@ -26,7 +26,7 @@ class FireTeamControllerTest {
         String tag = Long.toString(System.nanoTime(), 36);
         // a company of the organisation
         api.result(HttpMethod.POST, "/org", CommonApi.map("bizOrgName", "支队" + tag, "bizOrgType", "COMPANY", "bizOrgCode", "ZD" + tag));
-        List<Map<String, Object>> orgs = (List<Map<String, Object>>) ((Map<String, Object>) api.call(HttpMethod.GET, "/org/page?bizOrgCode=ZD" + tag, null).getBody()).get("records");
+        List<Map<String, Object>> orgs = (List<Map<String, Object>>) api.call(HttpMethod.GET, "/org/page?bizOrgCode=ZD" + tag, null).getBody().get("records");
         String company = String.valueOf(orgs.get(0).get("sequenceNbr"));
 
         Map<String, Object> brigade = api.result(HttpMethod.POST, "/fire-team/save", CommonApi.map("name", "一中队" + tag, "company", company, "typeCode", "1", "type", "消防队"));
