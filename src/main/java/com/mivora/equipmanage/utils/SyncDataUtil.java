@@ -214,9 +214,7 @@ public class SyncDataUtil {
 
     @SuppressWarnings("hiding")
     static List<Serializable> equipSpecificDefectAlarmData(Collection<FireEquipmentDefectAlarm> faultData) {
-        List<Serializable> aftFaultData = new ArrayList<>();
-
-        return aftFaultData;
+        return new ArrayList<>();
     }
 
     @SuppressWarnings("hiding")

@@ -841,8 +841,7 @@ public class BuildingServiceImpl implements IBuilldService {
 				.collect(Collectors.toList()));}
 
 	public List<BuildingTreeVo> getBuildingTreeInMyOrgCode(String orgCode){// The unit node (orgCode) with its buildings beneath.
-		List<BuildingTreeVo> units = buildBuildingAndCompanyListVos(orgCode, null, null);
-		return units;}
+		return buildBuildingAndCompanyListVos(orgCode, null, null);}
 
 	public List<BuildingTreeVo> getBuildingTreeInMyOrgCodeList(String orgCode){// The unit's buildings, floors and rooms as a flat list.
 		return treeNodes(null).stream().filter(n -> StringUtils.startsWith(n.getBizOrgCode(), StringUtils.defaultString(orgCode)))

@@ -57,8 +57,7 @@ public class EquipmentPointImpl extends ServiceImpl<EquipmentPointMapper, Equipm
             }
         }
         wrapper.orderByDesc("create_date");
-        List<EquipmentPoint> list = this.equipmentPointMapper.selectList(wrapper);
-        return list;
+        return this.equipmentPointMapper.selectList(wrapper);
     }
 
     @Override

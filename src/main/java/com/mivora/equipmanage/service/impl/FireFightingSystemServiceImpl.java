@@ -505,8 +505,7 @@ public class FireFightingSystemServiceImpl extends ServiceImpl<FireFightingSyste
 
     @Override
     public List<EquipmentManageVo> getSystemCategory() {
-        List<EquipmentManageVo> list = null;
-        return list;
+        return null;
     }
 
 

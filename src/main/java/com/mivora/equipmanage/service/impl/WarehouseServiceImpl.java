@@ -78,8 +78,7 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
     }
 
     public String deleteUseCheck(Warehouse entity) {
-        String sections = "";
-        return sections;
+        return "";
     }
 
     @Override

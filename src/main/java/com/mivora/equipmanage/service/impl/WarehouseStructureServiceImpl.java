@@ -172,8 +172,7 @@ public class WarehouseStructureServiceImpl extends ServiceImpl<WarehouseStructur
                 entity.getSubWarehouseStructures().add(findChildren(warehouseStructure, warehouseStructures));
             }
         }
-        WarehouseStructure temp = entity;
-        return temp;
+        return entity;
     }
 
     @Override

@@ -61,8 +61,7 @@ public class DutyFireFightingController extends BaseController {
 		Map<String, Object> params = new HashMap<>();
 		params.put("orgId",orgId);
 		params.put("dutyDate",dutyDate);
-		ResponseModel list =iDutyFireFightingService.list(params);
-		return list;
+		return iDutyFireFightingService.list(params);
 	}
 
 

@@ -60,8 +60,7 @@ public class DutyFirstAidController extends BaseController {
 		Map<String, Object> params = new HashMap<>();
 		params.put("orgId",orgId);
 		params.put("dutyDate",dutyDate);
-		ResponseModel list =iDutyFirstAidService.list(params);
-		return list;
+		return iDutyFirstAidService.list(params);
 	}
 
 

@@ -1,6 +1,5 @@
 package com.mivora.amos.boot.module.common.biz.dao;
 
-import java.util.List;
 import java.util.stream.Collectors;
 
 import org.elasticsearch.index.query.QueryBuilder;
@@ -23,9 +22,8 @@ public class ESOrgUsrDtoSearchImpl implements ESOrgUsrDtoSearch {
 
     @Override
     public Iterable<ESOrgUsrDto> search(QueryBuilder query) {
-        List<ESOrgUsrDto> found = operations
+        return operations
                 .search(new NativeSearchQueryBuilder().withQuery(query).build(), ESOrgUsrDto.class)
                 .stream().map(SearchHit::getContent).collect(Collectors.toList());
-        return found;
     }
 }

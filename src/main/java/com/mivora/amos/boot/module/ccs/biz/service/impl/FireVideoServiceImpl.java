@@ -26,7 +26,6 @@ public class FireVideoServiceImpl extends BaseService<FireVideoDto, FireVideo, F
 
     @Override
     public Page<FireVideoDto> listByRelationMrid(Page page, String relationMrid) {
-        Page<FireVideoDto> dto=baseMapper.listByRelationMrid(page, relationMrid);
-        return  dto;
+        return baseMapper.listByRelationMrid(page, relationMrid);
     }
 }

@@ -155,8 +155,7 @@ public class ESOrgUsrService {
         if(esOrgUsrDtos != null) {
             esOrgUsrDtos.forEach(orgUsr -> esOrgUsrDtoRepository.delete(orgUsr));
         }
-        ESOrgUsrDto o = esOrgUsrDtoRepository.save(esOrgUsrDto);
-        return o;
+        return esOrgUsrDtoRepository.save(esOrgUsrDto);
     }
 
     /**

@@ -228,8 +228,7 @@ public class FireStationServiceImpl extends BaseService<FireStationDto, FireStat
 
 
         }
-        Integer integer = fireStationMapper.stationListCount(whereParam,fireGridId,brigadeIds,minormax);
-        return integer;
+        return fireStationMapper.stationListCount(whereParam,fireGridId,brigadeIds,minormax);
     }
 
     /**
