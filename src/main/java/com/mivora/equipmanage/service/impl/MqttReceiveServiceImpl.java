@@ -566,7 +566,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
                     vo.setCreateDate(new Date());
                     vo.setLastModifiedDate(new Date());
                     vo.setIntegrality(false);
-                    vo.setState(0);
+                    vo.setState(unHandle);
                     equipmentSpecificAlarmLogService.insertCommon(vo, ConstantUtil.INSTITUTION_ID);
                     sendAlarmList.add(vo);
                 }
@@ -583,12 +583,12 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             // Runs after the branch above. A log just marked handled is written again with state 2
             // when its indexState differs from the incoming one, and the later write wins. The
             // copy inserted above is not in openAlarmlogs and is left alone.
-            for (EquipmentSpecificAlarmLog ooo : openAlarmlogs) {
-                if (!ooo.getIndexState().equals(indexState)) {
-                    ooo.setState(2);
-                    ooo.setModifiedDate(new Date());
+            for (EquipmentSpecificAlarmLog openAlarmLog : openAlarmlogs) {
+                if (!openAlarmLog.getIndexState().equals(indexState)) {
+                    openAlarmLog.setState(relieeing);
+                    openAlarmLog.setModifiedDate(new Date());
                     //=============关闭告警记录===============================
-                    equipmentSpecificAlarmLogService.updateByIdCommon(ooo, ConstantUtil.INSTITUTION_ID);
+                    equipmentSpecificAlarmLogService.updateByIdCommon(openAlarmLog, ConstantUtil.INSTITUTION_ID);
                 }
             }
 
@@ -1136,7 +1136,7 @@ public class MqttReceiveServiceImpl implements MqttReceiveService {
             vidCodes.forEach((vid, value) -> {
                 // The GIS check looks at all of trans, not only this vid's properties. Unboxing
                 // syncSwitch throws when it is null, and that also ends in the catch.
-                if ((Boolean) syncSwitch && ifSendToGis(createCarIndexGisVo(trans))) {
+                if (syncSwitch && ifSendToGis(createCarIndexGisVo(trans))) {
                     log.warn("GIS车辆GPS数据上传==================");
                     throw new BadRequest("No data sent to GIS ServiceCenter, only GPS data sent to GIS ServiceCenter");
                 } else {
