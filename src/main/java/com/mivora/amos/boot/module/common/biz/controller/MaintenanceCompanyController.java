@@ -232,7 +232,7 @@ public class MaintenanceCompanyController {
     @ApiOperation(value = "根据AmosId集合查询方舟Id集合")
     @TycloudOperation(ApiLevel = UserType.AGENCY)
     @GetMapping(value = "/getAmosOrgIdsByIds")
-    public ResponseModel<List<String>> getAmosOrgIdsByIdsgetAmosOrgIdsByIds(@RequestParam List<String> ids) {
+    public ResponseModel<List<String>> getAmosOrgIdsByIds(@RequestParam List<String> ids) {
 		return ResponseHelper.buildResponse(maintenanceCompanyServiceImpl.getAmosIdsByIds(ids));
 	}
 
