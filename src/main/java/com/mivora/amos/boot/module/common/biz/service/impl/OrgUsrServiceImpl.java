@@ -279,7 +279,7 @@ public class OrgUsrServiceImpl extends BaseService<OrgUsrDto, OrgUsr, OrgUsrMapp
         return parent;
     }
 
-    /** The next free code below the parent: parent code + a 3-digit number (root codes have no prefix). */
+    /** The next free code below the parent: parent code + '*' + a 3-digit number (root codes have no prefix). */
     private String nextCode(OrgUsr parent) {
         String prefix = parent == null || parent.getBizOrgCode() == null ? "" : parent.getBizOrgCode() + "*";
         List<OrgUsr> siblings = this.list(new LambdaQueryWrapper<OrgUsr>().select(OrgUsr::getBizOrgCode)
