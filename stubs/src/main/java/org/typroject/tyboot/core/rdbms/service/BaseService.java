@@ -38,10 +38,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -71,12 +69,6 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
     private static final Pattern SELECT = Pattern.compile("^\\s*\\(?\\s*select\\s", Pattern.CASE_INSENSITIVE);
     private static final Pattern IDENTIFIER = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
     private static final Pattern NAMED_PARAM = Pattern.compile("(?<![:\\w]):([A-Za-z_][A-Za-z0-9_]*)");
-    private static final Pattern ALIAS_T_USED = Pattern.compile("(?<![\\w.])t\\.[A-Za-z_`]");
-    private static final Pattern FROM_TABLE = Pattern.compile(
-            "(?i)\\bfrom\\s+(`?[A-Za-z_][A-Za-z0-9_]*`?)(\\s+(?:as\\s+)?([A-Za-z_][A-Za-z0-9_]*))?");
-    private static final Set<String> NOT_ALIASES = new LinkedHashSet<>(Arrays.asList(
-            "where", "order", "group", "limit", "having", "join", "left", "right", "inner", "outer", "cross",
-            "union", "on", "for", "lock", "procedure", "into", "window"));
 
     private volatile NamedParameterJdbcTemplate jdbcTemplate;
 
@@ -232,7 +224,7 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
     /**
      * One page of the rows of a SELECT statement, as models (columns matched to properties by name, snake_case to
      * camelCase). Named {@code :param} placeholders take the request parameters of the same name (null when
-     * absent or blank). The statement may use the alias t for its only table without declaring it.
+     * absent or blank).
      *
      * @param searchCount whether to count all rows (page total)
      */
@@ -545,20 +537,11 @@ public abstract class BaseService<V, E, M extends BaseMapper<E>> extends Service
         return jdbc().query(statement, requestValues(statement), rowMapper());
     }
 
-    /** Trims a trailing ';' and declares the alias t when the statement uses it for its only table. */
+    /** Trims a trailing ';'. */
     private static String prepareSql(String sql) {
         String statement = sql.trim();
         while (statement.endsWith(";")) {
             statement = statement.substring(0, statement.length() - 1).trim();
-        }
-        if (ALIAS_T_USED.matcher(statement).find()) {
-            Matcher from = FROM_TABLE.matcher(statement);
-            if (from.find()) {
-                String alias = from.group(3);
-                if (alias == null || NOT_ALIASES.contains(alias.toLowerCase())) {
-                    statement = statement.substring(0, from.end(1)) + " t" + statement.substring(from.end(1));
-                }
-            }
         }
         return statement;
     }
