@@ -58,20 +58,30 @@ class MqttTelemetryIngestTest {
                 .setHeader(MqttHeaders.RECEIVED_TOPIC, "data/" + iotCode + "/property").build());
     }
 
-    @Test
-    void aTrueValueRaisesAnAlarmAndAFalseValueRecoversIt() {
-        String iotCode = "IOT" + Long.toString(System.nanoTime(), 36);
+    private EquipmentSpecific detector(String iotCode) {
         EquipmentSpecific specific = new EquipmentSpecific();
         specific.setIotCode(iotCode);
         specific.setName("感烟探测器");
         specific.setCode(iotCode);
         specificMapper.insert(specific);
+        return specific;
+    }
+
+    private EquipmentIndex fireAlarm(String typeCode) {
         EquipmentIndex definition = new EquipmentIndex();
         definition.setName("火警");
         definition.setNameKey("FireAlarm");
         definition.setIsAlarm(1);
-        definition.setTypeCode("FIREALARM");
+        definition.setTypeCode(typeCode);
         indexMapper.insert(definition);
+        return definition;
+    }
+
+    @Test
+    void aTrueValueRaisesAnAlarmAndAFalseValueRecoversIt() {
+        String iotCode = "IOT" + Long.toString(System.nanoTime(), 36);
+        EquipmentSpecific specific = detector(iotCode);
+        EquipmentIndex definition = fireAlarm("FIREALARM");
         for (String key : new String[] {"FireAlarm", "Temperature"}) {
             EquipmentSpecificIndex index = new EquipmentSpecificIndex();
             index.setEquipmentSpecificId(specific.getId());
@@ -105,16 +115,8 @@ class MqttTelemetryIngestTest {
     @Test
     void aRepeatedAlarmOfAnIndexWithoutTypeCodeKeepsItsLogOpen() {
         String iotCode = "IOT" + Long.toString(System.nanoTime(), 36);
-        EquipmentSpecific specific = new EquipmentSpecific();
-        specific.setIotCode(iotCode);
-        specific.setName("感烟探测器");
-        specific.setCode(iotCode);
-        specificMapper.insert(specific);
-        EquipmentIndex definition = new EquipmentIndex();
-        definition.setName("火警");
-        definition.setNameKey("FireAlarm");
-        definition.setIsAlarm(1);
-        indexMapper.insert(definition);
+        EquipmentSpecific specific = detector(iotCode);
+        EquipmentIndex definition = fireAlarm(null);
         EquipmentSpecificIndex index = new EquipmentSpecificIndex();
         index.setEquipmentSpecificId(specific.getId());
         index.setEquipmentIndexId(definition.getId());
