@@ -8,7 +8,6 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
-import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 @Configuration
@@ -21,16 +20,10 @@ public class CORSFilter implements Filter {
 
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
-        // Lets pages of other origins call the service: the caller's origin is echoed (credentials
-        // allowed), and the sign-in headers token, product and appKey may be sent.
-        HttpServletRequest httpRequest = (HttpServletRequest) request;
+        // Lets pages of other origins call the service with the sign-in headers token, product and
+        // appKey; no credentials (cookies) are allowed, since sign-in rides on those headers alone.
         HttpServletResponse httpResponse = (HttpServletResponse) response;
-        String origin = httpRequest.getHeader("Origin");
-        httpResponse.setHeader("Access-Control-Allow-Origin", origin == null || origin.isEmpty() ? "*" : origin);
-        if (origin != null && !origin.isEmpty()) {
-            httpResponse.setHeader("Access-Control-Allow-Credentials", "true");
-            httpResponse.addHeader("Vary", "Origin");
-        }
+        httpResponse.setHeader("Access-Control-Allow-Origin", "*");
         httpResponse.setHeader("Access-Control-Allow-Methods", "GET, POST, PUT, DELETE, PATCH, OPTIONS");
         httpResponse.setHeader("Access-Control-Allow-Headers",
                 "Origin, X-Requested-With, Content-Type, Accept, Authorization, token, product, appKey");

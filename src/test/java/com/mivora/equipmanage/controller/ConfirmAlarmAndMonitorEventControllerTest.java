@@ -7,6 +7,7 @@ import com.mivora.equipmanage.common.entity.EquipmentSpecificAlarmLog;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmLogMapper;
 import com.mivora.equipmanage.mapper.EquipmentSpecificAlarmMapper;
 import com.mivora.amos.component.emq.EmqKeeper;
+import com.mivora.amos.component.rule.RuleTrigger;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -23,8 +24,8 @@ import java.util.Map;
  * Alarm confirmation (/confirmAlarm) and monitor events (/monitorEvent, events arriving by MQTT).
  */
 // An event topic and an MQTT client id of its own: every cached test context subscribes to the default topic (and would
-// store the events too) under the default client id.
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"iot.mqtt.eventTopic=eventtest/event/#", "emqx.client-id=equipmanage-emq-events"})
+// store the events too) under the default client id. Confirmed fires are handed on to the rule engine (jcs.switch).
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"iot.mqtt.eventTopic=eventtest/event/#", "emqx.client-id=equipmanage-emq-events", "jcs.switch=true"})
 class ConfirmAlarmAndMonitorEventControllerTest {
 
     @Autowired
@@ -38,6 +39,9 @@ class ConfirmAlarmAndMonitorEventControllerTest {
 
     @Autowired
     private EmqKeeper emqKeeper;
+
+    @Autowired
+    private RuleTrigger ruleTrigger;
 
     @Test
     void anAlarmIsConfirmedOnceAndItsAlarmCarriesTheConfirmation() {
@@ -63,6 +67,11 @@ class ConfirmAlarmAndMonitorEventControllerTest {
         assertThat(api.send(HttpMethod.POST, "/confirmAlarm/confirmAlam", confirm).get("result")).isEqualTo("success");
         assertThat(logMapper.selectById(log.getId()).getConfirmType()).isEqualTo("isFire");
         assertThat(alarmMapper.selectById(alarm.getId()).getConfirmType()).isEqualTo("isFire");
+        // a fire goes to the rule package of alarm confirmation
+        assertThat(ruleTrigger.getPublications()).anySatisfy(p -> {
+            assertThat(p.getFact()).containsEntry("alarmId", String.valueOf(log.getId()));
+            assertThat(p.getPackageId()).isEqualTo("confirmAlarm");
+        });
 
         // a confirmed alarm cannot be confirmed again, and a confirmation needs its type
         assertThat(api.exchange(HttpMethod.POST, "/confirmAlarm/confirmAlam", confirm, Map.class).getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);

@@ -88,9 +88,15 @@ class StockControllerTest {
             List<Map<String, Object>> records = (List<Map<String, Object>>) page.get("records");
             assertThat(records).hasSize(1);
             assertThat(String.valueOf(records.get(0).get("id"))).isEqualTo(String.valueOf(modelId + 2));
+
+            // across all stocks the category is paged by model
+            jdbc.update("INSERT INTO t_equipment_detail (id, name, equ_category_id) VALUES (?, ?, ?)", modelId + 3, "型号" + (modelId + 3), String.valueOf(categoryId));
+            page = api.getMap("/stockDetail/pageStockCategory?pageNumber=2&pageSize=1&name=无此分类&categoryId=" + categoryId);
+            assertThat((List<?>) page.get("records")).hasSize(1);
+            assertThat(page.get("total")).isEqualTo(2);
         } finally {
             jdbc.update("DELETE FROM t_stock_detail WHERE equipment_detail_id = ?", modelId);
-            jdbc.update("DELETE FROM t_equipment_detail WHERE id = ?", modelId);
+            jdbc.update("DELETE FROM t_equipment_detail WHERE id IN (?, ?)", modelId, modelId + 3);
         }
     }
 

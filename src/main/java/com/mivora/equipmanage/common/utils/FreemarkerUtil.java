@@ -9,6 +9,7 @@ import java.io.*;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Renders Word files from FreeMarker templates on the classpath under /templates. The template
@@ -58,10 +59,10 @@ public class FreemarkerUtil {
         // it are overwritten with the current time.
         dataMap.put("date", new Date());
         dataMap.put("rq", new Date());
-        // Slashes become dashes so the name cannot point into a directory. For example, "a/b" is
-        // written to "a-b.docx" in the working directory.
+        // Slashes become dashes so the name cannot point into a directory, and each call gets a file
+        // of its own. For example, "a/b" is written to "a-b-<uuid>.docx" in the working directory.
         String name = (templateName).replace("/", "-");
-        File f = new File(name + ".docx");
+        File f = new File(name + "-" + UUID.randomUUID() + ".docx");
         // Only the key "template" is cached. Any other name finds no template, and the call ends
         // in the "生成失败" RuntimeException.
         Template t = allTemplates.get(templateName);

@@ -9,6 +9,8 @@ import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
@@ -210,7 +212,7 @@ public class HttpContentTypeUtil {
      * @param httpDelete 请求
      * @return String 响应
      */
-    static String sendHttpDelete(HttpDelete httpDelete) {
+    static String sendHttpDelete(HttpRequestBase httpDelete) {
         CloseableHttpClient httpClient = null;
         CloseableHttpResponse response = null;
         String responseContent = null;
@@ -350,7 +352,14 @@ public class HttpContentTypeUtil {
 
     public static String sendHttpDeleteJsonWithHeader(String url, String body, Map<String, String> headerMap) {
 
-        HttpDelete httpDelete = new HttpDelete(url);
+        // A DELETE that carries the JSON body, which HttpDelete itself cannot hold.
+        HttpEntityEnclosingRequestBase httpDelete = new HttpEntityEnclosingRequestBase() {
+            @Override
+            public String getMethod() {
+                return HttpDelete.METHOD_NAME;
+            }
+        };
+        httpDelete.setURI(java.net.URI.create(url));
 
         //设置headder值
         for (String key : headerMap.keySet()) {
@@ -361,7 +370,7 @@ public class HttpContentTypeUtil {
         entity.setContentEncoding(CHARSET_UTF_8);
         String contentType = ContentType.APPLICATION_JSON.getMimeType();
         entity.setContentType(contentType);
-
+        httpDelete.setEntity(entity);
 
         return sendHttpDelete(httpDelete);
     }

@@ -135,6 +135,7 @@ public class AreaServiceImpl extends ServiceImpl<AreaMapper, Area> implements IA
     @Override
     public List<UnitAreaTreeVo> getAreaTreeVoById(long id, String bizOrgCode) {
         LambdaQueryWrapper<Area> wrapper = new LambdaQueryWrapper<>();
+        wrapper.eq(Area::getDef1, bizOrgCode);
         wrapper.isNull(Area::getParentId);
 
         FeignClientResult result = jcsRemoteService.getDictItemsByCode(areaType);

@@ -675,12 +675,12 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             // with one hearth fewer, and the method returns null.
             case "occupied": {
                 stock.setTotalHearth(stock.getTotalHearth() - 1);
-                stock = stockMapper.selectOccupiedStock(stock);
-                if (stock != null) {
-                    stock.setTotalHearth(stock.getTotalHearth() + 1);
-                    stock.setCurrentCount(stock.getCurrentCount() + counts[0]);
-                    stockMapper.updateById(stock);
-                    return stock;
+                Stock occupied = stockMapper.selectOccupiedStock(stock);
+                if (occupied != null) {
+                    occupied.setTotalHearth(occupied.getTotalHearth() + 1);
+                    occupied.setCurrentCount(occupied.getCurrentCount() + counts[0]);
+                    stockMapper.updateById(occupied);
+                    return occupied;
                 }
             }
             break;
@@ -1179,8 +1179,9 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
 
     /**
      * Cars with no equipment links get status 3. Otherwise deletion needs the configured
-     * threshold, default 50, to exceed useDate parsed as an integer; the links are then removed. A
-     * car failing the check throws, and ids after it are not processed.
+     * threshold, default 50, to exceed the useDate of the car's equipment parsed as an integer (0
+     * when blank or when no equipment detail names the car); the links are then removed. A car
+     * failing the check throws, and ids after it are not processed.
      */
     @Override
     public boolean removeOneByIds(List<Long> ids) {
@@ -1196,10 +1197,10 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                 equipment.lambda().eq(EquipmentDetail::getCarId, id)
                         .eq(EquipmentDetail::getDeleted, 0);
                 List<EquipmentDetail> equipmentList = equipmentDetailMapper.selectList(equipment);
-                Map<Long, EquipmentDetail> equipments = equipmentList.stream().collect(Collectors.toMap(equ -> equ.getId(), Function.identity(), (p1, p2) -> p1));
-                String useDate = equipments.get(id).getUseDate();
+                Map<Long, EquipmentDetail> equipments = equipmentList.stream().collect(Collectors.toMap(equ -> equ.getCarId(), Function.identity(), (p1, p2) -> p1));
+                String useDate = equipments.containsKey(id) ? equipments.get(id).getUseDate() : null;
                 if (ToolUtil.isEmpty(useDate)) {
-                    useDate = "--";
+                    useDate = "0";
                 }
                 if (carEquipAlarmBatteryNumber > Integer.valueOf(useDate) ) {
                     car.setStatus(3);
@@ -1843,6 +1844,8 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                             "StockDetail: " + car.getStockDetailId() + " not found");
                     }
                     detail.setTotalCount((int) (detail.getTotalCount() - leftCount));
+                    extinguishantOnCarMapper.updateById(car);
+                    stockDetailMapper.updateById(detail);
                     count -= leftCount;
                 }
             }

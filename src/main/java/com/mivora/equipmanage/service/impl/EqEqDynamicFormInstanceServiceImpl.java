@@ -52,12 +52,12 @@ public class EqEqDynamicFormInstanceServiceImpl extends ServiceImpl<EqDynamicFor
             this.save(s);
         });
         // This runs after the inserts so that the new fdcIds are in the keep list. With an empty
-        // list the notIn is skipped and every row of the record is flagged deleted. A false result
-        // raises an error.
-        boolean update = this.update(new DynamicFormInstance().setIsDelete(true),
-                new LambdaQueryWrapper<DynamicFormInstance>()
+        // list the notIn is skipped and every row of the record is flagged deleted. An edit that
+        // leaves no row out flags none; a false result of the flagging raises an error.
+        LambdaQueryWrapper<DynamicFormInstance> leftOut = new LambdaQueryWrapper<DynamicFormInstance>()
                         .eq(DynamicFormInstance::getRecordIdentifies, recordId)
-                        .notIn(!updateInstances.isEmpty(), DynamicFormInstance::getFdcId, updateInstances.stream().map(e -> e.getFdcId()).collect(Collectors.toList())));
+                        .notIn(!updateInstances.isEmpty(), DynamicFormInstance::getFdcId, updateInstances.stream().map(e -> e.getFdcId()).collect(Collectors.toList()));
+        boolean update = this.count(leftOut) == 0 || this.update(new DynamicFormInstance().setIsDelete(true), leftOut);
         if (!update) {
             throw new BaseException("修改动态表单实例字段删除失败");
         }

@@ -57,6 +57,10 @@ public class EquipmentManageServiceImpl extends ServiceImpl<EquipmentManageMappe
     @Value("${equipment.manage.fire-system-id:}")
     private String fireSystemId;
 
+    /** Templates are downloaded from the file server alone. */
+    @Value("${spring.file-manage.file-server-url}")
+    private String fileServerUrl;
+
     public EquipmentManageServiceImpl() {
     }
 
@@ -194,6 +198,9 @@ public class EquipmentManageServiceImpl extends ServiceImpl<EquipmentManageMappe
     public void downLoad(FileUploadVo fileVo, HttpServletResponse response) {
         if (fileVo == null || StringUtils.isBlank(fileVo.getUrl())) {
             throw new BadRequest("模板地址不能为空");
+        }
+        if (!fileVo.getUrl().startsWith(fileServerUrl)) {
+            throw new BadRequest("模板不在文件服务器上：" + fileVo.getUrl());
         }
         String fileName = StringUtils.isNotBlank(fileVo.getName()) ? fileVo.getName()
                 : fileVo.getUrl().substring(fileVo.getUrl().lastIndexOf('/') + 1);

@@ -66,8 +66,11 @@ public class ExcelServiceImpl implements IExcelService {
 	
 	@Override
 	public Object commonUpload(MultipartFile file,ExcelDto param, ReginParams regionParams, AgencyUserModel userModel) {
-        // The ExcelDto param is not used, so every upload goes to the video import.
+        // The template's type picks the import: video, else the fire-equipment import.
         try {
+        	if (param != null && !"video".equals(param.getType())) {
+        		return excelImportFireEquipment(file, regionParams, userModel);
+        	}
         	return videoService.uploadExcel(file,regionParams,userModel);
         } catch (Exception e) {
         	// 设备导入失败

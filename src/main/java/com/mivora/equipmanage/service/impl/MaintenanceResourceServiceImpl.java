@@ -20,6 +20,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import org.springframework.stereotype.Service;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.mivora.equipmanage.common.utils.TreeNodeUtil;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Service for maintenance resources. Basic CRUD goes to the MyBatis-Plus mapper, and the tree
@@ -245,6 +246,11 @@ public class MaintenanceResourceServiceImpl extends ServiceImpl<MaintenanceResou
     @Override
     public List<MaintenanceResourceData> combineData(String type_id, String alert_status, String company_id) {
         List<MaintenanceResourceData> maintenanceResourceDataList = maintenanceResourceDataMapper.selectAll();
+        // Blank filters are left out; the company matches as in combineDataPage.
+        maintenanceResourceDataList.removeIf(d -> (StringUtils.isNotBlank(type_id) && !TreeNodeUtil.checkCodeEq(type_id, d.getType_id()))
+                || (StringUtils.isNotBlank(alert_status) && !alert_status.equals(d.getStatus()))
+                || (StringUtils.isNotBlank(company_id) && !company_id.equals(d.getMaintenanceCompanyCode())
+                        && !company_id.equals(d.getOwnerUnitCode()) && !company_id.equals(String.valueOf(d.getOwnerUnitId()))));
         return maintenanceResourceDataList;
     }
 

@@ -1,6 +1,7 @@
 package com.mivora.equipmanage.service.impl;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import com.mivora.equipmanage.common.vo.IotSystemAlarmRo;
 import com.alibaba.fastjson.JSON;
 import java.util.Map;
@@ -13,6 +14,7 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public class RuleConfirmAlarmService {
 
+    @Value("${alarm.confirm.rule-package:confirmAlarm}")
     private String packageId;
 
     private String msgType;

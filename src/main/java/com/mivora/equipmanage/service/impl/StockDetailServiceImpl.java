@@ -96,15 +96,17 @@ public class StockDetailServiceImpl extends ServiceImpl<StockDetailMapper, Stock
     public IPage<StockDetail> pageStockCategory(Page<StockDetail> page, String categoryName, Long categoryId) {
         // A null name drops the name condition and lists every category; if no category matches,
         // an empty id list is passed.
-        List<EquipmentCategory> categoryList = iEquipmentCategoryService.list(new QueryWrapper<EquipmentCategory>().eq(categoryName != null, "category_name", categoryName));
+        List<EquipmentCategory> categoryList = iEquipmentCategoryService.list(new QueryWrapper<EquipmentCategory>().eq(categoryName != null, "name", categoryName));
         List<EquipmentDetail> equipmentDetailList = equipmentDetailMapper.selectAll(categoryList.size() > 0 ? categoryList.stream().map(t -> t.getId()).collect(Collectors.toList()) : new ArrayList<>(), null, 1, categoryId);
         List<StockDetail> stockDetailList = new ArrayList<>();
+        // Only the equipment details of the requested page are listed.
+        int from = (int) Math.min(Math.max(page.getCurrent() - 1, 0) * page.getSize(), equipmentDetailList.size());
+        int to = from + (int) Math.min(equipmentDetailList.size() - from, page.getSize());
         // 取每个物品最新的库存明细，没有则用空明细占位
-        for (EquipmentDetail equipmentDetail : equipmentDetailList) {
+        for (EquipmentDetail equipmentDetail : equipmentDetailList.subList(from, to)) {
             StockDetail stockDetail = baseMapper.selectOne(new QueryWrapper<StockDetail>().eq("equipment_detail_id", equipmentDetail.getId()).orderByDesc("create_date").last("limit 1"));
             if (stockDetail == null) {
-                // The empty placeholder keeps one record per equipment detail, so the record count
-                // always equals the total.
+                // The empty placeholder keeps one record per equipment detail of the page.
                 stockDetailList.add(new StockDetail());
             } else {
                 stockDetail.setEquipmentDetail(equipmentDetail);

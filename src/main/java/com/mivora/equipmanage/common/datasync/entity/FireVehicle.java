@@ -125,7 +125,7 @@ public class FireVehicle {
      */
     @ApiModelProperty(value = "维保频率,含义为“次/月”")
     @TableField(value = "maintenance_frequency", exist = true)
-    private Date maintenanceFrequency;
+    private String maintenanceFrequency;
     /**
      * 维保单位电话
      */

@@ -6,5 +6,5 @@ import com.mivora.amos.boot.module.common.api.dto.FireChemicalDto;
 /** Hazardous chemicals. */
 public interface IFireChemicalService {
 
-    Page<FireChemicalDto> queryForFireChemicalPage(Page<FireChemicalDto> page, String name, String cardnumber, String indexNo, String code, boolean isDelete);
+    Page<FireChemicalDto> queryForFireChemicalPage(Page<FireChemicalDto> page, String name, String cardnumber, String indexNo, String code, String type, boolean isDelete);
 }

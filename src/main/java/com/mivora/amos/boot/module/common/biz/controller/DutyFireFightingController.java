@@ -128,7 +128,7 @@ public class DutyFireFightingController extends BaseController {
 	/**
 	 * 导出消防排班数据
 	 */
-	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
 	@GetMapping("/exportExcel")
 	@ApiOperation(value = "导出消防排班数据", notes = "导出消防排班数据", response = IPage.class)
 	public ResponseModel exportExcel(HttpServletResponse response,@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate) throws ParseException {

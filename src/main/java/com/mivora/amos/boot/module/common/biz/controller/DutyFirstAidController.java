@@ -125,7 +125,7 @@ public class DutyFirstAidController extends BaseController {
 	/**
 	 * 导出急救排班数据
 	 */
-	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = false)
+	@TycloudOperation(ApiLevel = UserType.AGENCY, needAuth = true)
 	@GetMapping("/exportExcel")
 	@ApiOperation(value = "导出消防排班数据", notes = "导出消防排班数据", response = IPage.class)
 	public ResponseModel exportExcel(HttpServletResponse response,@ApiParam @RequestParam String orgId,@ApiParam @RequestParam String dutyDate) throws ParseException {

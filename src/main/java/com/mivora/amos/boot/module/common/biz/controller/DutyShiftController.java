@@ -6,6 +6,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import com.mivora.amos.boot.module.common.biz.service.impl.DutyPersonShiftServiceImpl;
 import com.mivora.amos.boot.module.common.api.entity.DutyShift;
+import com.mivora.amos.boot.module.common.api.entity.DutyPersonShift;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.mivora.amos.boot.module.common.api.dto.DutyShiftDto;
 import com.mivora.amos.boot.module.common.biz.service.impl.DutyShiftServiceImpl;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -82,9 +84,9 @@ public class DutyShiftController  {
 	@DeleteMapping("/{id}")
 	@ApiOperation(value="按id删除一条")
 	public ResponseModel<Boolean> deleteBySequenceNbr(@PathVariable Long id){
-        // The person-shift removal runs first with the same id, and its result is discarded. The
+        // The person-shift rows of the shift are removed first, and that result is discarded. The
         // response carries only the result of removing the shift itself.
-        dutyPersonShiftServiceImpl.removeById(id);
+        dutyPersonShiftServiceImpl.remove(new QueryWrapper<DutyPersonShift>().eq("shift_id", id));
         return ResponseHelper.buildResponse(dutyShiftServiceImpl.removeById(id));
     }
 

@@ -78,7 +78,7 @@ public class FireChemicalController{
 															  String status) {
 
 		Page<FireChemicalDto> page = new Page<>(pageNum, pageSize);
-		return ResponseHelper.buildResponse(fireChemicalServiceImpl.queryForFireChemicalPage(page, name, null, null, code, false));
+		return ResponseHelper.buildResponse(fireChemicalServiceImpl.queryForFireChemicalPage(page, name, null, null, code, type, false));
 
 	}
 

@@ -246,7 +246,7 @@ public class FireTeamController extends BaseController {
     @TycloudOperation(ApiLevel = UserType.AGENCY_USER)
     @RequestMapping(value = "/companyTreeByUserAndType", method = RequestMethod.GET)
     @ApiOperation(value = "获取当前用户机构岗位树")
-    public ResponseModel<List<OrgMenuDto>> companyTreeByUserAndType(@RequestParam String expertId) {
+    public ResponseModel<List<OrgMenuDto>> companyTreeByUserAndType(@RequestParam(required = false) String expertId) {
         return ResponseHelper.buildResponse(iOrgUsrService.companyTreeByUserAndType());
     }
 

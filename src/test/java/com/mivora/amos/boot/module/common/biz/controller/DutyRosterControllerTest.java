@@ -74,6 +74,11 @@ class DutyRosterControllerTest {
         assertThat((Boolean) api.result(HttpMethod.DELETE, "/common/duty-person/" + instanceId + "/" + today + "/" + day, null)).isTrue();
         inDayShift = api.result(HttpMethod.POST, "/common/duty-person/dutyDetail?dutyDate=" + today + "&shiftId=" + day, null);
         assertThat(mine(inDayShift, tag)).containsExactly("b" + tag);
+
+        // a deleted shift takes its duty entries with it
+        assertThat((Boolean) api.result(HttpMethod.DELETE, "/common/duty-shift/" + night, null)).isTrue();
+        List<Map<String, Object>> inNightShift = api.result(HttpMethod.POST, "/common/duty-person/dutyDetail?dutyDate=" + today + "&shiftId=" + night, null);
+        assertThat(mine(inNightShift, tag)).isEmpty();
     }
 
     @Test
@@ -132,6 +137,9 @@ class DutyRosterControllerTest {
         assertThat(mine((List<Map<String, Object>>) aid.get("person"), tag)).containsExactly("h" + tag);
         // an unknown entry cannot be deleted
         assertThat(api.call(HttpMethod.DELETE, "/common/duty-first-aid/1/" + team + "/" + today, null).getStatusCodeValue()).isEqualTo(400);
+        // the rosters are exported to signed-in users alone
+        assertThat(rest.getForEntity("/common/duty-first-aid/exportExcel?orgId=" + team + "&dutyDate=" + today, String.class).getStatusCodeValue()).isEqualTo(401);
+        assertThat(rest.getForEntity("/common/duty-fire-fighting/exportExcel?orgId=" + team + "&dutyDate=" + today, String.class).getStatusCodeValue()).isEqualTo(401);
     }
 
     private static List<Object> mine(List<Map<String, Object>> persons, String tag) {

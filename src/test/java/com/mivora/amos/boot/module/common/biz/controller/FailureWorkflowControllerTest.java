@@ -90,5 +90,10 @@ class FailureWorkflowControllerTest {
         assertThat(audits).hasSize(1).allSatisfy(a -> assertThat(a).containsEntry("auditComment", "同意"));
         // a rejected audit is written to the repair log
         assertThat((List<?>) api.result(HttpMethod.GET, "/common/failure-repairlog/log/" + failed, null)).hasSize(1);
+        // with the status the report had before it, marked as not passed when an appointment was pushed
+        long pushed = report(2);
+        api.result(HttpMethod.POST, "/common/failure-audit", CommonApi.map("faultId", pushed, "auditResult", 0, "userId", 7));
+        List<Map<String, Object>> log = api.result(HttpMethod.GET, "/common/failure-repairlog/log/" + pushed, null);
+        assertThat(log).hasSize(1).allSatisfy(entry -> assertThat(entry).containsEntry("statu", 2).containsEntry("repairResult", "审核不通过"));
     }
 }

@@ -23,12 +23,14 @@ class FireChemicalControllerTest {
     void chemicalsAreSavedFoundUpdatedAndSoftDeleted() {
         CommonApi api = new CommonApi(rest);
         String tag = Long.toString(System.nanoTime(), 36);
-        Map<String, Object> acetone = api.result(HttpMethod.POST, "/fire-chemical/save", CommonApi.map("name", "丙酮" + tag, "casNo", "67-64-1", "un", "1090"));
-        Map<String, Object> benzene = api.result(HttpMethod.POST, "/fire-chemical/save", CommonApi.map("name", "苯" + tag, "casNo", "71-43-2"));
+        Map<String, Object> acetone = api.result(HttpMethod.POST, "/fire-chemical/save", CommonApi.map("name", "丙酮" + tag, "casNo", "67-64-1", "un", "1090", "type", "易燃液体"));
+        Map<String, Object> benzene = api.result(HttpMethod.POST, "/fire-chemical/save", CommonApi.map("name", "苯" + tag, "casNo", "71-43-2", "type", "毒性物质"));
         assertThat(acetone.get("sequenceNbr")).isNotNull();
 
         Map<String, Object> page = api.result(HttpMethod.GET, "/fire-chemical/page?pageNum=1&pageSize=10&name=" + tag, null);
         assertThat(((List<?>) page.get("records"))).hasSize(2);
+        page = api.result(HttpMethod.GET, "/fire-chemical/page?pageNum=1&pageSize=10&type=易燃液体&name=" + tag, null);
+        assertThat(((List<Map<String, Object>>) page.get("records"))).extracting(r -> r.get("name")).containsExactly("丙酮" + tag);
 
         api.result(HttpMethod.PUT, "/fire-chemical/" + acetone.get("sequenceNbr"), CommonApi.map("dispose", "用砂土覆盖"));
         Map<String, Object> one = api.result(HttpMethod.GET, "/fire-chemical/" + acetone.get("sequenceNbr"), null);

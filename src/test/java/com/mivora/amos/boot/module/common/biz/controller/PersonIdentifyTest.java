@@ -51,6 +51,8 @@ class PersonIdentifyTest {
         assertThat(tree).hasSize(1);
         assertThat(tree.get(0)).containsEntry("title", "李四单位" + tag);
         assertThat((List<Map<String, Object>>) tree.get(0).get("children")).extracting(n -> n.get("title")).containsExactly("李四部门" + tag);
+        // the fire-team path gives the same tree, and needs no expert id
+        assertThat((List<?>) api.result(HttpMethod.GET, "/fire-team/companyTreeByUserAndType", null)).isEqualTo(tree);
 
         // the sign-in's session now carries the person identity
         String key = redis.keys(RedisKey.buildReginKey("1000003", "*")).stream()

@@ -1,6 +1,7 @@
 package com.mivora.amos.boot.module.common.biz.service.impl;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import com.mivora.amos.boot.module.common.api.dto.DutyCarDto;
 import com.mivora.amos.boot.module.common.api.feign.EquipFeignClient;
 import com.mivora.amos.boot.module.common.api.mapper.FirefightersMapper;
@@ -26,6 +27,7 @@ public class DutyCarServiceImpl extends DutyCommonServiceImpl implements IDutyCa
     @Autowired
     EquipFeignClient equipFeignClient;
 
+    @Value("${duty.car.driver-post-type:driver}")
     String driverPostTypeCode;
 
     @Autowired
@@ -83,7 +85,7 @@ public class DutyCarServiceImpl extends DutyCommonServiceImpl implements IDutyCa
         JSONObject answer = new JSONObject();
         answer.put("isDriver", false);
         for (Map<String, Object> person : listOnDutyPerson()) {
-            boolean driver = driverPostTypeCode == null || driverPostTypeCode.equals(person.get("postType"));
+            boolean driver = driverPostTypeCode.equals(person.get("postType"));
             if (userId != null && userId.equals(person.get("userId")) && driver) {
                 answer.put("isDriver", true);
                 answer.put(CARID, person.get(CARID));

@@ -49,10 +49,10 @@ public class FailureAuditServiceImpl extends BaseService<FailureAuditDto, Failur
         }else if (AuditResultEnum.AUDIT_PASS == model.getAuditResult()) {
             return this.updateStatus(model, FailureStatuEnum.RECTIFIED, reginParams, 2);
         } else if (AuditResultEnum.AUDIT_NOT_PASS == model.getAuditResult()) {
-            Boolean result = updateStatus(model, FailureStatuEnum.RECTIFICATION_FAILED, reginParams, 2);
-            // The details are read after updateStatus has run, so the status checked below is
-            // whatever updateById left in this transaction.
+            // The details are read before updateStatus runs, so the status checked and logged below
+            // is the one the report had before this audit.
             FailureDetailsDto failureDetailsDto=failureDetailsService.queryById(model.getFaultId());
+            Boolean result = updateStatus(model, FailureStatuEnum.RECTIFICATION_FAILED, reginParams, 2);
             //保存维修记录
             if(failureDetailsDto.getStatus()==FailureStatuEnum.APPOINTMENT_PUSHED.getCode()){
                 repairlog(failureDetailsDto.getId(),failureDetailsDto.getStatus(),failureDetailsDto.getSubmitter(), new Date(),"审核不通过","审核不通过",null);

@@ -21,8 +21,8 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 public class FireChemicalServiceImpl extends BaseService<FireChemicalDto, FireChemical, FireChemicalMapper> implements IFireChemicalService {
 
     @Override
-    public Page<FireChemicalDto> queryForFireChemicalPage(Page<FireChemicalDto> page, @Condition(Operator.like) String name, @Condition(Operator.like) String cardnumber, @Condition(Operator.like) String indexNo, String code, boolean isDelete){
-        return this.queryForPage(page, null, false, name, cardnumber, indexNo, code, isDelete);
+    public Page<FireChemicalDto> queryForFireChemicalPage(Page<FireChemicalDto> page, @Condition(Operator.like) String name, @Condition(Operator.like) String cardnumber, @Condition(Operator.like) String indexNo, String code, String type, boolean isDelete){
+        return this.queryForPage(page, null, false, name, cardnumber, indexNo, code, type, isDelete);
     }
 
     public List<FireChemicalDto> queryForFireChemicalList(@Condition(Operator.like) String name, @Condition(Operator.like) String cardnumber, @Condition(Operator.like) String indexNo, String code, boolean isDelete){
