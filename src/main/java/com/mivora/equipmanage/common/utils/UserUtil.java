@@ -28,7 +28,8 @@ public final class UserUtil {
         info.put("realName", user == null ? null : user.getRealName());
         String orgCode = params == null ? null : params.getOrgCode();
         info.put("orgCode", orgCode != null ? orgCode : user == null ? null : user.getOrgCode());
-        info.put("orgName", user == null ? null : user.getOrgName());
+        info.put("orgName", orgCode != null ? (params.getDepartment() != null && params.getDepartment().getOrgCode() != null
+                ? params.getDepartment().getDepartmentName() : params.getUnitName()) : user == null ? null : user.getOrgName());
         info.put("unitName", params == null ? null : params.getUnitName());
         return info.toJSONString();
     }

@@ -432,8 +432,9 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                 stockDetail.setCurrentCount(
                     (int) (stockDetail.getCurrentCount() - extinguishant.getCount()));
                 stock.setCurrentCount(
-                    (int) (stock.getCurrentCount() + extinguishant.getCount()));
+                    (int) (stock.getCurrentCount() - extinguishant.getCount()));
                 stockDetailMapper.updateById(stockDetail);
+                stockMapper.updateById(stock);
                 ExtinguishantOnCar car = params.create(extinguishant, stockDetail);
                 list.add(car);
                 journal = params.createJournal(extinguishant, params.getCar().getId());
@@ -507,6 +508,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
     }
 
     @Override
+    @Transactional
     public Map<String, String> loadingExtinguishants(Long carId, List<ExtinguishantRequeset> extinguishants) {
         LoadingParams params = new LoadingParams(carId, extinguishants);
         for (Consumer<LoadingParams> consumer : loadingHandlers) {
@@ -524,6 +526,7 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
      * stock is taken, and a null user throws.
      */
     @Override
+    @Transactional
     public void loadingEquipment(OnBoardEquipment equipment, AgencyUserModel user) {
 
         if (user != null) {
@@ -716,14 +719,14 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
                         detail = this.stockDetailMapper.selectById(onCar.getStockDetailId());
                         unLoad(onCar);
                         changeStock(onCar.getCarId(), onCar.getStockDetailId(), "out");
-                        // Stock detail is restored only when an amount above 0 is given, via a
-                        // negative quantity. Otherwise the journal records 1 and the detail count
-                        // is left as it is. Codes not on this car are skipped silently.
+                        // Stock detail is restored via a negative quantity: the amount when one
+                        // above 0 is given, else 1, as loading deducted. Codes not on this car are
+                        // skipped silently.
                         int operationQuantity = 1;
                         if (agency.getAmount() != null && agency.getAmount() > 0) {
                             operationQuantity = agency.getAmount();
-                            updateStock(detail, (-1) * operationQuantity);
                         }
+                        updateStock(detail, (-1) * operationQuantity);
 
                         Equip equip = new Equip();
                         equip.setCarId(equipment.getCarId());
@@ -950,8 +953,8 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
     }
 
     /**
-     * Writes the car first, then runs follow-up steps. Status 3 marks deletion and flags only the
-     * first non-deleted equipment on the car with status 2. A non-blank currentUnitId also becomes
+     * Writes the car first, then runs follow-up steps. Status 3 marks deletion and flags every
+     * non-deleted equipment on the car with status 2. A non-blank currentUnitId also becomes
      * the org code.
      */
     @Override
@@ -968,9 +971,10 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
             List<EquipmentDetail> equipment = equipmentDetailMapper
                     .selectList(new QueryWrapper<EquipmentDetail>().eq("car_id", car.getId()).eq("deleted", 0));
             if (CollectionUtils.isNotEmpty(equipment)) {
-                EquipmentDetail equipObj = equipment.get(0);
-                equipObj.setStatus(2);
-                equipmentDetailMapper.updateById(equipObj);
+                for (EquipmentDetail equipObj : equipment) {
+                    equipObj.setStatus(2);
+                    equipmentDetailMapper.updateById(equipObj);
+                }
             }
         }
         // 转移机构 转移车辆
@@ -1368,11 +1372,10 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
     public void refreshStaData() {
         Map<String, Object> params = new HashMap<>();
 
-        // Both the _A and _B lists are deleted here before only the _A lists are rebuilt, so this
-        // also empties what iotrefreshStaData fills. The same params map is reused for every org
-        // code and overwritten each pass. The expiry argument is 60*60*25 = 90000.
+        // The _A lists are deleted and rebuilt; the _B lists stay iotrefreshStaData's. The same
+        // params map is reused for every org code and overwritten each pass. The expiry argument
+        // is 60*60*25 = 90000.
         carMapper.getOrgCode().forEach(orgCode -> {
-            redisUtils.del(orgCode + "_B");
             redisUtils.del(orgCode + "_A");
         });
         carMapper.getOrgCode().forEach(orgCode -> {
@@ -1388,10 +1391,9 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
     public void iotrefreshStaData() {
         Map<String, Object> params = new HashMap<>();
 
-        // Mirrors refreshStaData but rebuilds the _B lists; it also clears the _A lists.
+        // Mirrors refreshStaData but clears and rebuilds the _B lists alone.
         carMapper.getOrgCode().forEach(orgCode -> {
             redisUtils.del(orgCode + "_B");
-            redisUtils.del(orgCode + "_A");
         });
         carMapper.getOrgCode().forEach(orgCode -> {
             params.put("carState", carState);
@@ -1780,14 +1782,14 @@ public class CarServiceImpl extends ServiceImpl<CarMapper, Car> implements ICarS
         }
 
         /**
-         * Whole-batch loss is applied only when the requested count equals the row's recorded
-         * lossCount. It returns 0 when handled and the count unchanged otherwise, and the caller
-         * hands any non-zero result to the partial handler. A wastage bill detail whose id equals
-         * this row's id blocks it.
+         * Whole-batch loss is applied only when the requested count equals what is left on the car
+         * (the loaded count less the recorded lossCount). It returns 0 when handled and the count
+         * unchanged otherwise, and the caller hands any non-zero result to the partial handler. A
+         * wastage bill detail whose id equals this row's id blocks it.
          */
         Double equalLossCountHandler(ExtinguishantOnCar car, Double count) throws Exception {
             StockDetail detail = null;
-            if (count.equals(car.getLossCount())) {
+            if (count.equals(car.getCount() - car.getLossCount())) {
                 detail = this.getDetailById(car.getStockDetailId());
                 if (detail == null) {
                     throw new Exception(

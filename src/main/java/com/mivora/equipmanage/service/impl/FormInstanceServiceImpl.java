@@ -533,7 +533,7 @@ public class FormInstanceServiceImpl extends ServiceImpl<FormInstanceMapper, For
 
             qm.eq("group_code", type);
 
-            qm.eq("EQ_FORM_INSTANCE", bizOrgCode);
+            qm.apply("instance_id IN (SELECT instance_id FROM wl_form_instance WHERE field_name = 'bizOrgCode' AND field_value = {0})", bizOrgCode);
 
             qm.eq("is_deleted", "0");
 

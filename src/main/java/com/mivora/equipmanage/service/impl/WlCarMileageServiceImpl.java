@@ -224,8 +224,8 @@ public class WlCarMileageServiceImpl extends ServiceImpl<WlCarMileageMapper, WlC
 
     @Override
     public Double getTotalTravelByIotCodeAndDate(String iotCode, String date) {
-        // Reads the in-memory per-iotCode mileage; an unknown iotCode gives 0.
-        return EmqtExtData.getMileages().get(iotCode)==null ? 0D : EmqtExtData.getMileages().get(iotCode);
+        // Sums the travel (km) of the trips recorded for iotCode on date (yyyy-MM-dd); none gives 0.
+        return this.list(new QueryWrapper<WlCarMileage>().eq("iot_code", iotCode).eq("date", date)).stream().mapToDouble(m -> m.getTravel() == null ? 0D : m.getTravel()).sum();
     }
     @Override
     public Double getTotalTravelByIotCodeAndDateProd(String iotCode, String startDate, String endDate) {

@@ -50,5 +50,9 @@ class MaintenanceCompanyControllerTest {
         assertThat(api.call(HttpMethod.DELETE, "/company-person/" + companyId, null).getStatusCodeValue()).isEqualTo(400);
         api.result(HttpMethod.PUT, "/maintenance-department", CommonApi.map("sequenceNbr", dept.get("sequenceNbr"), "name", "二部" + tag));
         assertThat((Map<String, Object>) api.result(HttpMethod.GET, "/company-person/byid?sequenceNbr=" + dept.get("sequenceNbr"), null)).containsEntry("name", "二部" + tag);
+
+        // a department cannot move below its own sub-department
+        Map<String, Object> team = api.result(HttpMethod.POST, "/maintenance-department", CommonApi.map("name", "一组" + tag, "parentId", dept.get("sequenceNbr")));
+        assertThat(api.call(HttpMethod.PUT, "/maintenance-department", CommonApi.map("sequenceNbr", dept.get("sequenceNbr"), "parentId", team.get("sequenceNbr"))).getStatusCodeValue()).isEqualTo(400);
     }
 }

@@ -38,11 +38,12 @@ public class FailureRepairlogServiceImpl extends BaseService<FailureRepairlogDto
 	}
 
 	/**
-	 * selectOne expects at most one match. Several entries for this auditor make the mapper throw.
+	 * The newest entry of this auditor, or null if there is none.
 	 */
 	public FailureRepairlog findByprocessAuditor(String processAuditor) {
 		LambdaQueryWrapper<FailureRepairlog> queryWrapper = new LambdaQueryWrapper<FailureRepairlog>();
 		queryWrapper.eq(FailureRepairlog::getProcessAuditor, processAuditor);
+		queryWrapper.orderByDesc(FailureRepairlog::getOperateTime).last("LIMIT 1");
 		return baseMapper.selectOne(queryWrapper);
 	}
 

@@ -87,6 +87,9 @@ public class MaintenanceCompanyServiceImpl extends ServiceImpl<MaintenanceCompan
         if (record.getParentId() != null && record.getParentId().equals(record.getSequenceNbr())) {
             throw new BadRequest("上级不能是自己");
         }
+        if (record.getParentId() != null && descendantIds(record.getSequenceNbr(), DEPARTMENT).contains(record.getParentId())) {
+            throw new BadRequest("上级不能是自己的下级部门");
+        }
         check(record, type, record.getSequenceNbr());
         MaintenanceCompany parent = record.getParentId() == null ? null : getById(record.getParentId());
         record.setParentName(parent == null ? null : parent.getName());
