@@ -2195,7 +2195,6 @@ CREATE TABLE IF NOT EXISTS wl_form_instance (
   prop VARCHAR(100) NULL,
   value VARCHAR(2000) NULL,
   prop_code VARCHAR(100) NULL,
-  eq_form_instance VARCHAR(100) NULL,
   created_date DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
   is_deleted TINYINT(1) NOT NULL DEFAULT 0,
   KEY idx_wl_fi_instance (instance_id),
